@@ -1,0 +1,23 @@
+package app.callbacks;
+
+import adsdk.AdEventListener;
+import adsdk.LoadError;
+
+import android.util.Log;
+
+import galdenex.supercarsoundboard.contact;
+
+public final class ContactAdFailListener extends AdEventListener {
+  public final contact activity;
+
+  public ContactAdFailListener(contact activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onLoadFailed(LoadError error) {
+    Log.e("Ad", "Native Ad Failed to Load");
+    // 8 is View.GONE, so a failed native ad leaves no empty space in the layout.
+    activity.nativeTemplate.setVisibility(8);
+  }
+}

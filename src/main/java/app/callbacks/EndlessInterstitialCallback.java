@@ -1,0 +1,41 @@
+package app.callbacks;
+
+import android.util.Log;
+import android.view.View;
+
+import ads.AdFailure;
+import galdenex.supercarsoundboard.quiz_endless;
+
+/**
+ * Callbacks for the continue interstitial in quiz_endless.
+ */
+public final class EndlessInterstitialCallback extends androidx.activity.result.c_2 {
+    public final quiz_endless quiz;
+
+    public EndlessInterstitialCallback(quiz_endless quiz) {
+        this.quiz = quiz;
+    }
+
+    @Override
+    public final void e() {
+        Log.d("TAG", "The ad was dismissed.");
+    }
+
+    @Override
+    public final void g(AdFailure adError) {
+        Log.d("TAG", "The ad failed to show.");
+    }
+
+    @Override
+    public final void k() {
+        // After the ad shows, a new one is loaded. The watch-ad and coin buttons are swapped for
+        // continueCoinsButton2, and the round is finished.
+        quiz.continueInterstitialAd = null;
+        Log.d("TAG", "The ad was shown.");
+        quiz.loadContinueInterstitial();
+        quiz.continueWatchAdButton.setVisibility(View.GONE);
+        quiz.continueCoinsButton.setVisibility(View.GONE);
+        quiz.continueCoinsButton2.setVisibility(View.VISIBLE);
+        quiz.finishRound();
+    }
+}

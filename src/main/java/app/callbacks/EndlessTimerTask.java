@@ -1,0 +1,65 @@
+package app.callbacks;
+
+import galdenex.supercarsoundboard.quiz_endless;
+
+import java.util.Random;
+
+// Counts progress and coins up one step per tick; a skip jumps straight to the final values.
+public final class EndlessTimerTask implements Runnable {
+    public final int targetProgress;
+    public final int targetCoins;
+    public final quiz_endless quiz;
+
+    public EndlessTimerTask(quiz_endless endlessTask, int i, int i2) {
+        this.quiz = endlessTask;
+        this.targetProgress = i;
+        this.targetCoins = i2;
+    }
+
+    @Override
+    public final void run() {
+        quiz_endless endlessTask = this.quiz;
+        endlessTask.handler.postDelayed(this, (long) endlessTask.pendingFlag);
+        int i = endlessTask.skipCoinAnimation;
+        if (i == 0) {
+            if (endlessTask.sessionProgress != this.targetProgress) {
+                endlessTask.sessionProgress++;
+                endlessTask.endScreenCoinsText.setText(String.valueOf(endlessTask.sessionProgress));
+                endlessTask.coins++;
+                endlessTask.endCoinsText.setText(String.valueOf(endlessTask.coins));
+            }
+            if (endlessTask.sessionProgress == this.targetProgress) {
+                endlessTask.handler.removeCallbacks(this);
+                endlessTask.saveCoins();
+                endlessTask.applyBonus();
+                endlessTask.premiumOwned = 0;
+                int coinLimitValue = new Random().nextInt(2) + 1;
+                if (coinLimitValue == 1 && endlessTask.adState == 0) {
+                    if (endlessTask.interstitialAd != null) {
+                        endlessTask.interstitialAd.e(endlessTask);
+                    } else {
+                        endlessTask.loadInterstitialAd();
+                    }
+                }
+            }
+        } else if (i == 1) {
+            endlessTask.handler.removeCallbacks(this);
+            endlessTask.sessionProgress = this.targetProgress;
+            endlessTask.endScreenCoinsText.setText(String.valueOf(endlessTask.sessionProgress));
+            endlessTask.coins = this.targetCoins;
+            endlessTask.endCoinsText.setText(String.valueOf(endlessTask.coins));
+            endlessTask.saveCoins();
+            endlessTask.applyBonus();
+            int coinLimitValue2 = new Random().nextInt(2) + 1;
+            if (coinLimitValue2 == 1 && endlessTask.adState == 0) {
+                if (endlessTask.interstitialAd != null) {
+                    endlessTask.interstitialAd.e(endlessTask);
+                } else {
+                    endlessTask.loadInterstitialAd();
+                }
+            }
+            endlessTask.premiumOwned = 0;
+            endlessTask.skipCoinAnimation = 0;
+        }
+    }
+}

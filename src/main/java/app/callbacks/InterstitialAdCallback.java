@@ -1,0 +1,35 @@
+package app.callbacks;
+
+import android.util.Log;
+
+import galdenex.supercarsoundboard.quiz7;
+
+/** Full-screen callback for the quiz7 interstitial; loads the next one once shown. */
+public final class InterstitialAdCallback extends androidx.activity.result.c_2 {
+
+    public final quiz7 quiz;
+
+    public InterstitialAdCallback(quiz7 quiz) {
+        this.quiz = quiz;
+    }
+
+    @Override
+    public void k() {
+        // Nulled before loadInterstitialAd runs, so anything that call stores in interstitialAd is
+        // kept rather than cleared afterwards.
+        quiz.interstitialAd = null;
+        Log.d("TAG", "The ad was shown.");
+        // Preload the next interstitial
+        quiz.loadInterstitialAd();
+    }
+
+    @Override
+    public void e() {
+        Log.d("TAG", "The ad was dismissed.");
+    }
+
+    @Override
+    public void g(p2.a_2 adError) {
+        Log.d("TAG", "The ad failed to show.");
+    }
+}

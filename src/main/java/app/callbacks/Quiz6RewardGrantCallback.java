@@ -1,0 +1,49 @@
+package app.callbacks;
+
+import android.util.Log;
+
+import androidx.activity.result.c_2;
+
+import ads.AdError;
+import ads.AdRequest;
+import galdenex.supercarsoundboard.R;
+import galdenex.supercarsoundboard.quiz6;
+import rewarded.RewardedAd;
+
+/**
+ * Full-screen callback for the quiz6 rewarded ad. Every path except showing clears
+ * quiz.rewardedAd, so an ad that was dismissed or failed to show is never shown again.
+ */
+public final class Quiz6RewardGrantCallback extends c_2 {
+    public final quiz6 quiz;
+
+    public Quiz6RewardGrantCallback(quiz6 quiz) {
+        this.quiz = quiz;
+    }
+
+    @Override
+    public void k() {
+        Log.d("RewardedX", "Ad was shown.");
+    }
+
+    @Override
+    public void e() {
+        Log.d("RewardedX", "Ad was dismissed.");
+        quiz.rewardedAd = null;
+        // A rewardEarned of 1 plays the bonus coin animation and skips loading another ad.
+        if (quiz.rewardEarned == 1) {
+            quiz.animateBonusCoins();
+            return;
+        }
+        // The reward was not earned, so a fresh rewarded ad is loaded
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
+        RewardedAd.load(quiz, quiz.getString(R.string.quiz_reward), adRequest, new Quiz6RewardLoadCallback(quiz));
+    }
+
+    @Override
+    public void g(AdError adError) {
+        Log.d("RewardedX", "Ad failed to show.");
+        quiz.rewardedAd = null;
+    }
+}

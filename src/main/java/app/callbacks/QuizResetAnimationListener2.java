@@ -1,0 +1,33 @@
+package app.callbacks;
+
+import android.view.animation.Animation;
+
+import galdenex.supercarsoundboard.quiz4;
+
+/** Hides the overlay and resets both counter text fields when the animation ends. */
+public final class QuizResetAnimationListener2
+        implements Animation.AnimationListener {
+
+    public final quiz4 quiz;
+
+    public QuizResetAnimationListener2(quiz4 quiz) {
+        this.quiz = quiz;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        // 4 is View.INVISIBLE: the overlay stops drawing but keeps its layout space. Both counters
+        // then restart from "0".
+        quiz.resetOverlay.setVisibility(4);
+        quiz.firstCounterText.setText("0");
+        quiz.secondCounterText.setText("0");
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+}

@@ -1,0 +1,48 @@
+package app.callbacks;
+
+import android.util.Log;
+
+import ads.AdFailure;
+import ads.AdLoadRequest;
+import galdenex.supercarsoundboard.R;
+import galdenex.supercarsoundboard.quiz2;
+import rewarded.RewardedAdHandle;
+
+/**
+ * Rewarded ad callbacks for quiz2.
+ */
+public final class QuizRewardedAdCallback extends androidx.activity.result.c_2 {
+    public final quiz2 quiz;
+
+    public QuizRewardedAdCallback(quiz2 quiz) {
+        this.quiz = quiz;
+    }
+
+    @Override
+    public final void e() {
+        Log.d("RewardedX", "Ad was dismissed.");
+        quiz.rewardedAd = null;
+        
+        // The reward is granted on dismiss, after the ad closes. With no reward earned, another ad
+        // loads right away. The reward path loads nothing here.
+        if (quiz.rewardEarned == 1) {
+            quiz.giveReward();
+        } else {
+            AdLoadRequest.Builder requestBuilder = new AdLoadRequest.Builder();
+            AdLoadRequest adRequest = new AdLoadRequest(requestBuilder);
+            RewardedAdHandle.load(quiz, quiz.getString(R.string.quiz_reward), adRequest, 
+                new RewardedAdLoadCallback2(quiz));
+        }
+    }
+
+    @Override
+    public final void g(AdFailure adError) {
+        Log.d("RewardedX", "Ad failed to show.");
+        quiz.rewardedAd = null;
+    }
+
+    @Override
+    public final void k() {
+        Log.d("RewardedX", "Ad was shown.");
+    }
+}

@@ -1,0 +1,77 @@
+package app.callbacks;
+
+import galdenex.supercarsoundboard.quiz2;
+
+import java.util.Random;
+
+/**
+ * Counts the earned coins up by one per tick on the quiz2 end screen, then saves and may try an
+ * interstitial. pendingLeave 1 skips the count and jumps to the final values.
+ */
+public final class QuizTickRunnable implements Runnable {
+    public final quiz2 quiz;
+    public final int intervalMs;
+    public final int finalValue;
+
+    public QuizTickRunnable(quiz2 quiz, int intervalMs, int finalValue) {
+        this.quiz = quiz;
+        this.intervalMs = intervalMs;
+        this.finalValue = finalValue;
+    }
+
+    @Override
+    public final void run() {
+        // Reposts itself before any check, so every finishing branch must call removeCallbacks or
+        // the loop keeps running.
+        quiz.delayHandler.postDelayed(this, intervalMs);
+        
+        if (quiz.pendingLeave == 0) {
+            if (quiz.coinsEarned != quiz.targetScore) {
+                quiz.coinsEarned = quiz.coinsEarned + 1;
+                quiz.bonusEndCoinsText.setText(String.valueOf(quiz.coinsEarned));
+                quiz.coins = quiz.coins + 1;
+                quiz.endCoinsText.setText(String.valueOf(quiz.coins));
+            } else {
+                quiz.delayHandler.removeCallbacks(this);
+                quiz.saveCoins();
+                quiz.onCoinCountDone();
+                
+                // nextInt(2) + 1 is 1 or 2, so about half of the finished counts try the ad, and
+                // only when adState is 2.
+                if ((new Random().nextInt(2)) + 1 == 1) {
+                    if (quiz.adState == 2) {
+                        if (quiz.interstitialAd != null) {
+                            quiz.interstitialAd.show(quiz);
+                        } else {
+                            quiz.loadInterstitialAd();
+                        }
+                    }
+                }
+                quiz.levelSolved = 0;
+            }
+        } else if (quiz.pendingLeave == 1) {
+            quiz.delayHandler.removeCallbacks(this);
+            // Skip path: coins is set to finalValue directly instead of adding the remainder one
+            // at a time.
+            quiz.coinsEarned = quiz.targetScore;
+            quiz.bonusEndCoinsText.setText(String.valueOf(quiz.coinsEarned));
+            quiz.coins = finalValue;
+            quiz.endCoinsText.setText(String.valueOf(quiz.coins));
+            quiz.saveCoins();
+            quiz.onCoinCountDone();
+            
+            if ((new Random().nextInt(2)) + 1 == 1) {
+                if (quiz.adState == 2) {
+                    if (quiz.interstitialAd != null) {
+                        quiz.interstitialAd.show(quiz);
+                    } else {
+                        quiz.loadInterstitialAd();
+                    }
+                }
+            }
+            quiz.levelSolved = 0;
+            // Cleared so the next count is not skipped as well.
+            quiz.pendingLeave = 0;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.callbacks;
+
+import android.util.Log;
+
+import galdenex.supercarsoundboard.R;
+import galdenex.supercarsoundboard.quiz4;
+
+// On dismissal, runs the bonus coin animation if the reward was earned, otherwise loads a new rewarded ad.
+public final class RewardedAdCallback extends androidx.activity.result.c_2 {
+   public final quiz4 quiz;
+
+   public RewardedAdCallback(quiz4 activity) {
+      this.quiz = activity;
+   }
+
+   @Override
+   public void e() {
+      Log.d("RewardedX", "Ad was dismissed.");
+      // The ad reference is cleared on both dismissal and show failure.
+      quiz.interstitialAd = null;
+      // When the reward was earned, only the bonus animation runs and no new ad is requested here.
+      // Otherwise a fresh load starts with RewardedAdLoadCallback5.
+      if (quiz.rewardEarned == 1) {
+         quiz.animateBonusCoins();
+      } else {
+         p2.e_2.a_2 builder = new p2.e_2.a_2();
+         p2.e_2 request = new p2.e_2(builder);
+         g3.b_2.b(quiz, quiz.getString(R.string.quiz_reward), request, new RewardedAdLoadCallback5(quiz));
+      }
+
+   }
+
+   @Override
+   public void g(p2.a_2 adError) {
+      Log.d("RewardedX", "Ad failed to show.");
+      // A show failure drops the ad without requesting another.
+      quiz.interstitialAd = null;
+   }
+
+   @Override
+   public void k() {
+      Log.d("RewardedX", "Ad was shown.");
+   }
+}

@@ -1,0 +1,46 @@
+package app.callbacks;
+
+import android.util.Log;
+
+import galdenex.supercarsoundboard.R;
+import galdenex.supercarsoundboard.quiz7;
+
+/** Full-screen callback for the quiz7 rewarded ad. */
+public final class RewardedAdContentCallback extends androidx.activity.result.c_2 {
+
+    public final quiz7 quiz;
+
+    public RewardedAdContentCallback(quiz7 quiz) {
+        this.quiz = quiz;
+    }
+
+    @Override
+    public void k() {
+        Log.d("RewardedX", "Ad was shown.");
+    }
+
+    @Override
+    public void e() {
+        Log.d("RewardedX", "Ad was dismissed.");
+        // Cleared first, so rewardedAd stays null until the new load below stores an ad. When
+        // rewardGranted is 1 the bonus coins animate instead and no request is made.
+        quiz.rewardedAd = null;
+        if (quiz.rewardGranted == 1) {
+            quiz.animateBonusCoins();
+        } else {
+            p2.e_2.a_2 requestBuilder = new p2.e_2.a_2();
+            p2.e_2 adRequest = new p2.e_2(requestBuilder);
+            g3.b_2.b(quiz,
+                    quiz.getString(R.string.quiz_reward),
+                    adRequest,
+                    new RewardedAdLoadCallback4(quiz));
+        }
+    }
+
+    @Override
+    public void g(p2.a_2 adError) {
+        Log.d("RewardedX", "Ad failed to show.");
+        // Cleared on failure as well; no new request is made here.
+        quiz.rewardedAd = null;
+    }
+}

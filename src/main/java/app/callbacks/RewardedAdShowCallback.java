@@ -1,0 +1,39 @@
+package app.callbacks;
+
+import android.util.Log;
+
+import galdenex.supercarsoundboard.R;
+import galdenex.supercarsoundboard.quiz5;
+
+public final class RewardedAdShowCallback extends androidx.activity.result.c_2 {
+    public final quiz5 quiz;
+
+    public RewardedAdShowCallback(quiz5 quiz5) {
+        this.quiz = quiz5;
+    }
+
+    @Override
+    public void e() {
+        Log.d("RewardedX", "Ad was dismissed.");
+        quiz5 quiz5 = this.quiz;
+        quiz5.rewardedInterstitial = null;
+        if (quiz5.doubleCoinsEarned == 1) {
+            quiz5.animateBonus();
+        } else {
+            p2.e_2.a_2 builder = new p2.e_2.a_2();
+            p2.e_2 request = new p2.e_2(builder);
+            g3.b_2.b(quiz5, quiz5.getString(R.string.quiz_reward), request, new RewardedAdLoadCallback(quiz5));
+        }
+    }
+
+    @Override
+    public void g(p2.a_2 adError) {
+        Log.d("RewardedX", "Ad failed to show.");
+        this.quiz.rewardedInterstitial = null;
+    }
+
+    @Override
+    public void k() {
+        Log.d("RewardedX", "Ad was shown.");
+    }
+}

@@ -1,0 +1,22 @@
+package galdenex.supercarsoundboard;
+
+import android.media.MediaPlayer;
+
+/**
+ * At the end of the sound, clears isPlaying and shows the start icon. accelState stays "2", so the
+ * next tap takes the stop branch rather than replaying.
+ */
+public final class AccelCompletionListener implements MediaPlayer.OnCompletionListener {
+
+    private final AccelClickListener clickListener;
+
+    public AccelCompletionListener(AccelClickListener accelClickListener) {
+        clickListener = accelClickListener;
+    }
+
+    @Override
+    public final void onCompletion(MediaPlayer mp) {
+        clickListener.owner.isPlaying = 0;
+        clickListener.owner.accelButton.setBackgroundResource(R.drawable.startaccel);
+    }
+}

@@ -1,0 +1,55 @@
+package galdenex.supercarsoundboard;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callbacks.CarEntry;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * RecyclerView adapter over a list of names, with a name-to-CarEntry map.
+ */
+@SuppressWarnings("ALL")
+public final class CarAdapter extends RecyclerView.d_2<CarAdapter.ItemViewHolder> {
+
+    public final List<String> items;
+    /**
+     * When null, ItemClickListener ignores clicks.
+     */
+    public OnItemClickListener clickListener;
+
+    public final Map<String, CarEntry> soundMap;
+
+    /**
+     * Both collections are stored as given, without copying, so later changes by the caller show
+     * through here.
+     */
+    public CarAdapter(List items, HashMap soundMap) {
+        this.items = items;
+        this.soundMap = soundMap;
+    }
+
+    public interface OnItemClickListener {}
+
+    @Override
+    public final int a() {
+        return items.size();
+    }
+
+    public static final class ItemViewHolder extends RecyclerView.z_2 {
+
+        public final Button button;
+
+        public ItemViewHolder(View itemView) {
+            super(itemView);
+            // Looked up once per holder. The item layout must contain button_item, or button is
+            // null.
+            button = itemView.findViewById(R.id.button_item);
+        }
+    }
+}
