@@ -3,12 +3,15 @@ package app.callbacks;
 import android.util.Log;
 import android.widget.Button;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import galdenex.supercarsoundboard.carclass;
 
 import java.util.List;
 
 // Stores the top keys from a finished task and refreshes the list, or logs the task's error.
-public final class CarClassLoadListener implements l4.d_2 {
+public final class CarClassLoadListener implements OnCompleteListener {
    public final carclass carClass;
 
    public CarClassLoadListener(carclass activity) {
@@ -16,15 +19,15 @@ public final class CarClassLoadListener implements l4.d_2 {
    }
 
    @Override
-   public void d(l4.i task) {
+   public void onComplete(Task task) {
       Button button = carclass.downloadButton;
-      // On the n() path, the unchecked cast needs j() to yield a List. refreshList(false) runs
-      // only after topKeys is replaced.
-      if (task.n()) {
-         carClass.topKeys = (List)task.j();
-         carClass.refreshList(false);
+      // On the isSuccessful() path, the unchecked cast needs getResult() to yield a List.
+      // loadCarList(false) runs only after carKeys is replaced.
+      if (task.isSuccessful()) {
+         carClass.carKeys = (List)task.getResult();
+         carClass.loadCarList(false);
       } else {
-         Log.e("TAG", "Error getting top 20 keys", task.i());
+         Log.e("TAG", "Error getting top 20 keys", task.getException());
       }
 
    }

@@ -7,10 +7,7 @@ import galdenex.supercarsoundboard.contact;
 
 import com.google.android.gms.internal.ads.yu;
 
-import nativead.NativeAdHandle;
-import templates.TemplateStyle;
-
-public final class ContactNativeAdLoader implements NativeAdHandle.OnLoadedListener {
+public final class ContactNativeAdLoader implements d3.b_2.c_2 {
   public final contact activity;
 
   public ContactNativeAdLoader(contact activity) {
@@ -18,7 +15,7 @@ public final class ContactNativeAdLoader implements NativeAdHandle.OnLoadedListe
   }
 
   @Override
-  public void onLoaded(yu nativeAd) {
+  public void b(yu nativeAd) {
     contact contactActivity = activity;
 
     // An ad arriving after the activity is destroyed is passed to j() and never attached to its
@@ -32,11 +29,11 @@ public final class ContactNativeAdLoader implements NativeAdHandle.OnLoadedListe
     contactActivity.nativeTemplate.setVisibility(0);
 
     // All four backgrounds use the same dark grey colour.
-    TemplateStyle styles = new TemplateStyle();
-    styles.mainBackground = new ColorDrawable(contactActivity.getColor(R.color.darkgrey_newui));
-    styles.primaryBackground = new ColorDrawable(contactActivity.getColor(R.color.darkgrey_newui));
-    styles.secondaryBackground = new ColorDrawable(contactActivity.getColor(R.color.darkgrey_newui));
-    styles.tertiaryBackground = new ColorDrawable(contactActivity.getColor(R.color.darkgrey_newui));
+    a2.a_2 styles = new a2.a_2();
+    styles.a = new ColorDrawable(contactActivity.getColor(R.color.darkgrey_newui));
+    styles.b = new ColorDrawable(contactActivity.getColor(R.color.darkgrey_newui));
+    styles.c = new ColorDrawable(contactActivity.getColor(R.color.darkgrey_newui));
+    styles.d = new ColorDrawable(contactActivity.getColor(R.color.darkgrey_newui));
 
     contactActivity.nativeTemplate.setStyles(styles);
     contactActivity.nativeTemplate.setNativeAd(nativeAd);

@@ -60,6 +60,7 @@ public final class CountdownTicker implements Runnable {
       } else if (pending == 1) {
          handler.removeCallbacks(this);
          quiz.coins = this.score;
+         quiz.sessionProgress = this.scoreText;
          quiz.endScreenCoinsText.setText(String.valueOf(this.scoreText));
          quiz.endCoinsText.setText(String.valueOf(quiz.coins));
          quiz.bonusText.setVisibility(8);

@@ -1,13 +1,10 @@
 package app.callbacks;
 
-import adsdk.AdEventListener;
-import adsdk.LoadError;
-
 import android.util.Log;
 
 import galdenex.supercarsoundboard.credits;
 
-public final class CreditsAdFailListener extends AdEventListener {
+public final class CreditsAdFailListener extends p2.c_2 {
   public final credits credits;
 
   public CreditsAdFailListener(credits credits) {
@@ -15,7 +12,7 @@ public final class CreditsAdFailListener extends AdEventListener {
   }
 
   @Override
-  public void onLoadFailed(LoadError error) {
+  public void b(p2.i error) {
     Log.e("Ad", "Native Ad Failed to Load");
     // 8 is View.GONE, so a failed native ad leaves no empty space in the layout.
     credits.nativeTemplate.setVisibility(8);

@@ -7,10 +7,7 @@ import galdenex.supercarsoundboard.credits;
 
 import com.google.android.gms.internal.ads.yu;
 
-import nativead.NativeAdHandle;
-import templates.TemplateStyle;
-
-public final class CreditsNativeAdLoader implements NativeAdHandle.OnLoadedListener {
+public final class CreditsNativeAdLoader implements d3.b_2.c_2 {
   public final credits credits;
 
   public CreditsNativeAdLoader(credits credits) {
@@ -18,7 +15,7 @@ public final class CreditsNativeAdLoader implements NativeAdHandle.OnLoadedListe
   }
 
   @Override
-  public void onLoaded(yu nativeAd) {
+  public void b(yu nativeAd) {
     credits creditsActivity = credits;
 
     // An ad arriving after the activity is destroyed is passed to j() and never attached to its
@@ -32,11 +29,11 @@ public final class CreditsNativeAdLoader implements NativeAdHandle.OnLoadedListe
     creditsActivity.nativeTemplate.setVisibility(0);
 
     // All four backgrounds use the same dark grey colour.
-    TemplateStyle styles = new TemplateStyle();
-    styles.mainBackground = new ColorDrawable(creditsActivity.getColor(R.color.darkgrey_newui));
-    styles.primaryBackground = new ColorDrawable(creditsActivity.getColor(R.color.darkgrey_newui));
-    styles.secondaryBackground = new ColorDrawable(creditsActivity.getColor(R.color.darkgrey_newui));
-    styles.tertiaryBackground = new ColorDrawable(creditsActivity.getColor(R.color.darkgrey_newui));
+    a2.a_2 styles = new a2.a_2();
+    styles.a = new ColorDrawable(creditsActivity.getColor(R.color.darkgrey_newui));
+    styles.b = new ColorDrawable(creditsActivity.getColor(R.color.darkgrey_newui));
+    styles.c = new ColorDrawable(creditsActivity.getColor(R.color.darkgrey_newui));
+    styles.d = new ColorDrawable(creditsActivity.getColor(R.color.darkgrey_newui));
 
     creditsActivity.nativeTemplate.setStyles(styles);
     creditsActivity.nativeTemplate.setNativeAd(nativeAd);

@@ -2,7 +2,6 @@ package app.callbacks;
 
 import android.util.Log;
 
-import ads.AdFailure;
 import galdenex.supercarsoundboard.quiz_endless;
 
 /**
@@ -21,7 +20,7 @@ public final class EndlessAdShownCallback extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public final void g(AdFailure adError) {
+    public final void g(p2.a_2 adError) {
         Log.d("TAG", "The ad failed to show.");
     }
 

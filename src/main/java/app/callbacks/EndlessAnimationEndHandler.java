@@ -33,11 +33,11 @@ public final class EndlessAnimationEndHandler implements Animation.AnimationList
       if (activity.endScreenShown == 1) {
          scoreDiff = activity.currentScore - activity.previousScore;
          if (scoreDiff <= 5) {
-            activity.premiumLevel = 350;
+            activity.pendingFlag = 350;
          } else {
             // The delay shrinks as the gain grows: a gain of 25 gives 3500 / 50 = 70 ms. Gains up
             // to 5 use 350.
-            activity.premiumLevel = 3500 / (scoreDiff * 2);
+            activity.pendingFlag = 3500 / (scoreDiff * 2);
          }
 
          target = activity.sessionProgress + scoreDiff * 2;

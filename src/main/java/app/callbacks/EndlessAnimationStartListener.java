@@ -25,6 +25,6 @@ public final class EndlessAnimationStartListener implements Animation.AnimationL
       // 0 is View.VISIBLE. The panels appear when the animation starts, not when it ends.
       activity.topScoreBestLayout.setVisibility(0);
       activity.topBestLayout.setVisibility(0);
-      activity.animLayout.setVisibility(0);
+      activity.bottomEndlessText.setVisibility(0);
    }
 }

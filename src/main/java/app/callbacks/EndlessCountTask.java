@@ -18,12 +18,12 @@ public final class EndlessCountTask implements Runnable {
     public final void run() {
         quiz_endless endlessTask = this.quiz;
         endlessTask.handler.postDelayed(this, (long) endlessTask.pendingFlag);
-        int state = endlessTask.skipCoinAnimation;
+        int state = endlessTask.noAdsFlag;
         if (state == 0) {
             if (endlessTask.sessionProgress == endlessTask.unusedFlag) {
                 endlessTask.handler.removeCallbacks(this);
                 endlessTask.saveCoins();
-                endlessTask.applyBonus();
+                endlessTask.showDoubleCoinsOffer();
                 int coinLimitValue = new Random().nextInt(2) + 1;
                 if (coinLimitValue == 1 && endlessTask.adState == 0) {
                     if (endlessTask.interstitialAd != null) {
@@ -46,7 +46,7 @@ public final class EndlessCountTask implements Runnable {
             endlessTask.coins = this.targetCoins;
             endlessTask.endCoinsText.setText(String.valueOf(endlessTask.coins));
             endlessTask.saveCoins();
-            endlessTask.applyBonus();
+            endlessTask.showDoubleCoinsOffer();
             int coinLimitValue2 = new Random().nextInt(2) + 1;
             if (coinLimitValue2 == 1 && endlessTask.adState == 0) {
                 if (endlessTask.interstitialAd != null) {
@@ -56,7 +56,7 @@ public final class EndlessCountTask implements Runnable {
                 }
             }
             endlessTask.premiumOwned = 0;
-            endlessTask.skipCoinAnimation = 0;
+            endlessTask.noAdsFlag = 0;
         }
     }
 }

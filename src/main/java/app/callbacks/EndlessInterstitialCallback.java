@@ -3,7 +3,6 @@ package app.callbacks;
 import android.util.Log;
 import android.view.View;
 
-import ads.AdFailure;
 import galdenex.supercarsoundboard.quiz_endless;
 
 /**
@@ -22,7 +21,7 @@ public final class EndlessInterstitialCallback extends androidx.activity.result.
     }
 
     @Override
-    public final void g(AdFailure adError) {
+    public final void g(p2.a_2 adError) {
         Log.d("TAG", "The ad failed to show.");
     }
 

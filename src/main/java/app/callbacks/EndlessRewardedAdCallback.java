@@ -5,7 +5,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import ads.AdFailure;
 import galdenex.supercarsoundboard.quiz_endless;
 
 import com.google.android.gms.internal.ads.dt;
@@ -31,6 +30,8 @@ public final class EndlessRewardedAdCallback extends androidx.activity.result.c_
             quiz.loadRewardedAd();
             quiz.rewardedAdFlag = 1;
             quiz.rewardLoaded = 0;
+            // The payout is what the offer showed: extraCoins, 50 or bonusCoins (50 to 75).
+            quiz.bonusCoins = quiz.extraCoins;
             
             TextView bonusText = quiz.bonusText;
             StringBuilder sb = new StringBuilder("+");
@@ -45,8 +46,7 @@ public final class EndlessRewardedAdCallback extends androidx.activity.result.c_
             int totalSession = sessionScore + bonus;
             
             Handler handler = new Handler();
-            // Spreads the count over about 2.5 s: 2500 / 50 bonus = 50 ms per tick. A bonusCoins
-            // of 0 throws ArithmeticException.
+            // Spreads the count over about 2.5 s: 2500 / 50 bonus = 50 ms per tick.
             quiz.unusedCounter = 2500 / quiz.bonusCoins;
             handler.postDelayed(
                 new CountdownTicker(quiz, handler, totalCoins, totalSession),
@@ -58,7 +58,7 @@ public final class EndlessRewardedAdCallback extends androidx.activity.result.c_
     }
 
     @Override
-    public final void g(AdFailure adError) {
+    public final void g(p2.a_2 adError) {
         Log.d("RewardedX", "Ad failed to show.");
         quiz.rewardedAd = null;
     }

@@ -20,7 +20,7 @@ public final class EndlessTimerTask implements Runnable {
     public final void run() {
         quiz_endless endlessTask = this.quiz;
         endlessTask.handler.postDelayed(this, (long) endlessTask.pendingFlag);
-        int i = endlessTask.skipCoinAnimation;
+        int i = endlessTask.noAdsFlag;
         if (i == 0) {
             if (endlessTask.sessionProgress != this.targetProgress) {
                 endlessTask.sessionProgress++;
@@ -31,7 +31,7 @@ public final class EndlessTimerTask implements Runnable {
             if (endlessTask.sessionProgress == this.targetProgress) {
                 endlessTask.handler.removeCallbacks(this);
                 endlessTask.saveCoins();
-                endlessTask.applyBonus();
+                endlessTask.showDoubleCoinsOffer();
                 endlessTask.premiumOwned = 0;
                 int coinLimitValue = new Random().nextInt(2) + 1;
                 if (coinLimitValue == 1 && endlessTask.adState == 0) {
@@ -49,7 +49,7 @@ public final class EndlessTimerTask implements Runnable {
             endlessTask.coins = this.targetCoins;
             endlessTask.endCoinsText.setText(String.valueOf(endlessTask.coins));
             endlessTask.saveCoins();
-            endlessTask.applyBonus();
+            endlessTask.showDoubleCoinsOffer();
             int coinLimitValue2 = new Random().nextInt(2) + 1;
             if (coinLimitValue2 == 1 && endlessTask.adState == 0) {
                 if (endlessTask.interstitialAd != null) {
@@ -59,7 +59,7 @@ public final class EndlessTimerTask implements Runnable {
                 }
             }
             endlessTask.premiumOwned = 0;
-            endlessTask.skipCoinAnimation = 0;
+            endlessTask.noAdsFlag = 0;
         }
     }
 }

@@ -43,7 +43,7 @@ public final class FadeOutTouchListener implements View.OnTouchListener {
             // fading.
             panel.setVisibility(View.GONE);
             panel.setEnabled(false);
-            quiz.setCoverColor(0);
+            quiz.setMarginColor(0);
          }
 
          @Override
@@ -61,7 +61,7 @@ public final class FadeOutTouchListener implements View.OnTouchListener {
       // clear() wipes every key in the MyGame preferences first, so only firstGameKey remains
       // after apply.
       editor.clear();
-      editor.putString(quiz.firstGameKey, "1");
+      editor.putString(quiz.key111, "1");
       editor.apply();
       // Returning true consumes the touch, so the view's own touch handling, and any click, does
       // not run.

@@ -15,9 +15,9 @@ public final class InterstitialAdCallback extends androidx.activity.result.c_2 {
 
     @Override
     public void k() {
-        // Nulled before loadInterstitialAd runs, so anything that call stores in interstitialAd is
+        // Nulled before loadInterstitialAd runs, so anything that call stores in mInterstitialAd is
         // kept rather than cleared afterwards.
-        quiz.interstitialAd = null;
+        quiz.mInterstitialAd = null;
         Log.d("TAG", "The ad was shown.");
         // Preload the next interstitial
         quiz.loadInterstitialAd();

@@ -8,16 +8,13 @@ import galdenex.supercarsoundboard.levels;
 
 import com.google.android.gms.internal.ads.yu;
 
-import nativead.NativeAd;
-import templates.NativeTemplateStyle;
-
-public final class LevelsNativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
+public final class LevelsNativeAdLoadedListener implements d3.b_2.c_2 {
     public final levels levels;
 
     public LevelsNativeAdLoadedListener(levels levels) { this.levels = levels; }
 
     @Override
-    public void onNativeAdLoaded(yu nativeAd) {
+    public void b(yu nativeAd) {
         // The screen is already gone, so the ad is released instead of shown
         if (levels.isDestroyed()) {
             nativeAd.j();
@@ -29,11 +26,11 @@ public final class LevelsNativeAdLoadedListener implements NativeAd.OnNativeAdLo
 
         // All four backgrounds use darkgrey_newui, so the ad blends into the screen. The styles
         // are built before the ad is attached.
-        NativeTemplateStyle styles = new NativeTemplateStyle();
-        styles.mainBackground = new ColorDrawable(levels.getColor(R.color.darkgrey_newui));
-        styles.primaryBackground = new ColorDrawable(levels.getColor(R.color.darkgrey_newui));
-        styles.secondaryBackground = new ColorDrawable(levels.getColor(R.color.darkgrey_newui));
-        styles.tertiaryBackground = new ColorDrawable(levels.getColor(R.color.darkgrey_newui));
+        a2.a_2 styles = new a2.a_2();
+        styles.a = new ColorDrawable(levels.getColor(R.color.darkgrey_newui));
+        styles.b = new ColorDrawable(levels.getColor(R.color.darkgrey_newui));
+        styles.c = new ColorDrawable(levels.getColor(R.color.darkgrey_newui));
+        styles.d = new ColorDrawable(levels.getColor(R.color.darkgrey_newui));
 
         levels.nativeTemplate.setStyles(styles);
         levels.nativeTemplate.setNativeAd(nativeAd);

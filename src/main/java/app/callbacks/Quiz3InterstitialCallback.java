@@ -4,7 +4,6 @@ import android.util.Log;
 
 import androidx.activity.result.c_2;
 
-import ads.AdError;
 import galdenex.supercarsoundboard.quiz3;
 
 /**
@@ -24,5 +23,5 @@ public final class Quiz3InterstitialCallback extends c_2 {
         Log.d("TAG", "The ad was shown.");
         quiz.loadInterstitialAd();
     }
-    @Override public void g(AdError adError) { Log.d("TAG", "The ad failed to show."); }
+    @Override public void g(p2.a_2 adError) { Log.d("TAG", "The ad failed to show."); }
 }

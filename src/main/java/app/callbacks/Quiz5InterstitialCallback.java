@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import adsdk.ShowError;
+import p2.a_2;
 
 import android.util.Log;
 
@@ -19,7 +19,7 @@ public final class Quiz5InterstitialCallback extends c_2 {
         Log.d("TAG", "The ad was dismissed.");
     }
 
-    public void g(ShowError error) {
+    public void g(a_2 error) {
         Log.d("TAG", "The ad failed to show.");
     }
 

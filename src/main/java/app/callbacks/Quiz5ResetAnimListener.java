@@ -19,7 +19,7 @@ public final class Quiz5ResetAnimListener implements Animation.AnimationListener
       // INVISIBLE keeps its layout space, unlike GONE.
       quiz.tryHintScreen.setVisibility(View.INVISIBLE);
       quiz.tryHintText.setText("0");
-      quiz.hintTotalText.setText("0");
+      quiz.tryHint2Text.setText("0");
    }
 
    @Override

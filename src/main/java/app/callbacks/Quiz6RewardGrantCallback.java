@@ -4,11 +4,8 @@ import android.util.Log;
 
 import androidx.activity.result.c_2;
 
-import ads.AdError;
-import ads.AdRequest;
 import galdenex.supercarsoundboard.R;
 import galdenex.supercarsoundboard.quiz6;
-import rewarded.RewardedAd;
 
 /**
  * Full-screen callback for the quiz6 rewarded ad. Every path except showing clears
@@ -36,13 +33,13 @@ public final class Quiz6RewardGrantCallback extends c_2 {
             return;
         }
         // The reward was not earned, so a fresh rewarded ad is loaded
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = new AdRequest(builder);
-        RewardedAd.load(quiz, quiz.getString(R.string.quiz_reward), adRequest, new Quiz6RewardLoadCallback(quiz));
+        p2.e_2.a_2 builder = new p2.e_2.a_2();
+        p2.e_2 adRequest = new p2.e_2(builder);
+        g3.b_2.b(quiz, quiz.getString(R.string.quiz_reward), adRequest, new RewardedAdLoadCallback3(quiz));
     }
 
     @Override
-    public void g(AdError adError) {
+    public void g(p2.a_2 adError) {
         Log.d("RewardedX", "Ad failed to show.");
         quiz.rewardedAd = null;
     }

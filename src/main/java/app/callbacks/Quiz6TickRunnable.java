@@ -24,19 +24,19 @@ public final class Quiz6TickRunnable implements Runnable {
         handler.postDelayed(this, 350L);
         
         if (quiz.pendingEnd == 0) {
-            if (quiz.reachedEnd != quiz.score) {
-                quiz.reachedEnd = quiz.reachedEnd + 1;
+            if (quiz.endTickCount != quiz.score) {
+                quiz.endTickCount = quiz.endTickCount + 1;
                 
                 if (quiz.endScoreText != null) {
-                    quiz.endScoreText.setText(String.valueOf(quiz.reachedEnd));
+                    quiz.endScoreText.setText(String.valueOf(quiz.endTickCount));
                 }
                 
                 // Reaching 5 during the count reveals the next-level button right away.
-                if (quiz.reachedEnd == 5) {
+                if (quiz.endTickCount == 5) {
                     quiz.nextLevelButton.setVisibility(View.VISIBLE);
                 }
                 
-                if (quiz.reachedEnd > quiz.highScore) {
+                if (quiz.endTickCount > quiz.highScore) {
                     quiz.newBestText.setVisibility(View.VISIBLE);
                     quiz.highScore = quiz.highScore + 1;
                     quiz.endHighScoreText.setText(String.valueOf(quiz.highScore));
@@ -48,7 +48,7 @@ public final class Quiz6TickRunnable implements Runnable {
                 
                 // The non-short-circuit | gives the same result as || on these comparisons. The
                 // button shows once highScore is 5 or more, or this count reached 5.
-                if (quiz.highScore > 4 | quiz.reachedEnd >= 5) {
+                if (quiz.highScore > 4 | quiz.endTickCount >= 5) {
                     quiz.nextLevelButton.setVisibility(View.VISIBLE);
                 }
                 
@@ -66,9 +66,9 @@ public final class Quiz6TickRunnable implements Runnable {
                 quiz.saveScore();
             }
             
-            // The skip branch never advances reachedEnd, so only the high score or an earlier
+            // The skip branch never advances endTickCount, so only the high score or an earlier
             // count can reveal the button here.
-            if (quiz.highScore > 4 | quiz.reachedEnd >= 5) {
+            if (quiz.highScore > 4 | quiz.endTickCount >= 5) {
                 quiz.nextLevelButton.setVisibility(View.VISIBLE);
             }
             

@@ -37,8 +37,8 @@ public final class Quiz7CountdownTicker implements Runnable {
             // when adStatus is 2.
             boolean show = new Random().nextInt(2) + 1 == 1;
             if (show && quiz.adStatus == 2) {
-                if (quiz.interstitialAd != null) {
-                    quiz.interstitialAd.show(quiz);
+                if (quiz.mInterstitialAd != null) {
+                    quiz.mInterstitialAd.e(quiz);
                 } else {
                     quiz.loadInterstitialAd();
                 }
@@ -56,8 +56,8 @@ public final class Quiz7CountdownTicker implements Runnable {
             quiz.checkEndScore();
             boolean show = new Random().nextInt(2) + 1 == 1;
             if (show && quiz.adStatus == 2) {
-                if (quiz.interstitialAd != null) {
-                    quiz.interstitialAd.show(quiz);
+                if (quiz.mInterstitialAd != null) {
+                    quiz.mInterstitialAd.e(quiz);
                 } else {
                     quiz.loadInterstitialAd();
                 }

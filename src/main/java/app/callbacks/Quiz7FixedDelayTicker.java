@@ -38,8 +38,8 @@ public final class Quiz7FixedDelayTicker implements Runnable {
                 // only when adStatus is 2.
                 boolean show = new Random().nextInt(2) + 1 == 1;
                 if (show && quiz.adStatus == 2) {
-                    if (quiz.interstitialAd != null) {
-                        quiz.interstitialAd.show(quiz);
+                    if (quiz.mInterstitialAd != null) {
+                        quiz.mInterstitialAd.e(quiz);
                     } else {
                         quiz.loadInterstitialAd();
                     }
@@ -57,8 +57,8 @@ public final class Quiz7FixedDelayTicker implements Runnable {
             quiz.checkEndScore();
             boolean show = new Random().nextInt(2) + 1 == 1;
             if (show && quiz.adStatus == 2) {
-                if (quiz.interstitialAd != null) {
-                    quiz.interstitialAd.show(quiz);
+                if (quiz.mInterstitialAd != null) {
+                    quiz.mInterstitialAd.e(quiz);
                 } else {
                     quiz.loadInterstitialAd();
                 }

@@ -14,7 +14,7 @@ public final class Quiz7ResetAnimListener implements Animation.AnimationListener
         // go back to "0".
         quiz.tryHintLayout.setVisibility(View.INVISIBLE);
         quiz.tryHintCountText.setText("0");
-        quiz.tryHintTotalText.setText("0");
+        quiz.tryHintCount2Text.setText("0");
     }
     @Override public void onAnimationStart(Animation anim) {}
     @Override public void onAnimationRepeat(Animation anim) {}

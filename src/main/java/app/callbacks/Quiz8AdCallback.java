@@ -26,7 +26,7 @@ public final class Quiz8AdCallback extends androidx.activity.result.c_2 {
    public void k() {
       // Cleared before the next load is requested, so the finished ad is not handed to the
       // activity again. Dismissal and failure only log.
-      quiz.interstitialAd = null;
+      quiz.mInterstitialAd = null;
       Log.d("TAG", "The ad was shown.");
       quiz.loadRewardedAd();
    }

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import galdenex.supercarsoundboard.quiz8;
 
 import java.util.Random;
@@ -20,7 +22,7 @@ public final class Quiz8CountRunnable implements Runnable {
    public void run() {
       // Always re-posts after 350 ms. delayMillis is used here as the target count, not as the
       // delay.
-      quiz.handler.postDelayed(this, 350L);
+      quiz.timerHandler.postDelayed(this, 350L);
       int phase = quiz.pendingCoinsExit;
       if (phase == 0) {
          if (quiz.bonusCoins != delayMillis) {
@@ -33,16 +35,16 @@ public final class Quiz8CountRunnable implements Runnable {
          // This is a separate check, not an else, so the finishing step runs in the same tick the
          // count reaches delayMillis.
          if (quiz.bonusCoins == delayMillis) {
-            quiz.handler.removeCallbacks(this);
+            quiz.timerHandler.removeCallbacks(this);
             quiz.saveCoins();
             quiz.checkEndScore();
             quiz.endScreenShown = 0;
             // nextInt(2) + 1 is 1 or 2, so this passes about half the time, and only when adState
             // is 2.
             if (new Random().nextInt(2) + 1 == 1 && quiz.adState == 2) {
-               z2.a_2 ad = quiz.interstitialAd;
+               InterstitialAd ad = quiz.mInterstitialAd;
                if (ad != null) {
-                  ad.e(quiz);
+                  ad.show(quiz);
                } else {
                   quiz.loadRewardedAd();
                }
@@ -51,7 +53,7 @@ public final class Quiz8CountRunnable implements Runnable {
       } else if (phase == 1) {
          // Skip path: coins is set to targetScore directly instead of counted, and
          // pendingCoinsExit is cleared afterwards.
-         quiz.handler.removeCallbacks(this);
+         quiz.timerHandler.removeCallbacks(this);
          quiz.bonusCoins = delayMillis;
          quiz.endCoinsView.setText(String.valueOf(delayMillis));
          quiz.coins = targetScore;
@@ -59,9 +61,9 @@ public final class Quiz8CountRunnable implements Runnable {
          quiz.saveCoins();
          quiz.checkEndScore();
          if (new Random().nextInt(2) + 1 == 1 && quiz.adState == 2) {
-            z2.a_2 ad = quiz.interstitialAd;
+            InterstitialAd ad = quiz.mInterstitialAd;
             if (ad != null) {
-               ad.e(quiz);
+               ad.show(quiz);
             } else {
                quiz.loadRewardedAd();
             }

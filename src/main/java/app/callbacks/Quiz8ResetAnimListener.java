@@ -19,7 +19,7 @@ public final class Quiz8ResetAnimListener implements Animation.AnimationListener
       // INVISIBLE keeps its layout space, unlike GONE.
       quiz.tryHintLayout.setVisibility(View.INVISIBLE);
       quiz.tryHintView.setText("0");
-      quiz.hintTotalText.setText("0");
+      quiz.tryHint2View.setText("0");
    }
 
    @Override

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import galdenex.supercarsoundboard.quiz8;
 
 import java.util.Random;
@@ -19,7 +21,7 @@ public final class Quiz8TickRunnable implements Runnable {
    @Override
    public void run() {
       // Re-posted first. removeCallbacks in the finishing branches then cancels this pending post.
-      quiz.handler.postDelayed(this, (long)delayMillis);
+      quiz.timerHandler.postDelayed(this, (long)delayMillis);
       int phase = quiz.pendingCoinsExit;
       if (phase == 0) {
          // Compares against quiz.targetScore, while the skip path sets coins from this runnable's
@@ -30,15 +32,15 @@ public final class Quiz8TickRunnable implements Runnable {
             quiz.coins++;
             quiz.coinsView.setText(String.valueOf(quiz.coins));
          } else {
-            quiz.handler.removeCallbacks(this);
+            quiz.timerHandler.removeCallbacks(this);
             quiz.saveCoins();
             quiz.checkEndScore();
             // nextInt(2) + 1 is 1 or 2, so this passes about half the time, and only when adState
             // is 2.
             if (new Random().nextInt(2) + 1 == 1 && quiz.adState == 2) {
-               z2.a_2 ad = quiz.interstitialAd;
+               InterstitialAd ad = quiz.mInterstitialAd;
                if (ad != null) {
-                  ad.e(quiz);
+                  ad.show(quiz);
                } else {
                   quiz.loadRewardedAd();
                }
@@ -49,7 +51,7 @@ public final class Quiz8TickRunnable implements Runnable {
       } else if (phase == 1) {
          // Skip path: sets the final totals at once instead of counting, then clears
          // pendingCoinsExit.
-         quiz.handler.removeCallbacks(this);
+         quiz.timerHandler.removeCallbacks(this);
          quiz.bonusCoins = quiz.targetScore;
          quiz.endCoinsView.setText(String.valueOf(quiz.bonusCoins));
          quiz.coins = targetScore;
@@ -57,9 +59,9 @@ public final class Quiz8TickRunnable implements Runnable {
          quiz.saveCoins();
          quiz.checkEndScore();
          if (new Random().nextInt(2) + 1 == 1 && quiz.adState == 2) {
-            z2.a_2 ad = quiz.interstitialAd;
+            InterstitialAd ad = quiz.mInterstitialAd;
             if (ad != null) {
-               ad.e(quiz);
+               ad.show(quiz);
             } else {
                quiz.loadRewardedAd();
             }

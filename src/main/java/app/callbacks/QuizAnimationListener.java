@@ -18,9 +18,9 @@ public final class QuizAnimationListener implements Animation.AnimationListener 
    @Override
    public final void onAnimationEnd(Animation animation) {
       quiz3 quiz = this.quiz;
-      quiz.animatedView.setVisibility(4);
-      quiz.firstCounterText.setText("0");
-      quiz.secondCounterText.setText("0");
+      quiz.tryHintLayout.setVisibility(4);
+      quiz.tryHintCountText.setText("0");
+      quiz.tryHintCount2Text.setText("0");
    }
 
    @Override

@@ -16,9 +16,9 @@ public final class QuizAnimationResetListener implements Animation.AnimationList
     public void onAnimationEnd(Animation animation) {
         quiz2 activity = this.quiz;
         // INVISIBLE keeps the layout's space, unlike GONE, so surrounding views do not shift.
-        activity.scoreLayout.setVisibility(View.INVISIBLE);
-        activity.currentScoreText.setText("0");
-        activity.bestScoreText.setText("0");
+        activity.tryHintLayout.setVisibility(View.INVISIBLE);
+        activity.tryHintCountText.setText("0");
+        activity.tryHintCountTwoText.setText("0");
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import galdenex.supercarsoundboard.quiz;
 
 import java.util.Random;
@@ -20,29 +22,29 @@ public final class QuizCountRunnable implements Runnable {
    public void run() {
       // Always re-posts after 350 ms. delayMillis is used here as the target count, not as the
       // delay.
-      quiz.delayHandler.postDelayed(this, 350L);
-      int phase = quiz.backPressedFlag;
+      quiz.timerhandler.postDelayed(this, 350L);
+      int phase = quiz.skipscore;
       if (phase == 0) {
-         if (quiz.bonusCoinsEarned != delayMillis) {
-            quiz.bonusCoinsEarned++;
-            quiz.endCoinsText.setText(String.valueOf(quiz.bonusCoinsEarned));
-            quiz.coins++;
-            quiz.coinsDisplay.setText(String.valueOf(quiz.coins));
+         if (quiz.endcoins != delayMillis) {
+            quiz.endcoins++;
+            quiz.fadeOutText.setText(String.valueOf(quiz.endcoins));
+            quiz.coinsint++;
+            quiz.coins1.setText(String.valueOf(quiz.coinsint));
          }
 
          // This is a separate check, not an else, so the finishing step runs in the same tick the
          // count reaches delayMillis.
-         if (quiz.bonusCoinsEarned == delayMillis) {
-            quiz.delayHandler.removeCallbacks(this);
+         if (quiz.endcoins == delayMillis) {
+            quiz.timerhandler.removeCallbacks(this);
             quiz.saveCoins();
-            quiz.checkEndScore();
-            quiz.endScreenShown = 0;
+            quiz.checkEndBonus();
+            quiz.scorerunning = 0;
             // nextInt(2) + 1 is 1 or 2, so this passes about half the time, and only when adMode
             // is 2.
-            if (new Random().nextInt(2) + 1 == 1 && quiz.adMode == 2) {
-               z2.a_2 ad = quiz.interstitialAd;
+            if (new Random().nextInt(2) + 1 == 1 && quiz.ads == 2) {
+               InterstitialAd ad = quiz.mInterstitialAd;
                if (ad != null) {
-                  ad.e(quiz);
+                  ad.show(quiz);
                } else {
                   quiz.loadInterstitialAd();
                }
@@ -51,24 +53,24 @@ public final class QuizCountRunnable implements Runnable {
       } else if (phase == 1) {
          // Skip path: coins is set to targetScore directly instead of counted, and backPressedFlag
          // is cleared afterwards.
-         quiz.delayHandler.removeCallbacks(this);
-         quiz.bonusCoinsEarned = delayMillis;
-         quiz.endCoinsText.setText(String.valueOf(quiz.bonusCoinsEarned));
-         quiz.coins = targetScore;
-         quiz.coinsDisplay.setText(String.valueOf(quiz.coins));
+         quiz.timerhandler.removeCallbacks(this);
+         quiz.endcoins = delayMillis;
+         quiz.fadeOutText.setText(String.valueOf(quiz.endcoins));
+         quiz.coinsint = targetScore;
+         quiz.coins1.setText(String.valueOf(quiz.coinsint));
          quiz.saveCoins();
-         quiz.checkEndScore();
-         if (new Random().nextInt(2) + 1 == 1 && quiz.adMode == 2) {
-            z2.a_2 ad = quiz.interstitialAd;
+         quiz.checkEndBonus();
+         if (new Random().nextInt(2) + 1 == 1 && quiz.ads == 2) {
+            InterstitialAd ad = quiz.mInterstitialAd;
             if (ad != null) {
-               ad.e(quiz);
+               ad.show(quiz);
             } else {
                quiz.loadInterstitialAd();
             }
          }
 
-         quiz.endScreenShown = 0;
-         quiz.backPressedFlag = 0;
+         quiz.scorerunning = 0;
+         quiz.skipscore = 0;
       }
 
    }

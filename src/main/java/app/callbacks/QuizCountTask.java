@@ -19,47 +19,47 @@ public final class QuizCountTask implements Runnable {
     @Override
     public final void run() {
         quiz2 quiz2 = this.quiz;
-        quiz2.coinHandler.postDelayed(this, 350L);
-        int adScreenState = quiz2.skipCoinAnimation;
+        quiz2.animHandler.postDelayed(this, 350L);
+        int adScreenState = quiz2.leaveFlagA;
         if (adScreenState == 0) {
-            if (quiz2.displayedReward != this.targetReward) {
-                quiz2.displayedReward++;
-                quiz2.rewardText.setText(String.valueOf(quiz2.displayedReward));
+            if (quiz2.coinsEarned != this.targetReward) {
+                quiz2.coinsEarned++;
+                quiz2.endCoinsText.setText(String.valueOf(quiz2.coinsEarned));
                 quiz2.coins++;
-                quiz2.coinsText.setText(String.valueOf(quiz2.coins));
+                quiz2.coinsDisplay.setText(String.valueOf(quiz2.coins));
             }
-            if (quiz2.displayedReward == this.targetReward) {
-                quiz2.coinHandler.removeCallbacks(this);
+            if (quiz2.coinsEarned == this.targetReward) {
+                quiz2.animHandler.removeCallbacks(this);
                 quiz2.saveCoins();
-                quiz2.applyBonus();
-                quiz2.coinAnimating = 0;
+                quiz2.checkEndScore();
+                quiz2.endShown = 0;
                 int coinLimitValue = new Random().nextInt(2) + 1;
-                if (coinLimitValue == 1 && quiz2.adState == 2) {
-                    if (quiz2.interstitialAd != null) {
-                        quiz2.interstitialAd.e(quiz2);
+                if (coinLimitValue == 1 && quiz2.adMode == 2) {
+                    if (quiz2.mInterstitialAd2 != null) {
+                        quiz2.mInterstitialAd2.e(quiz2);
                     } else {
                         quiz2.loadInterstitialAd();
                     }
                 }
             }
         } else if (adScreenState == 1) {
-            quiz2.coinHandler.removeCallbacks(this);
-            quiz2.displayedReward = this.targetReward;
-            quiz2.rewardText.setText(String.valueOf(quiz2.displayedReward));
+            quiz2.animHandler.removeCallbacks(this);
+            quiz2.coinsEarned = this.targetReward;
+            quiz2.endCoinsText.setText(String.valueOf(quiz2.coinsEarned));
             quiz2.coins = this.targetCoins;
-            quiz2.coinsText.setText(String.valueOf(quiz2.coins));
+            quiz2.coinsDisplay.setText(String.valueOf(quiz2.coins));
             quiz2.saveCoins();
-            quiz2.applyBonus();
+            quiz2.checkEndScore();
             int coinLimitValue = new Random().nextInt(2) + 1;
-            if (coinLimitValue == 1 && quiz2.adState == 2) {
-                if (quiz2.interstitialAd != null) {
-                    quiz2.interstitialAd.e(quiz2);
+            if (coinLimitValue == 1 && quiz2.adMode == 2) {
+                if (quiz2.mInterstitialAd2 != null) {
+                    quiz2.mInterstitialAd2.e(quiz2);
                 } else {
                     quiz2.loadInterstitialAd();
                 }
             }
-            quiz2.coinAnimating = 0;
-            quiz2.skipCoinAnimation = 0;
+            quiz2.endShown = 0;
+            quiz2.leaveFlagA = 0;
         }
     }
 }

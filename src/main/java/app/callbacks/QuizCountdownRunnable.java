@@ -37,7 +37,7 @@ public final class QuizCountdownRunnable implements Runnable {
             if (quiz.coinsEarned == targetCount) {
                 quiz.delayHandler.removeCallbacks(this);
                 quiz.saveCoins();
-                quiz.onCoinCountDone();
+                quiz.checkLevelEnd();
                 quiz.levelSolved = 0;
                 
                 // 1 or 2, so about half the finished counts try the ad, only when adState is 2.
@@ -45,7 +45,7 @@ public final class QuizCountdownRunnable implements Runnable {
                 if ((new Random().nextInt(2)) + 1 == 1) {
                     if (quiz.adState == 2) {
                         if (quiz.interstitialAd != null) {
-                            quiz.interstitialAd.show(quiz);
+                            quiz.interstitialAd.e(quiz);
                         } else {
                             quiz.loadInterstitialAd();
                         }
@@ -60,12 +60,12 @@ public final class QuizCountdownRunnable implements Runnable {
             quiz.coins = finalCount;
             quiz.endCoinsText.setText(String.valueOf(finalCount));
             quiz.saveCoins();
-            quiz.onCoinCountDone();
+            quiz.checkLevelEnd();
             
             if ((new Random().nextInt(2)) + 1 == 1) {
                 if (quiz.adState == 2) {
                     if (quiz.interstitialAd != null) {
-                        quiz.interstitialAd.show(quiz);
+                        quiz.interstitialAd.e(quiz);
                     } else {
                         quiz.loadInterstitialAd();
                     }

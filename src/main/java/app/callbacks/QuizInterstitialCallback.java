@@ -1,14 +1,13 @@
 package app.callbacks;
 
-import adsdk.ShowError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import android.util.Log;
 
-import androidx.activity.result.c_2;
-
 import galdenex.supercarsoundboard.quiz;
 
-public final class QuizInterstitialCallback extends c_2 {
+public final class QuizInterstitialCallback extends FullScreenContentCallback {
     public final quiz quiz;
 
     public QuizInterstitialCallback(quiz quiz) {
@@ -16,20 +15,20 @@ public final class QuizInterstitialCallback extends c_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("TAG", "The ad was dismissed.");
     }
 
     @Override
-    public void g(ShowError error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
-    public void k() {
+    public void onAdShowedFullScreenContent() {
         // The ad field is cleared before another load starts, so a spent ad is not shown twice.
         quiz activity = this.quiz;
-        activity.interstitialAd = null;
+        activity.mInterstitialAd = null;
         Log.d("TAG", "The ad was shown.");
         activity.loadInterstitialAd();
     }

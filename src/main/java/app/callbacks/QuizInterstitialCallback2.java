@@ -2,7 +2,6 @@ package app.callbacks;
 
 import android.util.Log;
 
-import ads.AdFailure;
 import galdenex.supercarsoundboard.quiz2;
 
 /**
@@ -21,7 +20,7 @@ public final class QuizInterstitialCallback2 extends androidx.activity.result.c_
     }
 
     @Override
-    public final void g(AdFailure adError) {
+    public final void g(p2.a_2 adError) {
         Log.d("TAG", "The ad failed to show.");
     }
 
@@ -29,7 +28,7 @@ public final class QuizInterstitialCallback2 extends androidx.activity.result.c_
     public final void k() {
         // After a show, the used ad is dropped and a fresh one is requested, so the next show has
         // a new ad.
-        quiz.interstitialAd = null;
+        quiz.mInterstitialAd2 = null;
         Log.d("TAG", "The ad was shown.");
         quiz.loadInterstitialAd();
     }

@@ -17,9 +17,9 @@ public final class QuizResetAnimListener implements Animation.AnimationListener 
    public void onAnimationEnd(Animation animation) {
       // Runs only when the animation finishes, so the layout stays on screen while it plays.
       // INVISIBLE keeps its layout space, unlike GONE.
-      quiz.tryHintLayout.setVisibility(View.INVISIBLE);
-      quiz.tryHintCounter.setText("0");
-      quiz.hintTotalText.setText("0");
+      quiz.triedhint.setVisibility(View.INVISIBLE);
+      quiz.try_hint1.setText("0");
+      quiz.try_hint2.setText("0");
    }
 
    @Override

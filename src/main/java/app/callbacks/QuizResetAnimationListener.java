@@ -28,8 +28,8 @@ public final class QuizResetAnimationListener implements Animation.AnimationList
      */
     @Override
     public final void onAnimationEnd(Animation animation) {
-        quiz.animatedView.setVisibility(View.INVISIBLE);
-        quiz.roundScoreText.setText("0");
-        quiz.roundCoinsText.setText("0");
+        quiz.tryHintLayout.setVisibility(View.INVISIBLE);
+        quiz.tryHintCountText.setText("0");
+        quiz.tryHintCount2Text.setText("0");
     }
 }

@@ -22,9 +22,9 @@ public final class QuizResetAnimationListener2
     public void onAnimationEnd(Animation animation) {
         // 4 is View.INVISIBLE: the overlay stops drawing but keeps its layout space. Both counters
         // then restart from "0".
-        quiz.resetOverlay.setVisibility(4);
-        quiz.firstCounterText.setText("0");
-        quiz.secondCounterText.setText("0");
+        quiz.tryHintLayout.setVisibility(4);
+        quiz.hintTryCount.setText("0");
+        quiz.hintTryCount2.setText("0");
     }
 
     @Override

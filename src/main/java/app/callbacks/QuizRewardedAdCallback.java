@@ -2,11 +2,8 @@ package app.callbacks;
 
 import android.util.Log;
 
-import ads.AdFailure;
-import ads.AdLoadRequest;
 import galdenex.supercarsoundboard.R;
 import galdenex.supercarsoundboard.quiz2;
-import rewarded.RewardedAdHandle;
 
 /**
  * Rewarded ad callbacks for quiz2.
@@ -26,17 +23,17 @@ public final class QuizRewardedAdCallback extends androidx.activity.result.c_2 {
         // The reward is granted on dismiss, after the ad closes. With no reward earned, another ad
         // loads right away. The reward path loads nothing here.
         if (quiz.rewardEarned == 1) {
-            quiz.giveReward();
+            quiz.animateBonus();
         } else {
-            AdLoadRequest.Builder requestBuilder = new AdLoadRequest.Builder();
-            AdLoadRequest adRequest = new AdLoadRequest(requestBuilder);
-            RewardedAdHandle.load(quiz, quiz.getString(R.string.quiz_reward), adRequest, 
+            p2.e_2.a_2 requestBuilder = new p2.e_2.a_2();
+            p2.e_2 adRequest = new p2.e_2(requestBuilder);
+            g3.b_2.b(quiz, quiz.getString(R.string.quiz_reward), adRequest, 
                 new RewardedAdLoadCallback2(quiz));
         }
     }
 
     @Override
-    public final void g(AdFailure adError) {
+    public final void g(p2.a_2 adError) {
         Log.d("RewardedX", "Ad failed to show.");
         quiz.rewardedAd = null;
     }

@@ -1,18 +1,17 @@
 package app.callbacks;
 
-import adsdk.RequestConfig;
-import adsdk.ShowError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import android.util.Log;
-
-import androidx.activity.result.c_2;
 
 import galdenex.supercarsoundboard.R;
 import galdenex.supercarsoundboard.quiz8;
 
-import rewarded.RewardedAdHandle;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
-public final class QuizRewardedCallback extends c_2 {
+public final class QuizRewardedCallback extends FullScreenContentCallback {
     public final quiz8 quiz;
 
     public QuizRewardedCallback(quiz8 quiz) {
@@ -20,31 +19,31 @@ public final class QuizRewardedCallback extends c_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("RewardedX", "Ad was dismissed.");
         quiz8 activity = this.quiz;
         // The ad is dropped after dismissal so it is not shown again.
-        activity.rewardedAd = null;
+        activity.mRewardedAd = null;
         // With the reward earned the bonus is shown. Otherwise a fresh rewarded ad is requested at
         // once.
         if (activity.rewardEarned == 1) {
             activity.showBonus50();
         } else {
-            RequestConfig adRequest = new RequestConfig(new RequestConfig.Builder());
-            RewardedAdHandle.load(activity, activity.getString(R.string.quiz_reward), adRequest, new Quiz8RewardedLoadCallback(activity));
+            AdRequest adRequest = new AdRequest.Builder().build();
+            RewardedAd.load(activity, activity.getString(R.string.quiz_reward), adRequest, new Quiz8RewardedLoadCallback(activity));
         }
     }
 
     @Override
-    public void g(ShowError error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         Log.d("RewardedX", "Ad failed to show.");
         quiz8 activity = this.quiz;
         // After a failed show the ad is dropped, but no new load starts here.
-        activity.rewardedAd = null;
+        activity.mRewardedAd = null;
     }
 
     @Override
-    public void k() {
+    public void onAdShowedFullScreenContent() {
         Log.d("RewardedX", "Ad was shown.");
     }
 }

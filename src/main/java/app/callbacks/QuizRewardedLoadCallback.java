@@ -1,18 +1,18 @@
 package app.callbacks;
 
-import adsdk.LoadError;
+import com.google.android.gms.ads.LoadAdError;
 
 import android.util.Log;
 
 import galdenex.supercarsoundboard.quiz;
 
-import fullscreen.LoadCallback;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import java.util.Random;
 
-import rewarded.RewardedAdHandle;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
-public final class QuizRewardedLoadCallback extends LoadCallback {
+public final class QuizRewardedLoadCallback extends RewardedAdLoadCallback {
     public final quiz quiz;
 
     public QuizRewardedLoadCallback(quiz quiz) {
@@ -20,24 +20,24 @@ public final class QuizRewardedLoadCallback extends LoadCallback {
     }
 
     @Override
-    public void onLoadFailed(LoadError error) {
-        Log.d("RewardedX", error.message);
+    public void onAdFailedToLoad(LoadAdError error) {
+        Log.d("RewardedX", error.getMessage());
         quiz activity = this.quiz;
         // Clearing the field on failure means no ad is treated as ready.
         activity.rewardedAd = null;
     }
 
     @Override
-    public void onLoaded(Object rewardedAd) {
+    public void onAdLoaded(RewardedAd rewardedAd) {
         Random rand = new Random();
         quiz activity = this.quiz;
-        activity.rewardedAd = (RewardedAdHandle) rewardedAd;
+        activity.rewardedAd = rewardedAd;
         Log.d("RewardedX", "Ad was loaded.");
-        activity.rewardStage = 0;
-        activity.doubleCoinsReady = 1;
+        activity.bonuspending = 0;
+        activity.showRewarded = 1;
         // nextInt(1) always returns 0, so the multiplier is always 1.
-        activity.doubleCoinsMultiplier = rand.nextInt(1) + 1;
+        activity.rewardroll = rand.nextInt(1) + 1;
         // The show callback is set before any show, so dismissal and failure reach the activity.
-        activity.rewardedAd.setContentCallback(new QuizRewardedShowCallback(activity));
+        activity.rewardedAd.setFullScreenContentCallback(new QuizRewardedShowCallback(activity));
     }
 }

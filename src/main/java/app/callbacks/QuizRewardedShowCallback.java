@@ -1,18 +1,17 @@
 package app.callbacks;
 
-import adsdk.RequestConfig;
-import adsdk.ShowError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import android.util.Log;
-
-import androidx.activity.result.c_2;
 
 import galdenex.supercarsoundboard.R;
 import galdenex.supercarsoundboard.quiz;
 
-import rewarded.RewardedAdHandle;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
-public final class QuizRewardedShowCallback extends c_2 {
+public final class QuizRewardedShowCallback extends FullScreenContentCallback {
     public final quiz quiz;
 
     public QuizRewardedShowCallback(quiz quiz) {
@@ -20,22 +19,22 @@ public final class QuizRewardedShowCallback extends c_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("RewardedX", "Ad was dismissed.");
         quiz activity = this.quiz;
         // The ad is dropped after dismissal so it is not shown again.
         activity.rewardedAd = null;
         // At rewardStage 1 the bonus animates. Otherwise a fresh rewarded ad is requested at once.
-        if (activity.rewardStage == 1) {
-            activity.animateBonus();
+        if (activity.bonuspending == 1) {
+            activity.addBonusCoins();
         } else {
-            RequestConfig adRequest = new RequestConfig(new RequestConfig.Builder());
-            RewardedAdHandle.load(activity, activity.getString(R.string.quiz_reward), adRequest, new QuizRewardedLoadCallback(activity));
+            AdRequest adRequest = new AdRequest.Builder().build();
+            RewardedAd.load(activity, activity.getString(R.string.quiz_reward), adRequest, new QuizRewardedLoadCallback(activity));
         }
     }
 
     @Override
-    public void g(ShowError error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         Log.d("RewardedX", "Ad failed to show.");
         quiz activity = this.quiz;
         // After a failed show the ad is dropped, but no new load starts here.
@@ -43,7 +42,7 @@ public final class QuizRewardedShowCallback extends c_2 {
     }
 
     @Override
-    public void k() {
+    public void onAdShowedFullScreenContent() {
         Log.d("RewardedX", "Ad was shown.");
     }
 }

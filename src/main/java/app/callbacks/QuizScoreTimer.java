@@ -55,6 +55,7 @@ public final class QuizScoreTimer implements Runnable {
             // On the skip path totalCoins takes startScore and endCoins shows endScore, so both
             // must be the final values.
             quiz5.totalCoins = this.startScore;
+            quiz5.animatedCoins = this.endScore;
             quiz5.endCoins.setText(String.valueOf(this.endScore));
             quiz5.coinsText.setText(String.valueOf(quiz5.totalCoins));
             quiz5.bonusText.setVisibility(8);

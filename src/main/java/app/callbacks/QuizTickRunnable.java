@@ -23,55 +23,55 @@ public final class QuizTickRunnable implements Runnable {
     public final void run() {
         // Reposts itself before any check, so every finishing branch must call removeCallbacks or
         // the loop keeps running.
-        quiz.delayHandler.postDelayed(this, intervalMs);
+        quiz.animHandler.postDelayed(this, intervalMs);
         
-        if (quiz.pendingLeave == 0) {
-            if (quiz.coinsEarned != quiz.targetScore) {
+        if (quiz.leaveFlagA == 0) {
+            if (quiz.coinsEarned != quiz.animTarget) {
                 quiz.coinsEarned = quiz.coinsEarned + 1;
-                quiz.bonusEndCoinsText.setText(String.valueOf(quiz.coinsEarned));
+                quiz.endCoinsText.setText(String.valueOf(quiz.coinsEarned));
                 quiz.coins = quiz.coins + 1;
-                quiz.endCoinsText.setText(String.valueOf(quiz.coins));
+                quiz.coinsDisplay.setText(String.valueOf(quiz.coins));
             } else {
-                quiz.delayHandler.removeCallbacks(this);
+                quiz.animHandler.removeCallbacks(this);
                 quiz.saveCoins();
-                quiz.onCoinCountDone();
+                quiz.checkEndScore();
                 
                 // nextInt(2) + 1 is 1 or 2, so about half of the finished counts try the ad, and
                 // only when adState is 2.
                 if ((new Random().nextInt(2)) + 1 == 1) {
-                    if (quiz.adState == 2) {
-                        if (quiz.interstitialAd != null) {
-                            quiz.interstitialAd.show(quiz);
+                    if (quiz.adMode == 2) {
+                        if (quiz.mInterstitialAd2 != null) {
+                            quiz.mInterstitialAd2.e(quiz);
                         } else {
                             quiz.loadInterstitialAd();
                         }
                     }
                 }
-                quiz.levelSolved = 0;
+                quiz.endShown = 0;
             }
-        } else if (quiz.pendingLeave == 1) {
-            quiz.delayHandler.removeCallbacks(this);
+        } else if (quiz.leaveFlagA == 1) {
+            quiz.animHandler.removeCallbacks(this);
             // Skip path: coins is set to finalValue directly instead of adding the remainder one
             // at a time.
-            quiz.coinsEarned = quiz.targetScore;
-            quiz.bonusEndCoinsText.setText(String.valueOf(quiz.coinsEarned));
+            quiz.coinsEarned = quiz.animTarget;
+            quiz.endCoinsText.setText(String.valueOf(quiz.coinsEarned));
             quiz.coins = finalValue;
-            quiz.endCoinsText.setText(String.valueOf(quiz.coins));
+            quiz.coinsDisplay.setText(String.valueOf(quiz.coins));
             quiz.saveCoins();
-            quiz.onCoinCountDone();
+            quiz.checkEndScore();
             
             if ((new Random().nextInt(2)) + 1 == 1) {
-                if (quiz.adState == 2) {
-                    if (quiz.interstitialAd != null) {
-                        quiz.interstitialAd.show(quiz);
+                if (quiz.adMode == 2) {
+                    if (quiz.mInterstitialAd2 != null) {
+                        quiz.mInterstitialAd2.e(quiz);
                     } else {
                         quiz.loadInterstitialAd();
                     }
                 }
             }
-            quiz.levelSolved = 0;
+            quiz.endShown = 0;
             // Cleared so the next count is not skipped as well.
-            quiz.pendingLeave = 0;
+            quiz.leaveFlagA = 0;
         }
     }
 }

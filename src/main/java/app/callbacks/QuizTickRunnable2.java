@@ -20,7 +20,7 @@ public final class QuizTickRunnable2 implements Runnable {
     @Override
     public void run() {
         // Posted first; removeCallbacks further down cancels it to stop the loop.
-        quiz.coinHandler.postDelayed(this, 350);
+        quiz.handler.postDelayed(this, 350);
         if (quiz.pendingMenuExit == 0) {
             // roundCoins and coins each rise by one per tick, so coins grows by targetCount minus
             // the starting roundCoins.
@@ -33,7 +33,7 @@ public final class QuizTickRunnable2 implements Runnable {
             // Checked in the same tick as the last increment. The loop stops the moment
             // targetCount is reached, or on the first tick if it already was.
             if (quiz.roundCoins == targetCount) {
-                quiz.coinHandler.removeCallbacks(this);
+                quiz.handler.removeCallbacks(this);
                 quiz.saveCoins();
                 quiz.checkRoundEnd();
                 quiz.roundEnded = 0;
@@ -50,7 +50,7 @@ public final class QuizTickRunnable2 implements Runnable {
         } else if (quiz.pendingMenuExit == 1) {
             // Skip path: sets roundCoins to targetCount and coins to finalScore directly, then
             // runs the same save and round-end steps.
-            quiz.coinHandler.removeCallbacks(this);
+            quiz.handler.removeCallbacks(this);
             quiz.roundCoins = targetCount;
             quiz.endCoinsText.setText(String.valueOf(targetCount));
             quiz.coins = finalScore;

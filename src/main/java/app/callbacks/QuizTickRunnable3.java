@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import galdenex.supercarsoundboard.quiz;
 
 import java.util.Random;
@@ -19,56 +21,56 @@ public final class QuizTickRunnable3 implements Runnable {
    @Override
    public void run() {
       // Re-posted first. removeCallbacks in the finishing branches then cancels this pending post.
-      quiz.delayHandler.postDelayed(this, delayMillis);
+      quiz.timerhandler.postDelayed(this, delayMillis);
 
-      int phase = quiz.backPressedFlag;
+      int phase = quiz.skipscore;
       if (phase == 0) {
-         // Compares against quiz.targetScore, while the skip path sets coins from this runnable's
+         // Compares against quiz.scoretarget, while the skip path sets coins from this runnable's
          // own targetScore field.
-         if (quiz.bonusCoinsEarned != quiz.targetScore) {
-            quiz.bonusCoinsEarned++;
-            quiz.endCoinsText.setText(String.valueOf(quiz.bonusCoinsEarned));
-            quiz.coins++;
-            quiz.coinsDisplay.setText(String.valueOf(quiz.coins));
+         if (quiz.endcoins != quiz.scoretarget) {
+            quiz.endcoins++;
+            quiz.fadeOutText.setText(String.valueOf(quiz.endcoins));
+            quiz.coinsint++;
+            quiz.coins1.setText(String.valueOf(quiz.coinsint));
 
          } else {
-            quiz.delayHandler.removeCallbacks(this);
+            quiz.timerhandler.removeCallbacks(this);
             quiz.saveCoins();
-            quiz.checkEndScore();
+            quiz.checkEndBonus();
             // nextInt(2) + 1 is 1 or 2, so this passes about half the time, and only when adMode
             // is 2.
-            if (new Random().nextInt(2) + 1 == 1 && quiz.adMode == 2) {
-               z2.a_2 ad = quiz.interstitialAd;
+            if (new Random().nextInt(2) + 1 == 1 && quiz.ads == 2) {
+               InterstitialAd ad = quiz.mInterstitialAd;
                if (ad != null) {
-                  ad.e(quiz);
+                  ad.show(quiz);
                } else {
                   quiz.loadInterstitialAd();
                }
             }
 
-            quiz.endScreenShown = 0;
+            quiz.scorerunning = 0;
          }
       } else if (phase == 1) {
-         // Skip path: the end text shows quiz.targetScore, while coins comes from this runnable's
+         // Skip path: the end text shows quiz.scoretarget, while coins comes from this runnable's
          // field. backPressedFlag is cleared last.
-         quiz.delayHandler.removeCallbacks(this);
-         quiz.bonusCoinsEarned = quiz.targetScore;
-         quiz.endCoinsText.setText(String.valueOf(quiz.targetScore));
-         quiz.coins = targetScore;
-         quiz.coinsDisplay.setText(String.valueOf(quiz.coins));
+         quiz.timerhandler.removeCallbacks(this);
+         quiz.endcoins = quiz.scoretarget;
+         quiz.fadeOutText.setText(String.valueOf(quiz.scoretarget));
+         quiz.coinsint = targetScore;
+         quiz.coins1.setText(String.valueOf(quiz.coinsint));
          quiz.saveCoins();
-         quiz.checkEndScore();
-         if (new Random().nextInt(2) + 1 == 1 && quiz.adMode == 2) {
-            z2.a_2 ad = quiz.interstitialAd;
+         quiz.checkEndBonus();
+         if (new Random().nextInt(2) + 1 == 1 && quiz.ads == 2) {
+            InterstitialAd ad = quiz.mInterstitialAd;
             if (ad != null) {
-               ad.e(quiz);
+               ad.show(quiz);
             } else {
                quiz.loadInterstitialAd();
             }
          }
 
-         quiz.endScreenShown = 0;
-         quiz.backPressedFlag = 0;
+         quiz.scorerunning = 0;
+         quiz.skipscore = 0;
       }
 
    }

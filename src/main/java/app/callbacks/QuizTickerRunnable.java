@@ -34,14 +34,14 @@ public final class QuizTickerRunnable implements Runnable {
             } else {
                 quiz.delayHandler.removeCallbacks(this);
                 quiz.saveCoins();
-                quiz.onCoinCountDone();
+                quiz.checkLevelEnd();
                 
                 // nextInt(2) + 1 is 1 or 2, so about half the finished counts try the ad, only
                 // when adState is 2.
                 if ((new Random().nextInt(2)) + 1 == 1) {
                     if (quiz.adState == 2) {
                         if (quiz.interstitialAd != null) {
-                            quiz.interstitialAd.show(quiz);
+                            quiz.interstitialAd.e(quiz);
                         } else {
                             quiz.loadInterstitialAd();
                         }
@@ -57,12 +57,12 @@ public final class QuizTickerRunnable implements Runnable {
             quiz.coins = finalValue;
             quiz.endCoinsText.setText(String.valueOf(finalValue));
             quiz.saveCoins();
-            quiz.onCoinCountDone();
+            quiz.checkLevelEnd();
             
             if ((new Random().nextInt(2)) + 1 == 1) {
                 if (quiz.adState == 2) {
                     if (quiz.interstitialAd != null) {
-                        quiz.interstitialAd.show(quiz);
+                        quiz.interstitialAd.e(quiz);
                     } else {
                         quiz.loadInterstitialAd();
                     }

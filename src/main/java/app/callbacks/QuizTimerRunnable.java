@@ -21,61 +21,61 @@ public final class QuizTimerRunnable implements Runnable {
       // Re-posted every 350 ms before any check. Both finishing branches cancel it with
       // removeCallbacks.
       handler.postDelayed(this, 350L);
-      int phase = quiz.backPendingFlag;
+      int phase = quiz.skipcount;
       if (phase == 0) {
          // Counts bonusPending up to score, and the highscore rises with it once passed. Example:
          // score 7 and old highscore 3 show best 4 through 7.
-         if (quiz.bonusPending != quiz.score) {
-            quiz.bonusPending++;
-            TextView scoreView = quiz.endScoreText;
+         if (quiz.countstep != quiz.score) {
+            quiz.countstep++;
+            TextView scoreView = quiz.endscore;
             if (scoreView != null) {
-               scoreView.setText(String.valueOf(quiz.bonusPending));
+               scoreView.setText(String.valueOf(quiz.countstep));
             }
 
-            if (quiz.bonusPending == 5) {
-               quiz.nextButton.setVisibility(View.VISIBLE);
+            if (quiz.countstep == 5) {
+               quiz.nextlevel1.setVisibility(View.VISIBLE);
             }
 
-            if (quiz.bonusPending > quiz.oldHighscore) {
-               quiz.newBestText.setVisibility(View.VISIBLE);
-               quiz.oldHighscore++;
-               quiz.endHighscoreText.setText(String.valueOf(quiz.oldHighscore));
+            if (quiz.countstep > quiz.oldhighscore) {
+               quiz.newbesttext.setVisibility(View.VISIBLE);
+               quiz.oldhighscore++;
+               quiz.highscore5.setText(String.valueOf(quiz.oldhighscore));
             }
          } else {
             // A visible newBestText marks that the highscore changed while counting, so it is
             // saved only then.
-            if (quiz.newBestText.getVisibility() == View.VISIBLE) {
+            if (quiz.newbesttext.getVisibility() == View.VISIBLE) {
                quiz.saveHighscore();
             }
 
             // This is a non-short-circuit |. Both sides are plain reads, so it acts like ||.
-            if ((quiz.bonusPending >= 5) | (quiz.oldHighscore > 4)) {
-               quiz.nextButton.setVisibility(View.VISIBLE);
+            if ((quiz.countstep >= 5) | (quiz.oldhighscore > 4)) {
+               quiz.nextlevel1.setVisibility(View.VISIBLE);
             }
 
             handler.removeCallbacks(this);
-            quiz.levelDone = 0;
+            quiz.countrunning = 0;
          }
       } else if (phase == 1) {
          handler.removeCallbacks(this);
-         TextView scoreView = quiz.endScoreText;
+         TextView scoreView = quiz.endscore;
 
          int score = quiz.score;
          scoreView.setText(String.valueOf(score));
          score = quiz.score;
-         if (score > quiz.oldHighscore) {
-            quiz.newBestText.setVisibility(View.VISIBLE);
-            quiz.oldHighscore = quiz.score;
-            quiz.endHighscoreText.setText(String.valueOf(quiz.oldHighscore));
+         if (score > quiz.oldhighscore) {
+            quiz.newbesttext.setVisibility(View.VISIBLE);
+            quiz.oldhighscore = quiz.score;
+            quiz.highscore5.setText(String.valueOf(quiz.oldhighscore));
             quiz.saveHighscore();
          }
 
-         if ((quiz.bonusPending >= 5) | (quiz.oldHighscore > 4)) {
-            quiz.nextButton.setVisibility(View.VISIBLE);
+         if ((quiz.countstep >= 5) | (quiz.oldhighscore > 4)) {
+            quiz.nextlevel1.setVisibility(View.VISIBLE);
          }
 
-         quiz.levelDone = 0;
-         quiz.backPendingFlag = 0;
+         quiz.countrunning = 0;
+         quiz.skipcount = 0;
       }
 
    }

@@ -20,49 +20,49 @@ public final class QuizTimerTask implements Runnable {
     public final void run() {
         this.handler.postDelayed(this, 350L);
         quiz2 quiz = this.quiz;
-        int k = quiz.skipScoreAnimation;
+        int k = quiz.leaveFlagB;
         if (k == 0) {
-            if (quiz.displayedScore == quiz.finalScore) {
-                if (quiz.newBestBadge.getVisibility() == 0) {
-                    quiz.saveBestScore();
+            if (quiz.bonusPending == quiz.score) {
+                if (quiz.newBestText.getVisibility() == 0) {
+                    quiz.saveHighscore();
                 }
-                if ((quiz.displayedScore >= 5) | (quiz.bestScore > 4)) {
-                    quiz.bonusView.setVisibility(View.VISIBLE);
+                if ((quiz.bonusPending >= 5) | (quiz.oldHighscore > 4)) {
+                    quiz.nextButton.setVisibility(View.VISIBLE);
                 }
                 this.handler.removeCallbacks(this);
-                quiz.scoreAnimating = 0;
+                quiz.levelComplete = 0;
                 return;
             }
-            quiz.displayedScore++;
-            TextView textView = quiz.scoreText;
+            quiz.bonusPending++;
+            TextView textView = quiz.endScoreText;
             if (textView != null) {
-                textView.setText(String.valueOf(quiz.displayedScore));
+                textView.setText(String.valueOf(quiz.bonusPending));
             }
-            if (quiz.displayedScore == 5) {
-                quiz.bonusView.setVisibility(View.VISIBLE);
+            if (quiz.bonusPending == 5) {
+                quiz.nextButton.setVisibility(View.VISIBLE);
             }
-            if (quiz.displayedScore > quiz.bestScore) {
-                quiz.newBestBadge.setVisibility(View.VISIBLE);
-                quiz.bestScore++;
-                quiz.bestScoreText.setText(String.valueOf(quiz.bestScore));
+            if (quiz.bonusPending > quiz.oldHighscore) {
+                quiz.newBestText.setVisibility(View.VISIBLE);
+                quiz.oldHighscore++;
+                quiz.endHighscoreText.setText(String.valueOf(quiz.oldHighscore));
                 return;
             }
             return;
         }
         if (k == 1) {
             this.handler.removeCallbacks(this);
-            quiz.scoreText.setText(String.valueOf(quiz.finalScore));
-            if (quiz.finalScore > quiz.bestScore) {
-                quiz.newBestBadge.setVisibility(View.VISIBLE);
-                quiz.bestScore = quiz.finalScore;
-                quiz.bestScoreText.setText(String.valueOf(quiz.bestScore));
-                quiz.saveBestScore();
+            quiz.endScoreText.setText(String.valueOf(quiz.score));
+            if (quiz.score > quiz.oldHighscore) {
+                quiz.newBestText.setVisibility(View.VISIBLE);
+                quiz.oldHighscore = quiz.score;
+                quiz.endHighscoreText.setText(String.valueOf(quiz.oldHighscore));
+                quiz.saveHighscore();
             }
-            if ((quiz.displayedScore >= 5) | (quiz.bestScore > 4)) {
-                quiz.bonusView.setVisibility(View.VISIBLE);
+            if ((quiz.bonusPending >= 5) | (quiz.oldHighscore > 4)) {
+                quiz.nextButton.setVisibility(View.VISIBLE);
             }
-            quiz.scoreAnimating = 0;
-            quiz.skipScoreAnimation = 0;
+            quiz.levelComplete = 0;
+            quiz.leaveFlagB = 0;
         }
     }
 }

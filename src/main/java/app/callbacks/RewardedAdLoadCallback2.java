@@ -2,14 +2,11 @@ package app.callbacks;
 
 import android.util.Log;
 
-import ads.LoadFailure;
 import galdenex.supercarsoundboard.quiz2;
-import fullscreen.LoadListener;
-import rewarded.RewardedAdHandle;
 
 import java.util.Random;
 
-public final class RewardedAdLoadCallback2 extends LoadListener {
+public final class RewardedAdLoadCallback2 extends z2.b_2 {
     public final quiz2 quiz;
 
     public RewardedAdLoadCallback2(quiz2 quiz) {
@@ -17,22 +14,22 @@ public final class RewardedAdLoadCallback2 extends LoadListener {
     }
 
     @Override
-    public final void onFailedToLoad(LoadFailure loadError) {
-        Log.d("RewardedX", loadError.message);
+    public final void f(p2.i loadError) {
+        Log.d("RewardedX", loadError.b);
         quiz.rewardedAd = null;
     }
 
     @Override
-    public final void onLoaded(Object obj) {
-        // The loaded object must be a RewardedAdHandle.
-        RewardedAdHandle rewardedAd = (RewardedAdHandle) obj;
+    public final void i(Object obj) {
+        // The loaded object must be a g3.b_2 (the rewarded ad).
+        g3.b_2 rewardedAd = (g3.b_2) obj;
         quiz.rewardedAd = rewardedAd;
         Log.d("RewardedX", "Ad was loaded.");
         // Reset on every load so a reward from the previous ad is not carried over.
         quiz.rewardEarned = 0;
-        quiz.rewardedAdReady = 1;
+        quiz.doubleCoinsReady = 1;
         // nextInt(1) is always 0, so rewardChoice is always 1.
-        quiz.rewardChoice = (new Random().nextInt(1)) + 1;
-        quiz.rewardedAd.setContentCallback(new QuizRewardedAdCallback(quiz));
+        quiz.doubleCoinsMultiplier = (new Random().nextInt(1)) + 1;
+        quiz.rewardedAd.c(new QuizRewardedAdCallback(quiz));
     }
 }

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import galdenex.supercarsoundboard.carclass;
 
 import java.util.Collections;
@@ -12,9 +14,9 @@ import java.util.stream.Collectors;
 // Keeps the children whose keys are among the top keys, sorts them by value descending and completes the task with their keys.
 public final class ScoreSortListener implements l5.s_2 {
    public final carclass carClass;
-   public final l4.j_2 callback;
+   public final TaskCompletionSource callback;
 
-   public ScoreSortListener(carclass activity, l4.j_2 callback) {
+   public ScoreSortListener(carclass activity, TaskCompletionSource callback) {
       this.carClass = activity;
       this.callback = callback;
    }
@@ -28,9 +30,9 @@ public final class ScoreSortListener implements l5.s_2 {
          l5.f_2 scoreRef = snapshot.b.c(childName);
          y5.i node = y5.i.l(child.b);
          String key = scoreRef.d();
-         // Only keys already in topKeys are kept. The cast requires each stored value to be a
+         // Only keys already in carKeys are kept. The cast requires each stored value to be a
          // Long, or it throws ClassCastException.
-         if (carClass.topKeys.contains(key)) {
+         if (carClass.carKeys.contains(key)) {
             scoreMap.put(key, (Long) node.r.getValue());
          }
       }
@@ -51,12 +53,12 @@ public final class ScoreSortListener implements l5.s_2 {
          }
       }
 
-      callback.b(sortedKeys);
+      callback.setResult(sortedKeys);
    }
 
    @Override
    public void c(l5.b_2 databaseError) {
       l5.c_2 exception = databaseError.c();
-      callback.a(exception);
+      callback.setException(exception);
    }
 }

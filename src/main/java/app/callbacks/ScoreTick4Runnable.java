@@ -20,7 +20,7 @@ public final class ScoreTick4Runnable implements Runnable {
    public void run() {
       // Re-posted at the start of every tick. The finishing branches can cancel it with
       // removeCallbacks only because this post has already happened.
-      quiz.coinHandler.postDelayed(this, (long)delayMillis);
+      quiz.handler.postDelayed(this, (long)delayMillis);
       int action = quiz.pendingMenuExit;
       if (action == 0) {
          // Adds one to roundCoins and coins per tick until roundCoins equals counterTarget.
@@ -30,7 +30,7 @@ public final class ScoreTick4Runnable implements Runnable {
             quiz.coins++;
             quiz.coinsCountText.setText(String.valueOf(quiz.coins));
          } else {
-            quiz.coinHandler.removeCallbacks(this);
+            quiz.handler.removeCallbacks(this);
             quiz.saveCoins();
             quiz.checkRoundEnd();
             // nextInt(2) + 1 is 1 or 2, so this passes about half the time, and only when adState
@@ -49,7 +49,7 @@ public final class ScoreTick4Runnable implements Runnable {
       } else if (action == 1) {
          // Skip path: sets the final totals at once, with coins taken from targetScore instead of
          // counted, then clears pendingMenuExit.
-         quiz.coinHandler.removeCallbacks(this);
+         quiz.handler.removeCallbacks(this);
          quiz.roundCoins = quiz.counterTarget;
          quiz.endCoinsText.setText(String.valueOf(quiz.roundCoins));
          quiz.coins = targetScore;

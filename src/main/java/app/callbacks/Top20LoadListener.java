@@ -2,12 +2,15 @@ package app.callbacks;
 
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import galdenex.supercarsoundboard.carclass;
 
 import java.util.List;
 
 /** Completion listener for the top 20 keys query. */
-public final class Top20LoadListener implements l4.d_2 {
+public final class Top20LoadListener implements OnCompleteListener {
 
     public final carclass carclass;
 
@@ -16,13 +19,13 @@ public final class Top20LoadListener implements l4.d_2 {
     }
 
     @Override
-    public void d(l4.i task) {
-        if (task.n()) {
-            carclass.top20Keys = (List) task.j();
-            carclass.setLoading(Boolean.FALSE);
+    public void onComplete(Task task) {
+        if (task.isSuccessful()) {
+            carclass.carKeys = (List) task.getResult();
+            carclass.loadCarList(Boolean.FALSE);
         } else {
-            // On failure only a log is written. top20Keys and the loading flag stay as they were.
-            Log.e("TAG", "Error getting top 20 keys", task.i());
+            // On failure only a log is written. carKeys and the list stay as they were.
+            Log.e("TAG", "Error getting top 20 keys", task.getException());
         }
     }
 }

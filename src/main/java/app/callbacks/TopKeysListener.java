@@ -1,14 +1,16 @@
 package app.callbacks;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 // Collects the child keys in reverse order and completes the task with at most the first 20.
 public final class TopKeysListener implements l5.s_2 {
-   public final l4.j_2 callback;
+   public final TaskCompletionSource callback;
 
-   public TopKeysListener(l4.j_2 callback) {
+   public TopKeysListener(TaskCompletionSource callback) {
       this.callback = callback;
    }
 
@@ -34,12 +36,12 @@ public final class TopKeysListener implements l5.s_2 {
          result = topKeys;
       }
 
-      callback.b(result);
+      callback.setResult(result);
    }
 
    @Override
    public void c(l5.b_2 databaseError) {
       l5.c_2 exception = databaseError.c();
-      callback.a(exception);
+      callback.setException(exception);
    }
 }

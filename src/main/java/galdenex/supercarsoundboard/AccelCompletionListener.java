@@ -16,6 +16,12 @@ public final class AccelCompletionListener implements MediaPlayer.OnCompletionLi
 
     @Override
     public final void onCompletion(MediaPlayer mp) {
+        // On the car screen the button goes back to idle, so the next tap plays again.
+        if (clickListener.car != null) {
+            clickListener.car.accelButton.setBackgroundResource(R.drawable.startaccel);
+            clickListener.car.accelState = "1";
+            return;
+        }
         clickListener.owner.isPlaying = 0;
         clickListener.owner.accelButton.setBackgroundResource(R.drawable.startaccel);
     }

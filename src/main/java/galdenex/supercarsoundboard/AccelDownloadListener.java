@@ -6,34 +6,34 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Environment;
 
-import l4.f_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Receives the remote acceleration file as a Uri and hands it to DownloadManager. DownloadManager
  * writes it to Carsounds/sound.mp3, the same path as nissan.soundFile.
  */
-public final class AccelDownloadListener implements f_2 {
+public final class AccelDownloadListener implements OnSuccessListener<Object> {
 
-    private final nissan owner;
+    final nissan outer;
 
     public AccelDownloadListener(nissan nissan) {
-        owner = nissan;
+        outer = nissan;
     }
 
     @Override
-    public final void f(Object uri) {
+    public final void onSuccess(Object uri) {
         String originalUrl = ((Uri) uri).toString();
         String destinationFolder = "file://" + Environment.getExternalStorageDirectory() + "/Carsounds/";
-        Uri downloadDestination = Uri.parse(destinationFolder + "sound" + owner.mp3Extension);
-        owner.downloadManager = (DownloadManager) owner.selfContext.getSystemService(Context.DOWNLOAD_SERVICE);
+        Uri downloadDestination = Uri.parse(destinationFolder + "sound" + outer.mp3Extension);
+        outer.downloadManager = (DownloadManager) outer.selfContext.getSystemService(Context.DOWNLOAD_SERVICE);
         Uri downloadUri = Uri.parse(originalUrl);
         DownloadManager.Request request = new DownloadManager.Request(downloadUri);
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_HIDDEN);
         request.setDestinationUri(downloadDestination);
-        long fileId = owner.downloadManager.enqueue(request);
+        long fileId = outer.downloadManager.enqueue(request);
         IntentFilter intentFilter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         // ACTION_DOWNLOAD_COMPLETE is broadcast for every finished download, so the receiver is
         // given fileId to tell this one apart. Each call registers a new receiver.
-        owner.registerReceiver(new NissanListDownloadReceiver(this, fileId), intentFilter);
+        outer.registerReceiver(new NissanListDownloadReceiver(this, fileId), intentFilter);
     }
 }

@@ -10,7 +10,7 @@ import android.util.Log;
 public final class AppOpenAdShowCallback extends androidx.activity.result.c_2 {
     public final MyApplication.AppOpenAdManager manager;
 
-    public final MyApplication.Callback dismissListener;
+    public final MyApplication.OnShowAdCompleteListener dismissListener;
 
     public final Activity activity;
 

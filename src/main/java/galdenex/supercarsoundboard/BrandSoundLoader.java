@@ -221,8 +221,8 @@ public class BrandSoundLoader
      * Only fallbackContext is set here; appContext already came from the field initialiser.
      */
     public BrandSoundLoader() {
-        Splashscreen.getAppContext();
-        fallbackContext = carclass.getAppContext();
+        MainActivity.getAppContext();
+        fallbackContext = carclass.appContext;
     }
 
 
@@ -362,13 +362,13 @@ public class BrandSoundLoader
             case 17: MainActivity.loadingBar.setVisibility(View.VISIBLE);
                 break;
         }
-        // carBrand.matches treats brandKey as a regular expression. The brand keys are plain
+        // selectedBrand.matches treats brandKey as a regular expression. The brand keys are plain
         // letters, so this acts as a whole-string equality test. The update is skipped while the
         // car page has no progress bar.
         progressValue = progressCounter;
 
         // Set the value
-        if (carclass.downloadProgress != null && carclass.carBrand.matches(brandKey))
+        if (carclass.downloadProgress != null && carclass.selectedBrand.matches(brandKey))
         {
             // Set the value of the downloadProgress
             carclass.downloadProgress.setVisibility(View.VISIBLE);
@@ -606,7 +606,7 @@ public class BrandSoundLoader
                         detomasoPanelShown=0;
                         tvrPanelShown=0;
                         // Update the progressbar if the car page shows the current brand
-                        if (carclass.downloadProgress != null && carclass.carBrand.matches(brandKey))
+                        if (carclass.downloadProgress != null && carclass.selectedBrand.matches(brandKey))
                         {
                             // progressCounter is 0 here, so the car page bar is emptied before it
                             // is hidden.
@@ -719,9 +719,7 @@ public class BrandSoundLoader
                 MainActivity.autoDownloadCheck2.setChecked(false);
             }
             Toast.makeText(appContext, appContext.getString(R.string.downloadsdeleted), Toast.LENGTH_SHORT).show();
-            // restartDownloads switches on currentBrand, which here still holds the last
-            // selection. A null value there throws NullPointerException.
-            restartDownloads();
+            saveAutoDownloadFlag(2);
             return;
         }
         // Delete the files of the selected brand
@@ -1058,8 +1056,8 @@ public class BrandSoundLoader
                 MainActivity.downloadMode = 2;
 
                 // If the car page shows this brand, its file counter goes back to 1.
-                if (carclass.downloadProgress != null && carclass.carBrand.matches(currentBrand)) {
-                    carclass.currentIndex = 1;
+                if (carclass.downloadProgress != null && carclass.selectedBrand.matches(currentBrand)) {
+                    carclass.downloadIndex = 1;
                 }
                 selectNextBrand();
             } else {
@@ -1444,14 +1442,14 @@ public class BrandSoundLoader
                 break;
         }
         // Check if the panel is shown
-        if (carclass.downloadProgress != null && carclass.carBrand.matches(brandKey)) {
+        if (carclass.downloadProgress != null && carclass.selectedBrand.matches(brandKey)) {
             //Reset button text
             carclass.downloadProgress.setProgress(100);
             carclass.downloadButton.setTextColor(Color.rgb(88, 198, 83));
             carclass.downloadButton.setText(currentContext.getString(R.string.downloaded));
             carclass.downloadProgress.setVisibility(View.INVISIBLE);
             // The car page counter is set to the brand's file count.
-            carclass.currentIndex = currentFileIndex;
+            carclass.downloadIndex = currentFileIndex;
         }
         // Resetting downloadState lets the next beginBrandDownload pass its downloadState == 0
         // guard.
@@ -1702,7 +1700,7 @@ public class BrandSoundLoader
             // Constant progress per file
             progressPerFile = 100 / (currentFileIndex + currentFileIndex);
             // Update the carclass download progressbar with the correct values
-            if (carclass.downloadProgress != null && carclass.carBrand.matches(brand)) {
+            if (carclass.downloadProgress != null && carclass.selectedBrand.matches(brand)) {
                 // Set the value of the downloadProgress
                 carclass.downloadProgress.setVisibility(View.VISIBLE);
                 // Set the max progress

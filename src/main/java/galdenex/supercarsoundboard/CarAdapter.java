@@ -1,6 +1,8 @@
 package galdenex.supercarsoundboard;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +17,7 @@ import java.util.Map;
  * RecyclerView adapter over a list of names, with a name-to-CarEntry map.
  */
 @SuppressWarnings("ALL")
-public final class CarAdapter extends RecyclerView.d_2<CarAdapter.ItemViewHolder> {
+public final class CarAdapter extends RecyclerView.Adapter<CarAdapter.ItemViewHolder> {
 
     public final List<String> items;
     /**
@@ -37,11 +39,28 @@ public final class CarAdapter extends RecyclerView.d_2<CarAdapter.ItemViewHolder
     public interface OnItemClickListener {}
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
-    public static final class ItemViewHolder extends RecyclerView.z_2 {
+    /**
+     * One row per car: the car_item layout, a single button_item button.
+     */
+    @Override
+    public final ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.car_item, parent, false));
+    }
+
+    /**
+     * The row shows the car's name, and a tap opens that car through ItemClickListener.
+     */
+    @Override
+    public final void onBindViewHolder(ItemViewHolder holder, int position) {
+        holder.button.setText(items.get(position));
+        holder.button.setOnClickListener(new ItemClickListener(this, position));
+    }
+
+    public static final class ItemViewHolder extends RecyclerView.ViewHolder {
 
         public final Button button;
 

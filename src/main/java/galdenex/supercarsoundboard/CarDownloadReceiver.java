@@ -38,7 +38,7 @@ public final class CarDownloadReceiver extends BroadcastReceiver {
                 values.put("title", "Car sounds");
                 values.put("mime_type", "audio/mpeg");
                 values.put("_size", Long.valueOf(owner.outer.soundFile.length()));
-                values.put("artist", Integer.valueOf(R.string.app_name));
+                values.put("artist", owner.outer.getString(R.string.app_name));
                 values.put("is_ringtone", Boolean.valueOf(true));
                 values.put("is_notification", Boolean.valueOf(true));
                 values.put("is_alarm", Boolean.valueOf(false));
@@ -47,25 +47,25 @@ public final class CarDownloadReceiver extends BroadcastReceiver {
                 // must address the same one
                 Uri contentUri = MediaStore.Audio.Media.getContentUriForPath(owner.outer.soundFile.getAbsolutePath());
                 // Dropping any earlier row for this path keeps repeat downloads of the same file
-                // from piling up rows, so ringtoneUri names the fresh one
+                // from piling up rows, so mediaUri names the fresh one
                 owner.outer.getContentResolver().delete(contentUri, "_data=?", new String[]{owner.outer.soundFile.getAbsolutePath()});
-                // insert may return null, leaving ringtoneUri null
-                owner.outer.ringtoneUri = owner.outer.getContentResolver().insert(contentUri, values);
+                // insert may return null, leaving mediaUri null
+                owner.outer.mediaUri = owner.outer.getContentResolver().insert(contentUri, values);
             } else {
                 values.put("title", "Car sounds");
                 values.put("mime_type", carclass.getMimeType(owner.outer.soundFile.getPath()));
                 values.put("_size", Long.valueOf(owner.outer.soundFile.length()));
-                values.put("artist", Integer.valueOf(R.string.app_name));
+                values.put("artist", owner.outer.getString(R.string.app_name));
                 values.put("is_ringtone", Boolean.valueOf(true));
                 values.put("is_notification", Boolean.valueOf(true));
                 values.put("is_alarm", Boolean.valueOf(true));
                 values.put("is_music", Boolean.valueOf(false));
                 // No path is stored on this branch, so the row goes into the shared external audio
                 // table
-                owner.outer.ringtoneUri = owner.outer.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
+                owner.outer.mediaUri = owner.outer.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
                 // Any failure here is swallowed so the dialog below still appears
                 try {
-                    OutputStream fl = owner.outer.getContentResolver().openOutputStream(owner.outer.ringtoneUri);
+                    OutputStream fl = owner.outer.getContentResolver().openOutputStream(owner.outer.mediaUri);
                     if (fl != null) {
                         fl.close();
                     }
@@ -118,7 +118,7 @@ public final class CarDownloadReceiver extends BroadcastReceiver {
                 }
             });
             // GONE hides the progress indicator once the download is handled
-            owner.outer.soundProgress.setVisibility(8);
+            owner.outer.progressBar.setVisibility(8);
             builder2.setNegativeButton(owner.outer.getString(R.string.cancel), null);
             builder2.setTitle(owner.outer.getString(R.string.select));
             builder2.show();

@@ -40,18 +40,18 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
             // path is deleted first, so insert leaves a single entry.
             if (androidVersion < Build.VERSION_CODES.Q) {
 
-                values.put(MediaStore.MediaColumns.DATA, holder.car.audioFile.getAbsolutePath());
+                values.put(MediaStore.MediaColumns.DATA, holder.car.soundFile.getAbsolutePath());
                 values.put(MediaStore.MediaColumns.TITLE, "Car sounds");
                 values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mpeg");
-                values.put(MediaStore.MediaColumns.SIZE, holder.car.audioFile.length());
+                values.put(MediaStore.MediaColumns.SIZE, holder.car.soundFile.length());
                 values.put(MediaStore.Audio.AudioColumns.ARTIST, holder.car.getString(R.string.app_name));
                 values.put(MediaStore.Audio.AudioColumns.IS_RINGTONE, true);
                 values.put(MediaStore.Audio.AudioColumns.IS_NOTIFICATION, true);
                 values.put(MediaStore.Audio.AudioColumns.IS_ALARM, false);
                 values.put(MediaStore.Audio.AudioColumns.IS_MUSIC, false);
 
-                Uri currentUri = MediaStore.Audio.Media.getContentUriForPath(holder.car.audioFile.getAbsolutePath());
-                holder.car.getContentResolver().delete(currentUri, MediaStore.MediaColumns.DATA + "=?", new String[]{holder.car.audioFile.getAbsolutePath()});
+                Uri currentUri = MediaStore.Audio.Media.getContentUriForPath(holder.car.soundFile.getAbsolutePath());
+                holder.car.getContentResolver().delete(currentUri, MediaStore.MediaColumns.DATA + "=?", new String[]{holder.car.soundFile.getAbsolutePath()});
                 holder.car.mediaUri = holder.car.getContentResolver().insert(currentUri, values);
             }
             else
@@ -60,8 +60,8 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
                 // From API 29 on, DATA is not set. The row goes into the shared audio collection
                 // and its MIME type comes from the file path.
                 values.put(MediaStore.Audio.AudioColumns.TITLE, "Car sounds");
-                values.put(MediaStore.Audio.AudioColumns.MIME_TYPE, carclass.mimeTypeFor(holder.car.audioFile.getPath()));
-                values.put(MediaStore.Audio.AudioColumns.SIZE, holder.car.audioFile.length());
+                values.put(MediaStore.Audio.AudioColumns.MIME_TYPE, carclass.getMimeType(holder.car.soundFile.getPath()));
+                values.put(MediaStore.Audio.AudioColumns.SIZE, holder.car.soundFile.length());
                 values.put(MediaStore.Audio.AudioColumns.ARTIST, holder.car.getString(R.string.app_name));
                 values.put(MediaStore.Audio.AudioColumns.IS_RINGTONE, true);
                 values.put(MediaStore.Audio.AudioColumns.IS_NOTIFICATION, true);
@@ -83,7 +83,7 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
                 }
             }
 
-            AlertDialog.Builder builder = new AlertDialog.Builder(holder.car.context, R.style.AlertDialogStyle);
+            AlertDialog.Builder builder = new AlertDialog.Builder(holder.car.selfContext, R.style.AlertDialogStyle);
             CharSequence[] items = new CharSequence[]{holder.car.getString(R.string.notification), holder.car.getString(R.string.ringtone), holder.car.getString(R.string.share)};
             // -1 means nothing is preselected. The item index follows the array order: 0
             // notification, 1 ringtone, 2 share.
@@ -97,24 +97,24 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
                             // Without write-settings permission, the user is sent to this app's
                             // settings page and nothing is saved. The option must be picked again
                             // after granting.
-                            if (!Settings.System.canWrite(holder.car.context)) {
+                            if (!Settings.System.canWrite(holder.car.selfContext)) {
                                 Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                                 intent.setData(Uri.parse("package:" + holder.car.getPackageName()));
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 holder.car.startActivity(intent);
                             } else {
-                                holder.car.saveAsNotification();
+                                holder.car.setNotificationSound();
                             }
                             break;
                         case 1:
 
-                            if (!Settings.System.canWrite(holder.car.context)) {
+                            if (!Settings.System.canWrite(holder.car.selfContext)) {
                                 Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                                 intent.setData(Uri.parse("package:" + holder.car.getPackageName()));
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 holder.car.startActivity(intent);
                             } else {
-                                holder.car.saveAsRingtone();
+                                holder.car.setRingtoneSound();
                             }
                             break;
 
@@ -122,9 +122,9 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
                             holder.car.shareIntent = new Intent(Intent.ACTION_SEND);
                             holder.car.shareIntent.setType("audio/*");
                             holder.car.shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                            // The grant flag lets the receiving app read shareUri. It is shareUri
+                            // The grant flag lets the receiving app read soundUri. It is soundUri
                             // that is sent, not the mediaUri inserted above.
-                            holder.car.shareIntent.putExtra(Intent.EXTRA_STREAM, holder.car.shareUri);
+                            holder.car.shareIntent.putExtra(Intent.EXTRA_STREAM, holder.car.soundUri);
                             String shareTitle = holder.car.getString(R.string.share2);
                             holder.car.startActivity(Intent.createChooser(holder.car.shareIntent, shareTitle));
                             break;
@@ -135,7 +135,7 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
             });
 
             // The progress view is hidden only when the matching download completes.
-            holder.car.progressView.setVisibility(View.GONE);
+            holder.car.progressBar.setVisibility(View.GONE);
             String cancel = holder.car.getString(R.string.cancel);
             // A null listener makes Cancel simply dismiss the dialog.
             builder.setNegativeButton(cancel, null);

@@ -3,6 +3,7 @@ package galdenex.supercarsoundboard;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.view.View;
+import android.widget.Toast;
 
 import com.google.android.gms.internal.ads.hw0;
 
@@ -16,13 +17,27 @@ import java.io.IOException;
 public final class EngineClickListener implements View.OnClickListener {
 
     final nissan owner;
+    /**
+     * The car screen when this listener serves carclass; null when it serves nissan.
+     */
+    final carclass car;
 
     public EngineClickListener(nissan n2) {
         owner = n2;
+        car = null;
+    }
+
+    public EngineClickListener(carclass c2) {
+        owner = null;
+        car = c2;
     }
 
     @Override
     public final void onClick(View v) {
+        if (car != null) {
+            onCarClick();
+            return;
+        }
         if (owner.engineState.matches("1")) {
             // Only one player exists, so starting the engine releases any acceleration sound
             // first.
@@ -84,6 +99,54 @@ public final class EngineClickListener implements View.OnClickListener {
             owner.isPlaying = 0;
             owner.engineButton.setBackgroundResource(R.drawable.startengine);
             owner.engineState = "1";
+        }
+    }
+
+    /**
+     * carclass's toggle. A car with a bundled sound plays its raw resource (notificationRes); any
+     * other car plays its downloaded file engineFileKey + "int", and a car whose file is not there
+     * yet gets the toast the long press shows.
+     */
+    final void onCarClick() {
+        if (car.engineState.matches("1")) {
+            car.stopPlayback();
+            if (car.notificationRes != 0) {
+                car.mediaPlayer = MediaPlayer.create(car, car.notificationRes);
+            } else if (car.fileExists(car.engineFileKey + "int")) {
+                car.mediaPlayer = new MediaPlayer();
+                FileInputStream inputStream = null;
+                try {
+                    inputStream = car.openFileInput(car.engineFileKey + "int");
+                    car.mediaPlayer.setDataSource(inputStream.getFD());
+                    car.mediaPlayer.prepare();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                } finally {
+                    if (inputStream != null) {
+                        try {
+                            inputStream.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+            } else {
+                Toast.makeText(car, car.getString(R.string.error_code_needtodownload), Toast.LENGTH_LONG).show();
+                return;
+            }
+            car.mediaPlayer.start();
+            car.engineButton.setBackgroundResource(R.drawable.stopengine);
+            car.engineState = "2";
+            // The other button still showed stop for the player just released.
+            if (car.accelState.matches("2")) {
+                car.accelButton.setBackgroundResource(R.drawable.startaccel);
+                car.accelState = "1";
+            }
+            car.mediaPlayer.setOnCompletionListener(new EngineCompletionListener(this));
+        } else if (car.engineState.matches("2")) {
+            car.stopPlayback();
+            car.engineButton.setBackgroundResource(R.drawable.startengine);
+            car.engineState = "1";
         }
     }
 }

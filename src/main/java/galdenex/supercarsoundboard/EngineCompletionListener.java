@@ -16,6 +16,12 @@ public final class EngineCompletionListener implements MediaPlayer.OnCompletionL
 
     @Override
     public final void onCompletion(MediaPlayer mp) {
+        // On the car screen the button goes back to idle, so the next tap plays again.
+        if (clickListener.car != null) {
+            clickListener.car.engineButton.setBackgroundResource(R.drawable.startengine);
+            clickListener.car.engineState = "1";
+            return;
+        }
         clickListener.owner.engineButton.setBackgroundResource(R.drawable.startengine);
         clickListener.owner.isPlaying = 0;
     }

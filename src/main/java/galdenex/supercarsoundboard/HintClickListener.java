@@ -38,7 +38,7 @@ public final class HintClickListener implements View.OnClickListener {
                 quiz.hintScreen.startAnimation(hintAnim);
                 quiz.hintButton.setBackground(quiz.getResources().getDrawable(R.drawable.close_new));
 
-                hintAnim.setAnimationListener(new HintAnimationListener(this));
+                hintAnim.setAnimationListener(new Quiz5HintAnimationListener(this));
             }
 
             //close hint screen

@@ -19,13 +19,13 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         CarAdapter.OnItemClickListener listener = carAdapter.clickListener;
         if (listener != null) {
-            // clickedIndex is 1-based: row position 0 becomes index 1.
+            // selectedIndex is 1-based: row position 0 becomes index 1.
             int index = position + 1;
             // The listener must be a carclass, or this cast throws ClassCastException.
             carclass car = (carclass) listener;
-            // The index is set first, so it is in place when handleClick runs.
-            car.clickedIndex = index;
-            car.handleClick();
+            // The index is set first, so it is in place when showCarView runs.
+            car.selectedIndex = index;
+            car.showCarView();
         }
     }
 }

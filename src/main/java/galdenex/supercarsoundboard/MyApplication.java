@@ -7,7 +7,10 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.internal.ads.b10;
 import com.google.android.gms.internal.ads.cs;
@@ -29,7 +32,7 @@ import w2.x3_2;
 import w2.y3_2;
 
 @SuppressWarnings({"ALL", "unused"})
-public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, androidx.lifecycle.b_2 {
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
   public Activity currentActivity;
   public AppOpenAdManager appOpenAdManager;
@@ -41,12 +44,12 @@ public class MyApplication extends Application implements Application.ActivityLi
     // thread only after onCreate returns.
     super.onCreate();
     registerActivityLifecycleCallbacks(this);
-    r.z.w.a(this);
+    ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     appOpenAdManager = new AppOpenAdManager();
   }
 
   // checks whether the ad parameter in settings is 1, displays app open ad if not
-  @Override
+  @OnLifecycleEvent(Lifecycle.Event.ON_START)
   public final void d() {
     // The stored value must be exactly "1" to suppress the ad. A missing key reads as "0" and
     // shows it.
@@ -56,7 +59,7 @@ public class MyApplication extends Application implements Application.ActivityLi
       if (!ad.matches("1")) {
         AppOpenAdManager manager = appOpenAdManager;
         Activity activity = currentActivity;
-        AdShowListener listener = new AdShowListener();
+        EmptyAdDismissListener listener = new EmptyAdDismissListener();
 
         // Only one ad is shown at a time. An ad that is missing or expired triggers a load instead
         // of a show.
@@ -67,7 +70,7 @@ public class MyApplication extends Application implements Application.ActivityLi
           manager.loadAd(activity);
         } else {
           Log.d("AppOpenAdManager", "Will show ad.");
-          manager.appOpenAd.c(new AppOpenContentCallback(manager, listener, activity));
+          manager.appOpenAd.c(new AppOpenAdShowCallback(manager, listener, activity));
           // The flag is set before showing, so a re-entrant call only logs and does not show
           // twice.
           manager.isShowingAd = true;
@@ -101,7 +104,7 @@ public class MyApplication extends Application implements Application.ActivityLi
       p2.e_2.a_2 adRequestBuilder = new p2.e_2.a_2();
 
       p2.e_2 request = new p2.e_2(adRequestBuilder);
-      AppOpenLoadCallback loadCallback = new AppOpenLoadCallback(this);
+      AppOpenAdLoadListener loadCallback = new AppOpenAdLoadListener(this);
 
       // A null activity, for example when no activity has started yet, makes this throw after
       // isLoading is already set.

@@ -4,9 +4,9 @@ import android.view.View;
 
 // Moves on to the next question, or to the end screen after the tenth
 public final class NextQuestionTask implements Runnable {
-    public final CorrectAnswerListener listener;
+    public final Quiz7CorrectAnswerListener listener;
 
-    public NextQuestionTask(CorrectAnswerListener listener) {
+    public NextQuestionTask(Quiz7CorrectAnswerListener listener) {
         this.listener = listener;
     }
 

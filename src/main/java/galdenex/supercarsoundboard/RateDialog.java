@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 
+import app.callbacks.ResetFlagTask;
+
 /**
  * The context is taken when the object is created.
  */
@@ -66,6 +68,9 @@ public class RateDialog {
                 @Override
                 public void run() {
                     cooldownState = 1;
+                    // Opens the rate prompt's gate (SharedCounter.count = 1) that carclass and
+                    // nissan poll.
+                    new ResetFlagTask().run();
                 }
             }, 120000);
 

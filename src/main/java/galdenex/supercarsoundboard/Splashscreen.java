@@ -212,7 +212,7 @@ public class Splashscreen extends Activity {
     View view = findViewById(R.id.margin_bottom_splash);
     ViewGroup.LayoutParams params = view.getLayoutParams();
     // The spacer's height is set to getBottomInset, so content above it is raised by that amount.
-    int h = ui.InsetsHelper.getBottomInset(this);
+    int h = insets.InsetsHelper.bottomInset(this);
     params.height = h;
     view.setLayoutParams(params);
   }

@@ -18,10 +18,10 @@ public class WeeklyStatusStore {
     public SharedPreferences weeklyPrefs;
     public SharedPreferences autoCountPrefs;
     /**
-     * Read at construction, so Splashscreen must have set appContext first. Otherwise this is null
+     * Read at construction, so MainActivity must have set appContext first. Otherwise this is null
      * and every preference call throws.
      */
-    Context context = Splashscreen.getAppContext();
+    Context context = MainActivity.getAppContext();
 
     String status;
 

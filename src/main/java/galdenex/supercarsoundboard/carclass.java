@@ -69,7 +69,12 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import l4.x_2;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
+
+import insets.InsetsHelper;
 
 import app.callbacks.AdCloseCallback;
 import app.callbacks.ButtonTextRunnable;
@@ -77,7 +82,6 @@ import app.callbacks.CarCatalog;
 import app.callbacks.CarCatalog2;
 import app.callbacks.CarClassLoadListener;
 import app.callbacks.CarEntry;
-import app.callbacks.CarSoundDownloader;
 import app.callbacks.ScoreSortListener;
 import app.callbacks.SharedCounter;
 import app.callbacks.Top20LoadListener;
@@ -195,7 +199,7 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
 
     public final File soundFile = new File(carDir + "/" + "sound.mp3");
 
-    public final Uri soundUri = Uri.parse(carDir + "/" + "sound.mp3");
+    public final Uri soundUri = Uri.fromFile(soundFile);
 
     public final byte[] copyBuffer = new byte[1024];
 
@@ -505,7 +509,7 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
             public void onClick(View view) {
 
                 // clear() removes every other key in "Myrate" before "rate" is written as "2".
-                SharedPreferences sharedPref = MainActivity.mainContext.getSharedPreferences("Myrate", 0);
+                SharedPreferences sharedPref = MainActivity.appContext.getSharedPreferences("Myrate", 0);
                 {
                     SharedPreferences.Editor editor = sharedPref.edit();
                     editor.clear();
@@ -562,7 +566,7 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
 
                     dailyRateCheckBox.setButtonDrawable(R.drawable.checkbox2);
 
-                    SharedPreferences sharedPref = MainActivity.mainContext.getSharedPreferences("MyWeeklydaarate", 0);
+                    SharedPreferences sharedPref = MainActivity.appContext.getSharedPreferences("MyWeeklydaarate", 0);
                     {
                         SharedPreferences.Editor editor = sharedPref.edit();
                         editor.clear();
@@ -575,7 +579,7 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
                 } else {
                     dailyRateCheckBox.setButtonDrawable(R.drawable.checkbox1);
 
-                    SharedPreferences sharedPref = MainActivity.mainContext.getSharedPreferences("MyWeeklydaarate", 0);
+                    SharedPreferences sharedPref = MainActivity.appContext.getSharedPreferences("MyWeeklydaarate", 0);
                     {
                         SharedPreferences.Editor editor = sharedPref.edit();
                         editor.clear();
@@ -631,10 +635,10 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
             @Override
             public void onClick(View v) {
 
-                // While MainActivity.downloadRunning is 1 no download starts. When downloadIndex
+                // While MainActivity.downloadState is 1 no download starts. When downloadIndex
                 // equals maxDownloadIndex, checkDownloadQueue found every file, so the press
                 // offers deletion instead.
-                if (MainActivity.downloadRunning == 1) {
+                if (MainActivity.downloadState == 1) {
                     Toast.makeText(selfContext, getString(R.string.waittofinish2), Toast.LENGTH_LONG).show();
                 } else {
                     if (downloadIndex == maxDownloadIndex) {
@@ -659,14 +663,14 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
                         } else if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                             downloadProgress.setVisibility(View.VISIBLE);
                             downloadProgress.bringToFront();
-                            CarSoundDownloader ctclipdown2 = new CarSoundDownloader();
-                            ctclipdown2.startDownload(brandKey, 2);
+                            BrandSoundLoader ctclipdown2 = new BrandSoundLoader();
+                            ctclipdown2.beginBrandDownload(brandKey, 2);
                         }
                     } else {
                         downloadProgress.setVisibility(View.VISIBLE);
                         downloadProgress.bringToFront();
-                        CarSoundDownloader ctclipdown2 = new CarSoundDownloader();
-                        ctclipdown2.startDownload(brandKey, 2);
+                        BrandSoundLoader ctclipdown2 = new BrandSoundLoader();
+                        ctclipdown2.beginBrandDownload(brandKey, 2);
 
                     }
                     Log.e("Download_chevrolet", "Porgress: 0");
@@ -855,6 +859,17 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
                         Uri audioUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                         Uri newUri = getContentResolver().insert(audioUri, newEntry);
 
+                        // Copy the bundled sound into the new media entry
+                        try (InputStream fileInputStream = new FileInputStream(uri.getPath());
+                             OutputStream fileOutputStream = getContentResolver().openOutputStream(newUri)) {
+                            int bytesRead;
+                            while ((bytesRead = fileInputStream.read(copyBuffer)) > 0) {
+                                fileOutputStream.write(copyBuffer, 0, bytesRead);
+                            }
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+
                         try {
                             // Setting a system default needs write-settings permission.
                             // showActionPopup opens this layout only after
@@ -963,6 +978,17 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
 
                         Uri audioUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                         Uri newUri = getContentResolver().insert(audioUri, newEntry);
+
+                        // Copy the bundled sound into the new media entry
+                        try (InputStream fileInputStream = new FileInputStream(uri.getPath());
+                             OutputStream fileOutputStream = getContentResolver().openOutputStream(newUri)) {
+                            int bytesRead;
+                            while ((bytesRead = fileInputStream.read(copyBuffer)) > 0) {
+                                fileOutputStream.write(copyBuffer, 0, bytesRead);
+                            }
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
 
                         try {
                             RingtoneManager.setActualDefaultRingtoneUri(selfContext, RingtoneManager.TYPE_RINGTONE, newUri);
@@ -1079,11 +1105,11 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
 
                     // Nothing in this handler changes carKeys. The backgrounds, arrow and
                     // sortOrder switch immediately, before the listeners attached here run.
-                    l4.j_2 taskSource = new l4.j_2<>();
+                    TaskCompletionSource taskSource = new TaskCompletionSource<>();
                     favoritesStore.b().a(new ScoreSortListener(carclass.this, taskSource));
 
                     Top20LoadListener loadListener = new Top20LoadListener(carclass.this);
-                    taskSource.a.p(loadListener);
+                    taskSource.getTask().addOnCompleteListener(loadListener);
                 }
 
             }
@@ -1747,10 +1773,9 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
                         // brand strings, so a brand added here needs a matching case there to keep
                         // its saved state.
                         brandArrayRes = R.array.sf_oldsmobile;
-                        // carKeys is pointed at the catalog's own list object. The removeAll and
-                        // sort in loadCarList therefore change that list inside
-                        // CarCatalog2.instance for every later reader. The same holds for every
-                        // case below that assigns a catalog list.
+                        // carKeys is pointed at the catalog's own list object here; after the
+                        // switch it is replaced by a copy, so the removeAll and sort in
+                        // loadCarList leave CarCatalog2.instance as it is.
                         carKeys = CarCatalog2.instance.oldsmobileModels;
                         isDownloadable = true;
                         break;
@@ -1770,7 +1795,7 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
                         isDownloadable = true;
                         break;
                     case "exotics":
-                        carKeys = CarCatalog2.instance.exoticCars;
+                        carKeys = CarCatalog2.instance.hypercars;
                         useRecycler = true;
                         break;
                     case "hennessey":
@@ -1797,7 +1822,7 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
                         break;
                     }
                     case "german":
-                        carKeys = CarCatalog2.instance.germanCars;
+                        carKeys = CarCatalog2.instance.featuredListB;
                         useRecycler = true;
                         break;
                     case "holden":
@@ -1814,7 +1839,7 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
                         isDownloadable = true;
                         break;
                     case "luxury":
-                        carKeys = CarCatalog2.instance.luxuryCars;
+                        carKeys = CarCatalog2.instance.luxurySedans;
                         useRecycler = true;
                         break;
                     case "muscle":
@@ -1885,24 +1910,24 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
                         carKeys = CarCatalog2.instance.lamborghiniModels;
                         break;
                     case "v4":
-                        carKeys = CarCatalog2.instance.v4Cars;
+                        carKeys = CarCatalog2.instance.hotHatches;
                         useRecycler = true;
                         break;
                     case "v6":
-                        carKeys = CarCatalog2.instance.v6Cars;
+                        carKeys = CarCatalog2.instance.modernSportsCars;
                         useRecycler = true;
                         break;
                     case "v8":
-                        carKeys = CarCatalog2.instance.v8Cars;
+                        carKeys = CarCatalog2.instance.performanceCars;
                         useRecycler = true;
                         break;
                     case "uk":
-                        carKeys = CarCatalog2.instance.ukCars;
+                        carKeys = CarCatalog2.instance.featuredListC;
                         useRecycler = true;
                         break;
                     case "vw":
                         brandArrayRes = R.array.sf_vw;
-                        carKeys = CarCatalog2.instance.vwModels;
+                        carKeys = CarCatalog2.instance.volkswagenModels;
                         isDownloadable = true;
                         break;
                     case "abt":
@@ -1912,7 +1937,7 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
                         carKeys = CarCatalog2.instance.bmwModels;
                         break;
                     case "jdm":
-                        carKeys = CarCatalog2.instance.jdmCars;
+                        carKeys = CarCatalog2.instance.featuredListE;
                         useRecycler = true;
                         break;
                     case "kia":
@@ -1924,15 +1949,15 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
                         isDownloadable = true;
                         break;
                     case "suv":
-                        carKeys = CarCatalog2.instance.suvCars;
+                        carKeys = CarCatalog2.instance.suvsAndTrucks;
                         useRecycler = true;
                         break;
                     case "v10":
-                        carKeys = CarCatalog2.instance.v10Cars;
+                        carKeys = CarCatalog2.instance.sportsCoupes;
                         useRecycler = true;
                         break;
                     case "v12":
-                        carKeys = CarCatalog2.instance.v12Cars;
+                        carKeys = CarCatalog2.instance.exoticCars;
                         useRecycler = true;
                         break;
                     case "tvr":
@@ -1941,11 +1966,11 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
                         isDownloadable = true;
                         break;
                     case "usa":
-                        carKeys = CarCatalog2.instance.usaCars;
+                        carKeys = CarCatalog2.instance.featuredListD;
                         useRecycler = true;
                         break;
                     case "alfa":
-                        carKeys = CarCatalog2.instance.alfaModels;
+                        carKeys = CarCatalog2.instance.alfaRomeoModels;
                         break;
                     case "audi":
                         carKeys = CarCatalog2.instance.audiModels;
@@ -1974,7 +1999,7 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
                         carKeys = CarCatalog2.instance.seatModels;
                         break;
                     case "aston":
-                        carKeys = CarCatalog2.instance.astonModels;
+                        carKeys = CarCatalog2.instance.astonMartinModels;
                         break;
                     case "dodge":
                         carKeys = CarCatalog2.instance.dodgeModels;
@@ -2017,16 +2042,16 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
                         sortArrow.setImageDrawable(getResources().getDrawable(R.drawable.sorting_d, getTheme()));
                         sortOrder = "za";
 
-                        l4.j_2 taskSource = new l4.j_2<>();
+                        TaskCompletionSource taskSource = new TaskCompletionSource<>();
                         favoritesStore.b().a(new TopKeysListener(taskSource));
 
                         CarClassLoadListener loadListener = new CarClassLoadListener(this);
-                        taskSource.a.p(loadListener);
+                        taskSource.getTask().addOnCompleteListener(loadListener);
 
                         break;
                     }
                     case "track":
-                        carKeys = CarCatalog2.instance.trackCars;
+                        carKeys = CarCatalog2.instance.racingCars;
                         useRecycler = true;
                         break;
                     case "volvo":
@@ -2049,7 +2074,7 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
                         useRecycler = true;
                         break;
                     case "citroen":
-                        brandArrayRes = R.array.sf_chevrolet;
+                        brandArrayRes = R.array.sf_citroen;
                         carKeys = CarCatalog2.instance.citroenModels;
                         isDownloadable = true;
                         break;
@@ -2063,7 +2088,7 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
                         break;
                     case "detomaso":
                         brandArrayRes = R.array.sf_detomaso;
-                        carKeys = CarCatalog2.instance.detomasoModels;
+                        carKeys = CarCatalog2.instance.deTomasoModels;
                         isDownloadable = true;
                         break;
                     case "renault":
@@ -2075,7 +2100,7 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
                         carKeys = CarCatalog2.instance.hyundaiModels;
                         break;
                     case "landrover":
-                        carKeys = CarCatalog2.instance.landroverModels;
+                        carKeys = CarCatalog2.instance.landRoverModels;
                         break;
                     case "mitsubishi":
                         brandArrayRes = R.array.sf_mitsubishi;
@@ -2083,12 +2108,13 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
                         isDownloadable = true;
                         break;
                     case "italian":
-                        carKeys = CarCatalog2.instance.italianCars;
+                        carKeys = CarCatalog2.instance.featuredListA;
                         useRecycler = true;
                         break;
                     default:
                         break;
                 }
+                carKeys = new ArrayList<>(carKeys);
 
 
                 // Garage hides selectButton0 and keeps the default maxDownloadIndex. Every other
@@ -2142,13 +2168,14 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
                 loadCarList(true);
             }
 
-            // "currentcar" must be present whenever extras exist, since equals is called on it.
-            // The value "1000" means open the list only. Any other value must still be in carKeys
+            // "currentcar" must be present whenever extras exist; it is read as text, whether it
+            // was put as an int or a String. The value 1000 means open the list only. Any other
+            // value must be a car name that is still in carKeys
             // after hidden cars are removed. Otherwise indexOf returns -1, selectedIndex becomes
             // 0, and updateCarDetails reads position -1.
-            if (extras2 != null && !extras2.getString("currentcar").equals("1000")) {
+            if (extras2 != null && !String.valueOf(extras2.get("currentcar")).equals("1000")) {
 
-                selectedIndex = carKeys.indexOf(extras2.getString("currentcar")) + 1;
+                selectedIndex = carKeys.indexOf(String.valueOf(extras2.get("currentcar"))) + 1;
 
                 showCarView();
             }
@@ -2166,8 +2193,8 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
         ViewGroup.LayoutParams bottomParams = bottomMargin.getLayoutParams();
 
         // Update the height values
-        topParams.height = w3.a_2.f(this);
-        bottomParams.height = w3.a_2.e(this);
+        topParams.height = InsetsHelper.topInset(this);
+        bottomParams.height = InsetsHelper.bottomInset(this);
 
         // Apply the updated layout parameters to the views
         topMargin.setLayoutParams(topParams);
@@ -2285,11 +2312,11 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
 
 
                     SharedPreferences
-                            sharedPref = MainActivity.mainContext.getSharedPreferences("MyAutodownload", 0);
+                            sharedPref = MainActivity.appContext.getSharedPreferences("MyAutodownload", 0);
 
                     SharedPreferences.Editor editor1 = sharedPref.edit();
                     // clear() drops every other key in "MyAutodownload" before the value 2 is
-                    // written. MainActivity.autoDownload is set to the same 2, so the static and
+                    // written. MainActivity.downloadMode is set to the same 2, so the static and
                     // stored values agree.
                     editor1.clear();
 
@@ -2297,11 +2324,11 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
                     editor1.putString("downloadautomatically", String.valueOf(2));
                     editor1.apply();
 
-                    // toZero true also resets this brand's state field in MainActivity to 0.
+                    // toZero true also resets this brand's downloaded flag in MainActivity to 0.
                     saveBrand("0", true);
 
 
-                    MainActivity.autoDownload = 2;
+                    MainActivity.downloadMode = 2;
 
                     // Back to 1 so the next scan or deletion starts from the first key.
                     downloadIndex = 1;
@@ -2506,9 +2533,9 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
             CarAdapter adapter = new CarAdapter(carKeys, carEntries);
             // Item clicks arrive through this activity's CarAdapter.OnItemClickListener
             // implementation.
-            adapter.onItemClickListener = this; // setting the listener
+            adapter.clickListener = this; // setting the listener
             recyclerView.setAdapter(adapter);
-            recyclerView.setLayoutManager(new LinearLayoutManager());
+            recyclerView.setLayoutManager(new LinearLayoutManager(this));
             recyclerView.setVisibility(View.VISIBLE);
             buttonsScrollView.setVisibility(View.GONE);
 
@@ -3001,204 +3028,204 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
      */
     public static void saveBrand(String key, Boolean toZero) {
 
-        CarSoundDownloader downloader = new CarSoundDownloader();
+        BrandSoundLoader downloader = new BrandSoundLoader();
 
         switch (selectedBrand) {
             case "oldsmobile":
                 downloader.saveOldsmobile(key, 1);
                 if (toZero) {
-                    MainActivity.oldsmobileState = 0;
+                    MainActivity.oldsmobileDownloaded = 0;
                 }
 
                 break;
             case "plymouth":
                 downloader.savePlymouth(key, 1);
                 if (toZero) {
-                    MainActivity.plymouthState = 0;
+                    MainActivity.plymouthDownloaded = 0;
                 }
 
                 break;
             case "abarth":
                 downloader.saveAbarth(key, 1);
                 if (toZero) {
-                    MainActivity.abarthState = 0;
+                    MainActivity.abarthDownloaded = 0;
                 }
 
                 break;
             case "brabus":
                 downloader.saveBrabus(key, 1);
                 if (toZero) {
-                    MainActivity.brabusState = 0;
+                    MainActivity.brabusDownloaded = 0;
                 }
 
                 break;
             case "hennessey":
                 downloader.saveHennessey(key, 1);
                 if (toZero) {
-                    MainActivity.hennesseyState = 0;
+                    MainActivity.hennesseyDownloaded = 0;
                 }
 
                 break;
             case "jaguar":
                 downloader.saveJaguar(key, 1);
                 if (toZero) {
-                    MainActivity.jaguarState = 0;
+                    MainActivity.jaguarDownloaded = 0;
                 }
 
                 break;
             case "lancia":
                 downloader.saveLancia(key, 1);
                 if (toZero) {
-                    MainActivity.lanciaState = 0;
+                    MainActivity.lanciaDownloaded = 0;
                 }
 
                 break;
             case "triumph":
                 downloader.saveTriumph(key, 1);
                 if (toZero) {
-                    MainActivity.triumphState = 0;
+                    MainActivity.triumphDownloaded = 0;
                 }
 
                 break;
             case "nissan":
                 downloader.saveNissan(key, 1);
                 if (toZero) {
-                    MainActivity.nissanState = 0;
+                    MainActivity.nissanDownloaded = 0;
                 }
 
                 break;
             case "saleen":
                 downloader.saveSaleen(key, 1);
                 if (toZero) {
-                    MainActivity.saleenState = 0;
+                    MainActivity.saleenDownloaded = 0;
                 }
 
                 break;
             case "subaru":
                 downloader.saveSubaru(key, 1);
                 if (toZero) {
-                    MainActivity.subaruState = 0;
+                    MainActivity.subaruDownloaded = 0;
                 }
 
                 break;
             case "suzuki":
                 downloader.saveSuzuki(key, 1);
                 if (toZero) {
-                    MainActivity.suzukiState = 0;
+                    MainActivity.suzukiDownloaded = 0;
                 }
 
                 break;
             case "pontiac":
                 downloader.savePontiac(key, 1);
                 if (toZero) {
-                    MainActivity.pontiacState = 0;
+                    MainActivity.pontiacDownloaded = 0;
                 }
 
                 break;
             case "vw":
                 downloader.saveVw(key, 1);
                 if (toZero) {
-                    MainActivity.vwState = 0;
+                    MainActivity.vwDownloaded = 0;
                 }
 
                 break;
             case "ruf":
                 downloader.saveRuf(key, 1);
                 if (toZero) {
-                    MainActivity.rufState = 0;
+                    MainActivity.rufDownloaded = 0;
                 }
 
                 break;
             case "tvr":
                 downloader.saveTvr(key, 1);
                 if (toZero) {
-                    MainActivity.tvrState = 0;
+                    MainActivity.tvrDownloaded = 0;
                 }
 
                 break;
             case "ford":
                 downloader.saveFord(key, 1);
                 if (toZero) {
-                    MainActivity.fordState = 0;
+                    MainActivity.fordDownloaded = 0;
                 }
                 break;
             case "jeep":
                 downloader.saveJeep(key, 1);
                 if (toZero) {
-                    MainActivity.jeepState = 0;
+                    MainActivity.jeepDownloaded = 0;
                 }
 
                 break;
             case "mini":
                 downloader.saveMini(key, 1);
                 if (toZero) {
-                    MainActivity.miniState = 0;
+                    MainActivity.miniDownloaded = 0;
                 }
                 break;
             case "opel":
                 downloader.saveOpel(key, 1);
                 if (toZero) {
-                    MainActivity.opelState = 0;
+                    MainActivity.opelDownloaded = 0;
                 }
 
                 break;
             case "honda":
                 downloader.saveHonda(key, 1);
                 if (toZero) {
-                    MainActivity.hondaState = 0;
+                    MainActivity.hondaDownloaded = 0;
                 }
 
                 break;
             case "lexus":
                 downloader.saveLexus(key, 1);
                 if (toZero) {
-                    MainActivity.lexusState = 0;
+                    MainActivity.lexusDownloaded = 0;
                 }
 
                 break;
             case "lotus":
                 downloader.saveLotus(key, 1);
                 if (toZero) {
-                    MainActivity.lotusState = 0;
+                    MainActivity.lotusDownloaded = 0;
                 }
 
                 break;
             case "noble":
                 downloader.saveNoble(key, 1);
                 if (toZero) {
-                    MainActivity.nobleState = 0;
+                    MainActivity.nobleDownloaded = 0;
                 }
 
                 break;
             case "citroen":
                 downloader.saveCitroen(key, 1);
                 if (toZero) {
-                    MainActivity.citroenState = 0;
+                    MainActivity.citroenDownloaded = 0;
                 }
                 break;
             case "chevrolet":
                 downloader.saveChevrolet(key, 1);
                 if (toZero) {
-                    MainActivity.chevroletState = 0;
+                    MainActivity.chevroletDownloaded = 0;
                 }
 
                 break;
             case "detomaso":
                 downloader.saveDetomaso(key, 1);
                 if (toZero) {
-                    MainActivity.detomasoState = 0;
+                    MainActivity.detomasoDownloaded = 0;
                 }
                 break;
             case "renault":
                 downloader.saveRenault(key, 1);
                 if (toZero) {
-                    MainActivity.renaultState = 0;
+                    MainActivity.renaultDownloaded = 0;
                 }
                 break;
             case "mitsubishi":
                 downloader.saveMitsubishi(key, 1);
                 if (toZero) {
-                    MainActivity.mitsubishiState = 0;
+                    MainActivity.mitsubishiDownloaded = 0;
                 }
 
                 break;
@@ -3242,8 +3269,8 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
             case 1234: {
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    CarSoundDownloader ctclipdown2 = new CarSoundDownloader();
-                    ctclipdown2.startDownload(brandKey, 2);
+                    BrandSoundLoader ctclipdown2 = new BrandSoundLoader();
+                    ctclipdown2.beginBrandDownload(brandKey, 2);
 
                 }
 
@@ -3304,7 +3331,7 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
                 content1.put(MediaStore.MediaColumns.MIME_TYPE, mime1);
 
                 content1.put(MediaStore.MediaColumns.SIZE, soundFile.length());
-                content1.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+                content1.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
 
                 content1.put(MediaStore.Audio.Media.IS_RINGTONE, true);
                 content1.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
@@ -3326,7 +3353,7 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
                 content1.put(MediaStore.MediaColumns.MIME_TYPE, mime1);
 
                 content1.put(MediaStore.MediaColumns.SIZE, soundFile.length());
-                content1.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+                content1.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
 
                 content1.put(MediaStore.Audio.Media.IS_RINGTONE, true);
                 content1.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
@@ -3442,7 +3469,7 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
                     content1.put(MediaStore.MediaColumns.MIME_TYPE, mime1);
 
                     content1.put(MediaStore.MediaColumns.SIZE, soundFile.length());
-                    content1.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+                    content1.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
 
                     content1.put(MediaStore.Audio.Media.IS_RINGTONE, true);
                     content1.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
@@ -3464,7 +3491,7 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
                     content1.put(MediaStore.MediaColumns.MIME_TYPE, mime1);
 
                     content1.put(MediaStore.MediaColumns.SIZE, soundFile.length());
-                    content1.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+                    content1.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
 
                     content1.put(MediaStore.Audio.Media.IS_RINGTONE, true);
                     content1.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
@@ -3552,13 +3579,13 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
 
                     // The remote name is the file key plus ".mp3".
                     String remoteFilePath = engineFileKey + mp3Extension;
-                    x_2 task = w6.a_2.a().c().e(remoteFilePath).g();
+                    Task task = w6.a_2.a().c().e(remoteFilePath).g();
 
                     CarSoundWrapper soundWrapper = new CarSoundWrapper(this);
-                    task.d(l4.k_2.a, soundWrapper);
-                    task.q(new l4.e_2() {
+                    task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, soundWrapper);
+                    task.addOnFailureListener(new OnFailureListener() {
                         @Override
-                        public final void m(Exception exception) {
+                        public final void onFailure(Exception exception) {
                             // Handle any errors
                             Toast.makeText(selfContext, "Failed", Toast.LENGTH_SHORT).show();
 
@@ -3634,7 +3661,7 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
                 content1.put(MediaStore.MediaColumns.MIME_TYPE, mime1);
 
                 content1.put(MediaStore.MediaColumns.SIZE, soundFile.length());
-                content1.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+                content1.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
 
                 content1.put(MediaStore.Audio.Media.IS_RINGTONE, true);
                 content1.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
@@ -3656,7 +3683,7 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
                 content1.put(MediaStore.MediaColumns.MIME_TYPE, mime1);
 
                 content1.put(MediaStore.MediaColumns.SIZE, soundFile.length());
-                content1.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+                content1.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
 
                 content1.put(MediaStore.Audio.Media.IS_RINGTONE, true);
                 content1.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
@@ -3766,7 +3793,7 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
                     content1.put(MediaStore.MediaColumns.MIME_TYPE, mime1);
 
                     content1.put(MediaStore.MediaColumns.SIZE, soundFile.length());
-                    content1.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+                    content1.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
 
                     content1.put(MediaStore.Audio.Media.IS_RINGTONE, true);
                     content1.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
@@ -3788,7 +3815,7 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
                     content1.put(MediaStore.MediaColumns.MIME_TYPE, mime1);
 
                     content1.put(MediaStore.MediaColumns.SIZE, soundFile.length());
-                    content1.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+                    content1.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
 
                     content1.put(MediaStore.Audio.Media.IS_RINGTONE, true);
                     content1.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
@@ -3873,13 +3900,13 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
                     }
 
                     String remoteFilePath = accelFileKey + mp3Extension;
-                    x_2 task = w6.a_2.a().c().e(remoteFilePath).g();
+                    Task task = w6.a_2.a().c().e(remoteFilePath).g();
 
                     CarActivityHolder t4 = new CarActivityHolder(this);
-                    task.d(l4.k_2.a, t4);
-                    task.q(new l4.e_2() {
+                    task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, t4);
+                    task.addOnFailureListener(new OnFailureListener() {
                         @Override
-                        public final void m(Exception exception) {
+                        public final void onFailure(Exception exception) {
                             // Handle any errors
                             Toast.makeText(selfContext, "Failed", Toast.LENGTH_SHORT).show();
 

@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.ol;
 
 import app.callbacks.ContactAdFailListener;
 import app.callbacks.ContactNativeAdLoader;
-import helpers.InsetsHelper;
+import insets.InsetsHelper;
 
 /**
  * Shows either a banner or a native ad, chosen by the stored "ad" flag, and pads the top and

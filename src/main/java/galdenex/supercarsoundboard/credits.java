@@ -24,7 +24,7 @@ import java.util.Date;
 
 import app.callbacks.CreditsAdFailListener;
 import app.callbacks.CreditsNativeAdLoader;
-import helpers.InsetsHelper;
+import insets.InsetsHelper;
 
 /**
  * Credits screen that also redeems a one-time promo code for coins, inside a fixed date window.

@@ -16,6 +16,8 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.j10;
@@ -27,7 +29,7 @@ import java.util.Collections;
 
 import app.callbacks.NativeAdFailedListener;
 import app.callbacks.NativeAdLoadedListener;
-import helpers.InsetsHelper;
+import insets.InsetsHelper;
 
 /**
  * Lists photo credits from a resource array, sorted, with entries hidden according to the stored
@@ -157,7 +159,7 @@ public class display extends Activity {
         photographerNames = arrayList.toArray((new String[]{}));
 
         Typeface tf = null;
-        Object fontHolder = z.d_2.a;
+        Object fontHolder = ResourcesCompat.class;
         boolean noFont = false;
         // In a restricted context the font is not loaded and tf stays null. setTypeface(null) then
         // uses the default typeface.
@@ -166,7 +168,7 @@ public class display extends Activity {
         }
         if (!noFont) {
             TypedValue value = new TypedValue();
-            tf = z.d_2.a(this, R.font.rhd_reg, value, 0, null, false);
+            tf = ResourcesCompat.getFont(this, R.font.rhd_reg, value, 0, null);
         }
 
         LinearLayout ll = (LinearLayout) findViewById(R.id.photofraphers_ly);

@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.ol;
 
 import app.callbacks.NativeAdLoadListener;
 import app.callbacks.NativeAdLoadedCallback;
-import helpers.InsetsHelper;
+import insets.InsetsHelper;
 
 /**
  * Help screen that shows a banner or a native ad depending on the stored "ad" flag, and sizes its

@@ -29,7 +29,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.callbacks.LevelsHideAnimListener;
 import app.callbacks.LevelsNativeAdFailedListener;
 import app.callbacks.LevelsNativeAdLoadedListener;
-import w3.InsetsHelper;
+import insets.InsetsHelper;
 
 /**
  * Level selection screen. It shows each level's score out of 10 and unlocks a level once the level
@@ -67,7 +67,7 @@ public class levels extends Activity {
         if(congrats.getVisibility()==View.VISIBLE){
             congrats.setVisibility(View.GONE);
         }else{
-            MainActivity.Zb =true;
+            MainActivity.optionEnabled =true;
             Intent intent= new Intent(levels.this, MainActivity.class);
             startActivity(intent);
         }

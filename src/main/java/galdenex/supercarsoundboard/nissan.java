@@ -47,7 +47,9 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
-import l4.x_2;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import app.callbacks.DeleteAnimationListener;
 import app.callbacks.HideViewAnimationListener;
@@ -448,10 +450,10 @@ public class nissan extends Activity {
                 editor.clear();
                 editor.putString("downloadautomatically", String.valueOf(2));
                 editor.apply();
-                MainActivity.autoDownload = 2;
+                MainActivity.downloadMode = 2;
                 // Back to the first key, matching an empty local store.
                 downloadIndex = 1;
-                MainActivity.downloadCount = 0;
+                MainActivity.nissanDownloaded = 0;
             }
         }
     }
@@ -683,9 +685,9 @@ public class nissan extends Activity {
             ContentValues values = new ContentValues();
             values.put(MediaStore.MediaColumns.DATA, soundFile.getAbsolutePath());
             values.put(MediaStore.MediaColumns.TITLE, "Car sounds");
-            values.put(MediaStore.MediaColumns.MIME_TYPE, "sound/mp3");
+            values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mpeg");
             values.put(MediaStore.MediaColumns.SIZE, soundFile.length());
-            values.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+            values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
             values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
             values.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
             values.put(MediaStore.Audio.Media.IS_ALARM, false);
@@ -754,11 +756,11 @@ public class nissan extends Activity {
                 }
                 // On success the result goes to EngineDownloadListener, which enqueues the actual
                 // download; on failure only a toast is shown.
-                x_2 urlTask = w6.a_2.a().c().e(engineFileKey + mp3Extension).g();
-                urlTask.d(l4.k_2.a, new EngineDownloadListener(this));
-                urlTask.q(new l4.e_2() {
+                Task urlTask = w6.a_2.a().c().e(engineFileKey + mp3Extension).g();
+                urlTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new EngineDownloadListener(this));
+                urlTask.addOnFailureListener(new OnFailureListener() {
                     @Override
-                    public final void m(@NonNull Exception exception) {
+                    public final void onFailure(@NonNull Exception exception) {
                         Toast.makeText(selfContext, "Failed", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -805,9 +807,9 @@ public class nissan extends Activity {
             ContentValues values = new ContentValues();
             values.put(MediaStore.MediaColumns.DATA, soundFile.getAbsolutePath());
             values.put(MediaStore.MediaColumns.TITLE, "Car sounds");
-            values.put(MediaStore.MediaColumns.MIME_TYPE, "sound/mp3");
+            values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mpeg");
             values.put(MediaStore.MediaColumns.SIZE, soundFile.length());
-            values.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+            values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
             values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
             values.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
             values.put(MediaStore.Audio.Media.IS_ALARM, false);
@@ -865,11 +867,11 @@ public class nissan extends Activity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                x_2 urlTask = w6.a_2.a().c().e(accelFileKey + mp3Extension).g();
-                urlTask.d(l4.k_2.a, new AccelDownloadListener(this));
-                urlTask.q(new l4.e_2() {
+                Task urlTask = w6.a_2.a().c().e(accelFileKey + mp3Extension).g();
+                urlTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new AccelDownloadListener(this));
+                urlTask.addOnFailureListener(new OnFailureListener() {
                     @Override
-                    public final void m(@NonNull Exception exception) {
+                    public final void onFailure(@NonNull Exception exception) {
                         Toast.makeText(selfContext, "Failed", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -1037,8 +1039,8 @@ public class nissan extends Activity {
         downloadButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // While MainActivity.downloading is 1, only a wait message is shown.
-                if (MainActivity.downloading == 1) {
+                // While MainActivity.downloadState is 1, only a wait message is shown.
+                if (MainActivity.downloadState == 1) {
                     Toast.makeText(selfContext, getString(R.string.waittofinish2), Toast.LENGTH_LONG).show();
                 } else {
                     // All sixteen sounds are stored, so the button offers deletion instead of a
@@ -1055,6 +1057,8 @@ public class nissan extends Activity {
                         if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                             requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1234);
                         } else if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+                            downloadProgress.setVisibility(View.VISIBLE);
+                            new BrandSoundLoader().beginBrandDownload("nissan", 1);
                         }
                     } else {
                         // Amber hint text; NissanHintTextRunnable runs 5000 ms later.
@@ -1158,19 +1162,19 @@ public class nissan extends Activity {
     public final void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case 1234:
-                if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(getApplicationContext(), getString(R.string.pdenied) + ". " + getString(R.string.gotohelp), Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 123:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     downloadEngineSound();
                 } else {
                     Toast.makeText(getApplicationContext(), getString(R.string.pdenied) + ". " + getString(R.string.gotohelp), Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 321:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     downloadAccelSound();
                 } else {
                     Toast.makeText(getApplicationContext(), getString(R.string.pdenied) + ". " + getString(R.string.gotohelp), Toast.LENGTH_SHORT).show();

@@ -47,10 +47,10 @@ import app.callbacks.QuizCountRunnable;
 import app.callbacks.QuizInterstitialCallback;
 import app.callbacks.QuizResetAnimListener;
 import app.callbacks.QuizRewardedLoadCallback;
-import callbacks.QuizTickRunnable;
+import app.callbacks.QuizTickRunnable3;
 import app.callbacks.QuizTimerRunnable;
 import insets.InsetsHelper;
-import text.TextNumberParser;
+import util.TextNumberParser;
 
 /**
  * Level 1 of the sound quiz: ten questions, each playing a car sound with four answer buttons,
@@ -232,7 +232,7 @@ public class quiz extends Activity {
         fadeOutText.getText().toString();
         endscore = (TextView) findViewById(R.id.end_score);
         // Only a full 10 out of 10 earns the automatic 50-coin bonus, added 1 s after this check.
-        if (endscore.getText().toString().matches("10")) {
+        if (scoretext.getText().toString().matches("10")) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -1067,7 +1067,7 @@ public class quiz extends Activity {
                     scoretarget = target;
                     int delay = currentscore * 350 / target;
                     timerhandler = new Handler();
-                    timerhandler.postDelayed(new QuizTimerRunnable(quiz.this, delay, currentcoins + target), delay);
+                    timerhandler.postDelayed(new QuizTickRunnable3(quiz.this, delay, currentcoins + target), delay);
                 }
                 endscore = (TextView) findViewById(R.id.end_score);
                 scorestring = scoretext.getText().toString();
@@ -1081,7 +1081,7 @@ public class quiz extends Activity {
                 countrunning = 1;
                 countstep = 0;
                 Handler handler = new Handler();
-                handler.postDelayed(new QuizTickRunnable(quiz.this, handler), 350L);
+                handler.postDelayed(new QuizTimerRunnable(quiz.this, handler), 350L);
             }
 
             @Override

@@ -29,7 +29,7 @@ import java.util.Collections;
 import java.util.Random;
 
 import util.TextNumberParser;
-import screen.InsetsHelper;
+import insets.InsetsHelper;
 import app.callbacks.QuizAnimationResetListener;
 import app.callbacks.QuizCountTask;
 import app.callbacks.QuizTickRunnable;
@@ -587,8 +587,8 @@ public class quiz2 extends Activity {
         ViewGroup.LayoutParams topMarginParams = topMargin.getLayoutParams();
         ViewGroup.LayoutParams bottomMarginParams = bottomMargin.getLayoutParams();
         // These spacer views are also the bars that setCoverColor tints.
-        topMarginParams.height = InsetsHelper.topMarginHeight(this);
-        bottomMarginParams.height = InsetsHelper.bottomMarginHeight(this);
+        topMarginParams.height = InsetsHelper.topInset(this);
+        bottomMarginParams.height = InsetsHelper.bottomInset(this);
         topMargin.setLayoutParams(topMarginParams);
         bottomMargin.setLayoutParams(bottomMarginParams);
         super.onStart();
@@ -1237,7 +1237,7 @@ public class quiz2 extends Activity {
     public final void checkEndScore() {
         endCoinsText.getText().toString();
         endScoreText = findViewById(R.id.end_score);
-        String scoreString2 = endScoreText.getText().toString();
+        String scoreString2 = scoreText.getText().toString();
         if (scoreString2.matches("10")) {
             new Handler().postDelayed(new Runnable() {
                 public void run() {

@@ -45,7 +45,7 @@ import app.callbacks.QuizAnimationListener;
 import app.callbacks.QuizRoundTask;
 import app.callbacks.QuizTimerTask2;
 import insets.InsetsHelper;
-import text.TextNumberParser;
+import util.TextNumberParser;
 
 public class quiz3 extends Activity {
 
@@ -1194,6 +1194,8 @@ public class quiz3 extends Activity {
                 handler.postDelayed(new QuizTimerTask2(quiz3.this, handler), 350);
 
             }
+            @Override
+            public void onAnimationRepeat(Animation animation) { }
         });
 
     }
@@ -1301,7 +1303,7 @@ public class quiz3 extends Activity {
         endScoreText = findViewById(R.id.end_score);
         // A score text of exactly "10" means every one of the ten rounds was answered correctly.
         // The bonus then starts 1 s later instead of the double-coins offer.
-        if (endScoreText.getText().toString().matches("10")){
+        if (scoreText.getText().toString().matches("10")){
 
             new Handler().postDelayed(new Runnable() {
                 public void run() {
@@ -1551,9 +1553,9 @@ public class quiz3 extends Activity {
         // With FLAG_LAYOUT_NO_LIMITS set in onCreate, content extends under the system bars. These
         // two views are sized from InsetsHelper so the layout keeps clear of the bars, and
         // setCoverColor tints them.
-        param.height = InsetsHelper.topInsetHeight(this);
+        param.height = InsetsHelper.topInset(this);
 
-        param2.height = InsetsHelper.bottomInsetHeight(this);
+        param2.height = InsetsHelper.bottomInset(this);
 
         view.setLayoutParams(param);
         view2.setLayoutParams(param2);

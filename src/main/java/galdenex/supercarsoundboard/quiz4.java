@@ -39,13 +39,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Random;
 
-import callbacks.AdContentCallback;
+import app.callbacks.Quiz4AdCallback;
 import app.callbacks.CounterTickRunnable;
 import app.callbacks.QuizResetAnimationListener2;
 import app.callbacks.QuizTickRunnable2;
 import app.callbacks.RewardedAdLoadCallback5;
 import app.callbacks.ScoreTick4Runnable;
-import ui.InsetsHelper;
+import insets.InsetsHelper;
 import util.TextNumberParser;
 
 /**
@@ -701,9 +701,9 @@ public class quiz4 extends Activity {
     public final void checkRoundEnd() {
         String scoreText = endCoinsText.getText().toString();
         endScoreText = findViewById(R.id.end_score);
-        scoreText = endScoreText.getText().toString();
+        scoreText = this.scoreText.getText().toString();
 
-        // Compares the text of the end score. Only a full "10" starts the 50-coin bonus, one
+        // Compares the text of the final score. Only a full "10" starts the 50-coin bonus, one
         // second later.
         if (scoreText.matches("10")) {
 
@@ -976,7 +976,7 @@ public class quiz4 extends Activity {
                 scoreString = scoreText.getText().toString();
                 score = Integer.parseInt(scoreString);
                 highOldText = findViewById(R.id.highold);
-                int oldBest = TextNumberParser.parseScore(highOldText);
+                int oldBest = TextNumberParser.parse(highOldText);
                 oldHighScore = oldBest;
 
                 int scoreValue = score;
@@ -1009,7 +1009,7 @@ public class quiz4 extends Activity {
                 nextButton = findViewById(R.id.button20);
                 newBestText = findViewById(R.id.newbest);
                 highOldText = findViewById(R.id.highold);
-                oldHighScore = TextNumberParser.parseScore(highOldText);
+                oldHighScore = TextNumberParser.parse(highOldText);
                 // Marks the end-screen count as running. Leaving until it finishes only sets
                 // pendingLevelExit.
                 scoreCounted = 1;
@@ -1095,7 +1095,7 @@ public class quiz4 extends Activity {
         endHighScoreText = findViewById(R.id.end_highscore);
         scoreString = scoreText.getText().toString();
         score = Integer.parseInt(scoreString);
-        int scoreValue = TextNumberParser.parseScore(endHighScoreText);
+        int scoreValue = TextNumberParser.parse(endHighScoreText);
         if (score > scoreValue) {
             saveLevelScore();
         }
@@ -1121,7 +1121,7 @@ public class quiz4 extends Activity {
         public final void i(Object ad) {
             rewardedAd = (z2.a_2) ad;
             Log.i("TAG", "onAdLoaded");
-            rewardedAd.c(new AdContentCallback(quiz4.this));
+            rewardedAd.c(new Quiz4AdCallback(quiz4.this));
         }
     }
 
@@ -1293,8 +1293,8 @@ public class quiz4 extends Activity {
         ViewGroup.LayoutParams topParams = topCoverQuiz.getLayoutParams();
         ViewGroup.LayoutParams bottomParams = bottomCoverQuiz.getLayoutParams();
 
-        topParams.height = InsetsHelper.getTopInset(this);
-        bottomParams.height = InsetsHelper.getBottomInset(this);
+        topParams.height = InsetsHelper.topInset(this);
+        bottomParams.height = InsetsHelper.bottomInset(this);
 
         topCoverQuiz.setLayoutParams(topParams);
         bottomCoverQuiz.setLayoutParams(bottomParams);

@@ -30,13 +30,13 @@ import java.util.Random;
 
 import app.callbacks.Quiz5InterstitialCallback;
 import app.callbacks.QuizCountdownTask;
-import callbacks.QuizEndRunnable;
+import app.callbacks.QuizEndRunnable;
 import app.callbacks.QuizScoreTimer;
 import app.callbacks.QuizTimerTick;
-import callbacks.QuizRewardLoadCallback;
+import app.callbacks.RewardedAdLoadCallback;
 import app.callbacks.Quiz5ResetAnimListener;
-import parsing.TextNumberParser;
-import screen.InsetsHelper;
+import util.TextNumberParser;
+import insets.InsetsHelper;
 
 /**
  * Level 5 of the engine-sound quiz. A round has ten questions drawn from the car numbers 1 to 10
@@ -441,7 +441,7 @@ public class quiz5 extends Activity {
     public final void checkBonusEligibility(){
         String endCoinsValue = endCoins.getText().toString();
         endScoreText = findViewById(R.id.end_score);
-        String endScoreValue = endScoreText.getText().toString();
+        String endScoreValue = scoreText.getText().toString();
         // matches() takes a regular expression, and "10" matches only the exact text "10".
         if(endScoreValue.matches("10")){
             Handler animateHandler  = new Handler();
@@ -1279,7 +1279,7 @@ public class quiz5 extends Activity {
         p2.e_2.a_2 rewardBuilder = new p2.e_2.a_2();
         p2.e_2 rewardRequest = new p2.e_2(rewardBuilder);
         g3.b_2.b(this, getString(R.string.quiz_reward),
-                rewardRequest, new QuizRewardLoadCallback(quiz5.this));
+                rewardRequest, new RewardedAdLoadCallback(quiz5.this));
 
         endHighscoreText = findViewById(R.id.end_highscore);
         highOldText = findViewById(R.id.highold);
@@ -1369,8 +1369,8 @@ public class quiz5 extends Activity {
         ViewGroup.LayoutParams paramsBottom = marginBottom.getLayoutParams();
 
         // Set the new height for both elements
-        paramsTop.height = InsetsHelper.topHeight(this);
-        paramsBottom.height = InsetsHelper.bottomHeight(this);
+        paramsTop.height = InsetsHelper.topInset(this);
+        paramsBottom.height = InsetsHelper.bottomInset(this);
 
         // Apply the changes
         marginTop.setLayoutParams(paramsTop);

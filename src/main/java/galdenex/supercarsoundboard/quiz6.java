@@ -43,8 +43,8 @@ import app.callbacks.QuizCountdownRunnable;
 import app.callbacks.QuizResetAnimationListener;
 import app.callbacks.QuizTickerRunnable;
 import app.callbacks.RewardedAdLoadCallback3;
-import ui.InsetsHelper;
-import util.ANumber;
+import insets.InsetsHelper;
+import util.TextNumberParser;
 
 public class quiz6 extends Activity {
     public Handler delayHandler;
@@ -419,7 +419,7 @@ public class quiz6 extends Activity {
         endScoreText = findViewById(R.id.end_score);
         // matches() with "10" is true only for the exact text "10", a perfect score. The bonus
         // count starts 1 s later.
-        if (endScoreText.getText().toString().matches("10")) {
+        if (scoreText.getText().toString().matches("10")) {
             /** a perfect score earns the bonus coins **/
             Handler bonusDelay = new Handler();
             bonusDelay.postDelayed(new Runnable() {
@@ -449,7 +449,7 @@ public class quiz6 extends Activity {
         endHighScoreText =  findViewById(R.id.end_highscore);
         scoreString = scoreText.getText().toString();
         score = Integer.parseInt(scoreString);
-        int highScoreOld = ANumber.parse(endHighScoreText);
+        int highScoreOld = TextNumberParser.parse(endHighScoreText);
         if(score > highScoreOld) {
             saveScore();
         } }
@@ -521,7 +521,7 @@ public class quiz6 extends Activity {
                 scoreString = scoreText.getText().toString();
                 score = Integer.parseInt(scoreString);
                 highOldText = findViewById(R.id.highold);
-                int highScoreOld = ANumber.parse(highOldText);
+                int highScoreOld = TextNumberParser.parse(highOldText);
                 highScore = highScoreOld;
                 int finalScore = score;
                 int oldCoins = coins;
@@ -540,7 +540,7 @@ public class quiz6 extends Activity {
                     // the same as 8 ticks of 350 ms.
                     int tickDelay = finalScore * 350 / targetScore;
                     delayHandler = new Handler();
-                    delayHandler.postDelayed(new Quiz6TickRunnable(quiz6.this, tickDelay, oldCoins + targetScore), tickDelay);
+                    delayHandler.postDelayed(new QuizTickerRunnable(quiz6.this, tickDelay, oldCoins + targetScore), tickDelay);
                 }
                 endScoreText = findViewById(R.id.end_score);
                 scoreString = scoreText.getText().toString();
@@ -550,13 +550,13 @@ public class quiz6 extends Activity {
                 nextLevelButton = findViewById(R.id.button20);
                 newBestText = findViewById(R.id.newbest);
                 highOldText = findViewById(R.id.highold);
-                highScore = ANumber.parse(highOldText);
+                highScore = TextNumberParser.parse(highOldText);
                 // endScreenShown is set and the tick count is reset before the ticker is posted,
                 // so the ticker starts from 0.
                 endScreenShown = 1;
                 endTickCount = 0;
                 final Handler endHandler = new Handler();
-                endHandler.postDelayed(new QuizTickerRunnable(quiz6.this, endHandler), 350);
+                endHandler.postDelayed(new Quiz6TickRunnable(quiz6.this, endHandler), 350);
             }
 
             @Override

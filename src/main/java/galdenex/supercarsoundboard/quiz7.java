@@ -36,7 +36,7 @@ import app.callbacks.Quiz7FixedDelayTicker;
 import app.callbacks.Quiz7ResetAnimListener;
 import app.callbacks.Quiz7ScoreTicker;
 import app.callbacks.RewardedAdLoadCallback4;
-import ui.InsetsHelper;
+import insets.InsetsHelper;
 import util.TextNumberParser;
 
 /**
@@ -49,7 +49,7 @@ public class quiz7 extends Activity {
 
     /**
      * Shared zero used for score, hint count and volume comparisons, including from
-     * PlayButtonListener and HintButtonListener.
+     * PlayButtonListener and Quiz7HintButtonListener.
      */
     public static final int ZERO_INT = 0;
 
@@ -263,7 +263,7 @@ public class quiz7 extends Activity {
             }
         });
 
-        hintButton.setOnClickListener(new HintButtonListener(this));
+        hintButton.setOnClickListener(new Quiz7HintButtonListener(this));
 
         remove2Button.setOnClickListener(new View.OnClickListener() {
 
@@ -307,7 +307,7 @@ public class quiz7 extends Activity {
                     }
 
                     // Only the displayed count drops. hintsLeft itself is not changed here, but
-                    // HintButtonListener rereads it from hintCountText on the next press, so the
+                    // Quiz7HintButtonListener rereads it from hintCountText on the next press, so the
                     // text is the real counter.
                     int hintCount = hintsLeft - 1;
                     hintCountText.setText(String.valueOf(hintCount));
@@ -431,7 +431,7 @@ public class quiz7 extends Activity {
         });
 
         // car1 is always the correct answer; the other three buttons share onWrongAnswer.
-        car1Button.setOnClickListener(new CorrectAnswerListener(this));
+        car1Button.setOnClickListener(new Quiz7CorrectAnswerListener(this));
 
         car2Button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1048,7 +1048,7 @@ public class quiz7 extends Activity {
     }
 
     /**
-     * Same flow as CorrectAnswerListener, but the score stays unchanged. The answer colours are
+     * Same flow as Quiz7CorrectAnswerListener, but the score stays unchanged. The answer colours are
      * shown, input is locked, and after 1.5 s the level moves to the next question or the end
      * screen.
      */
@@ -1337,7 +1337,7 @@ public class quiz7 extends Activity {
 
         String endCoinsValue = endCoinsText.getText().toString();
         endScoreText = findViewById(R.id.end_score);
-        String endScoreValue = endScoreText.getText().toString();
+        String endScoreValue = scoreText.getText().toString();
 
         if (endScoreValue.matches("10")) {
 
@@ -1535,8 +1535,8 @@ public class quiz7 extends Activity {
 
         // Needed because FLAG_LAYOUT_NO_LIMITS draws the layout under the status and navigation
         // bars.
-        topMargin.height = InsetsHelper.topHeight(this);
-        bottomMargin.height = InsetsHelper.bottomHeight(this);
+        topMargin.height = InsetsHelper.topInset(this);
+        bottomMargin.height = InsetsHelper.bottomInset(this);
 
         topCover.setLayoutParams(topMargin);
         bottomCover.setLayoutParams(bottomMargin);

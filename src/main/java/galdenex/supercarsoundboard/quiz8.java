@@ -50,8 +50,9 @@ import java.util.Random;
 import app.callbacks.Quiz8CountRunnable;
 import app.callbacks.Quiz8TickRunnable;
 import app.callbacks.Quiz8TimerRunnable;
+import app.callbacks.QuizRewardedCallback;
 import insets.InsetsHelper;
-import parsing.TextNumberParser;
+import util.TextNumberParser;
 
 /**
  * One ten-question level of the engine-sound quiz. Each question plays a sound and offers four
@@ -326,7 +327,7 @@ public class quiz8 extends Activity {
     public final void checkEndScore() {
         String scoreText = endCoinsView.getText().toString();
         endScoreView = findViewById(R.id.end_score);
-        String finalScore = endScoreView.getText().toString();
+        String finalScore = scoreView.getText().toString();
         // matches("10") needs the whole text to be exactly "10". Text such as "010" or "10 " does
         // not qualify. The bonus count starts 1 s later.
         if (finalScore.matches("10")) {
@@ -1355,18 +1356,10 @@ public class quiz8 extends Activity {
                     @Override
                     public void onAdLoaded(@NonNull RewardedAd rewardedAd) {
                         mRewardedAd = rewardedAd;
-                        mRewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
-                            @Override
-                            public void onAdDismissedFullScreenContent() {
-                                mRewardedAd = null;
-                            }
-                            @Override
-                            public void onAdFailedToShowFullScreenContent(AdError adError) {
-                            }
-                            @Override
-                            public void onAdShowedFullScreenContent() {
-                            }
-                        });
+                        rewardEarned = 0;
+                        rewardReady = 1;
+                        rewardChance = new Random().nextInt(1) + 1;
+                        mRewardedAd.setFullScreenContentCallback(new QuizRewardedCallback(quiz8.this));
                     }
                 });
 
@@ -1430,8 +1423,8 @@ public class quiz8 extends Activity {
         ViewGroup.LayoutParams params2 = margin_bottom_quiz.getLayoutParams();
         // The inset strips take the system bar heights, which the no-limits flag set in onCreate
         // requires.
-        params1.height = InsetsHelper.topHeight(this);
-        params2.height = InsetsHelper.bottomHeight(this);
+        params1.height = InsetsHelper.topInset(this);
+        params2.height = InsetsHelper.bottomInset(this);
         margin_top_quiz.setLayoutParams(params1);
         margin_bottom_quiz.setLayoutParams(params2);
         super.onStart();

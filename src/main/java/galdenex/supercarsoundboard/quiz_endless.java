@@ -47,7 +47,7 @@ import util.TextNumberParser;
  * Endless quiz. Two cars are shown and a clip from one of them is played. Each correct pick adds
  * one point, and a wrong pick brings up the end screen.
  */
-public class quiz_endless extends f.b_2 {
+public class quiz_endless extends androidx.appcompat.app.AppCompatActivity {
     public ArrayList<String> carNames = new ArrayList<String>();
     public HashMap<String, CarEntry> carMap;
     /**
@@ -64,6 +64,7 @@ public class quiz_endless extends f.b_2 {
     public int bonusPending = 0, rewardRoll = 0, initialized = 0;
     public int coins, adState = 0, audioPlaying = 0, noAdsFlag = 0;
     public int storedBestScore = 0, extraCoins = 0, reserveCount = 0;
+    public int premiumLevel = 0, pendingFlag = 0, sessionProgress = 0;
     public String highScoreString, muteSetting;
     public Button continueWatchAdButton;
     public final String coinsPrefKey = "MyCoins";
@@ -206,9 +207,9 @@ public class quiz_endless extends f.b_2 {
                         bottomCarName.setTextColor(Color.WHITE);
 
                         // Each round uses two cars. In a 6-name list the bottom index goes 1, 3,
-                        // 5; when it equals lastCarIndex the list is reshuffled and restarts at 0
-                        // instead of stepping past the end.
-                        if (currentIndex == lastCarIndex) {
+                        // 5; when fewer than two names follow it the list is reshuffled and
+                        // restarts at 0 instead of stepping past the end.
+                        if (currentIndex >= lastCarIndex - 1) {
                             shuffleCarList();
                         } else {
                             // Steps past the bottom car so showNextCar starts the next pair on a
@@ -530,7 +531,7 @@ public class quiz_endless extends f.b_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The window is laid out under the system bars. onStart sizes the two margin views from
-        // display.InsetsHelper so content is padded.
+        // insets.InsetsHelper so content is padded.
         getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
@@ -754,6 +755,7 @@ public class quiz_endless extends f.b_2 {
                         gameStarted = 1;
                         endScreenCoinsText.setText("0");
                         endScreenScoreText.setText("0");
+                        sessionProgress = 0;
                         bonusCoins = 0;
                         bonusTaken = 0;
                         newBestText.setVisibility(View.INVISIBLE);
@@ -963,8 +965,8 @@ public class quiz_endless extends f.b_2 {
         ViewGroup.LayoutParams topParams = topMargin.getLayoutParams();
         ViewGroup.LayoutParams bottomParams = bottomMargin.getLayoutParams();
 
-        topParams.height = display.InsetsHelper.statusBarHeight(this);
-        bottomParams.height = display.InsetsHelper.navigationBarHeight(this);
+        topParams.height = insets.InsetsHelper.topInset(this);
+        bottomParams.height = insets.InsetsHelper.bottomInset(this);
 
         topMargin.setLayoutParams(topParams);
         bottomMargin.setLayoutParams(bottomParams);
@@ -974,8 +976,8 @@ public class quiz_endless extends f.b_2 {
         if (initialized == 0) {
             initialized = 1;
             // This assigns the catalog's own list, not a copy. The removeAll below and every later
-            // shuffle therefore reorder and shrink CarCatalog2.instance.defaultCars itself.
-            carNames = CarCatalog2.instance.defaultCars;
+            // shuffle therefore reorder and shrink CarCatalog2.instance.featuredListF itself.
+            carNames = CarCatalog2.instance.featuredListF;
 
             ArrayList<String> carsToRemove = new ArrayList<>();
 

@@ -1,0 +1,40 @@
+package galdenex.supercarsoundboard;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.Environment;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+/**
+ * Receives the remote acceleration file of the shown car as a Uri and hands it to
+ * DownloadManager. DownloadManager writes it to Carsounds/sound.mp3, the same path as
+ * carclass.soundFile, and DownloadCompleteReceiver takes over when it is done.
+ */
+public final class CarActivityHolder implements OnSuccessListener<Object> {
+
+    final carclass car;
+
+    public CarActivityHolder(carclass carclass) {
+        car = carclass;
+    }
+
+    @Override
+    public final void onSuccess(Object uri) {
+        String originalUrl = ((Uri) uri).toString();
+        String destinationFolder = "file://" + Environment.getExternalStorageDirectory() + "/Carsounds/";
+        Uri downloadDestination = Uri.parse(destinationFolder + "sound" + car.mp3Extension);
+        car.downloadManager = (DownloadManager) car.selfContext.getSystemService(Context.DOWNLOAD_SERVICE);
+        Uri downloadUri = Uri.parse(originalUrl);
+        DownloadManager.Request request = new DownloadManager.Request(downloadUri);
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_HIDDEN);
+        request.setDestinationUri(downloadDestination);
+        long fileId = car.downloadManager.enqueue(request);
+        IntentFilter intentFilter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
+        // ACTION_DOWNLOAD_COMPLETE is broadcast for every finished download, so the receiver is
+        // given fileId to tell this one apart.
+        car.registerReceiver(new DownloadCompleteReceiver(this, fileId), intentFilter);
+    }
+}

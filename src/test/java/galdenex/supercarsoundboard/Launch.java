@@ -1,0 +1,72 @@
+package galdenex.supercarsoundboard;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start (README): does the host's part. Launches the manifest's launcher activity, lets each
+ * screen hand over to the one it starts, and saves a PNG of every screen reached in target/screens/.
+ * Run with: mvn test -Dtest=Launch
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Launch {
+
+  @Test
+  public void start() throws Exception {
+    Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+        .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+    int screen = 0;
+    while (intent != null) {
+      Activity activity = open(intent);
+      snapshot(activity, ++screen);
+      intent = nextStarted(activity);
+    }
+  }
+
+  static Activity open(Intent intent) throws ClassNotFoundException {
+    Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+    return Robolectric.buildActivity(type, intent).setup().get();
+  }
+
+  /** Waits up to 5 s (real time: the splash counts on its own thread) for the screen to start another. */
+  static Intent nextStarted(Activity activity) throws InterruptedException {
+    for (int waited = 0; waited < 5000; waited += 100) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Intent next = shadowOf(activity).getNextStartedActivity();
+      if (next != null && next.getComponent() != null) {
+        return next;
+      }
+      Thread.sleep(100);
+    }
+    return null;
+  }
+
+  static File snapshot(Activity activity, int screen) throws Exception {
+    View root = activity.getWindow().getDecorView();
+    Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+    root.draw(new Canvas(bitmap));
+    File file = new File("target/screens/" + screen + "-" + activity.getClass().getSimpleName() + ".png");
+    file.getParentFile().mkdirs();
+    try (FileOutputStream out = new FileOutputStream(file)) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    return file;
+  }
+}

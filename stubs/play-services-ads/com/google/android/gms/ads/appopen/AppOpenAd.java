@@ -1,0 +1,84 @@
+// Stand-in for Google Mobile Ads' AppOpenAd (not served by Maven Central): every load succeeds and
+// hands the callback an ad on the main thread; show() reports "shown", then "dismissed" to the
+// full-screen callback, each posted to the main looper. The obfuscated name is r2.a_2 (a subclass).
+package com.google.android.gms.ads.appopen;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+
+public class AppOpenAd {
+
+    public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
+
+    static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    private FullScreenContentCallback contentCallback;
+
+    public static void load(Context context, String adUnitId, AdRequest request, int orientation,
+                            z2.b_2 loadCallback) {
+        deliver(loadCallback);
+    }
+
+    /** Hands a fresh ad to loadCallback.i(...) on the main thread. */
+    public static void deliver(final z2.b_2 loadCallback) {
+        MAIN.post(new Runnable() {
+            @Override
+            public void run() {
+                loadCallback.i(new r2.a_2());
+            }
+        });
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.contentCallback = callback;
+    }
+
+    public void show(Activity activity, FullScreenContentCallback callback) {
+        setFullScreenContentCallback(callback);
+        show(activity);
+    }
+
+    public void show(Activity activity) {
+        MAIN.post(new Runnable() {
+            @Override
+            public void run() {
+                if (contentCallback != null) {
+                    contentCallback.onAdShowedFullScreenContent();
+                }
+            }
+        });
+        MAIN.post(new Runnable() {
+            @Override
+            public void run() {
+                if (contentCallback != null) {
+                    contentCallback.onAdDismissedFullScreenContent();
+                }
+            }
+        });
+    }
+
+    public abstract static class AppOpenAdLoadCallback extends z2.b_2 {
+
+        public void onAdLoaded(AppOpenAd appOpenAd) {
+        }
+
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
+        }
+
+        @Override
+        public void i(Object ad) {
+            onAdLoaded((AppOpenAd) ad);
+        }
+
+        @Override
+        public void f(p2.i error) {
+            onAdFailedToLoad(error);
+        }
+    }
+}

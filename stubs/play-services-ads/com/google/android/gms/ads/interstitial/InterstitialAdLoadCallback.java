@@ -1,0 +1,24 @@
+// Stand-in for Google Mobile Ads' InterstitialAdLoadCallback (not served by Maven Central). It
+// builds on z2.b_2, the load callback the obfuscated screens use: i(ad) = loaded, f(error) = failed.
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAdLoadCallback extends z2.b_2 {
+
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+
+    @Override
+    public void i(Object ad) {
+        onAdLoaded((InterstitialAd) ad);
+    }
+
+    @Override
+    public void f(p2.i error) {
+        onAdFailedToLoad(error);
+    }
+}

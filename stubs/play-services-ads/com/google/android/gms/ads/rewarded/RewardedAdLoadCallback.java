@@ -1,0 +1,24 @@
+// Stand-in for Google Mobile Ads' RewardedAdLoadCallback (not served by Maven Central). It builds
+// on z2.b_2, the load callback the obfuscated screens use: i(ad) = loaded, f(error) = failed.
+package com.google.android.gms.ads.rewarded;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class RewardedAdLoadCallback extends z2.b_2 {
+
+    public void onAdLoaded(RewardedAd rewardedAd) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+
+    @Override
+    public void i(Object ad) {
+        onAdLoaded((RewardedAd) ad);
+    }
+
+    @Override
+    public void f(p2.i error) {
+        onAdFailedToLoad(error);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads' ad request data under the obfuscated name the screens use (not
+// served by Maven Central): j = the request agent.
+package w2;
+
+public final class j2_2 {
+    public String j;
+}

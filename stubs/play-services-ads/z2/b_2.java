@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads' ad load callback under the obfuscated name the screens use (not
+// served by Maven Central), for interstitial, rewarded and app-open ads alike: i(ad) = loaded,
+// f(error) = failed (never reported by the stand-ins). The readable load callbacks extend it.
+package z2;
+
+public abstract class b_2 {
+    public void i(Object ad) {
+    }
+
+    public void f(p2.i error) {
+    }
+}
