@@ -13,7 +13,10 @@ import java.util.Map;
 
 public class Query {
 
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    /** A handler on the main looper, made for each post. */
+    private static Handler main() {
+        return new Handler(Looper.getMainLooper());
+    }
 
     final h_2 database;
     final String path;
@@ -30,7 +33,7 @@ public class Query {
     }
 
     public void a(final s_2 listener) {
-        MAIN.post(new Runnable() {
+        main().post(new Runnable() {
             @Override
             public void run() {
                 listener.b(snapshot());

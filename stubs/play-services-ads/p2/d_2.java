@@ -15,7 +15,10 @@ import com.google.android.gms.internal.ads.yu;
 
 public class d_2 {
 
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    /** A handler on the main looper, made for each post. */
+    private static Handler main() {
+        return new Handler(Looper.getMainLooper());
+    }
 
     private final a_2 builder;
 
@@ -24,7 +27,7 @@ public class d_2 {
     }
 
     public void a(e_2 request) {
-        MAIN.post(new Runnable() {
+        main().post(new Runnable() {
             @Override
             public void run() {
                 if (builder.nativeAdListener != null) {

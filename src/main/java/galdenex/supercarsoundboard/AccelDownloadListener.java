@@ -14,26 +14,26 @@ import com.google.android.gms.tasks.OnSuccessListener;
  */
 public final class AccelDownloadListener implements OnSuccessListener<Object> {
 
-    final nissan outer;
+    final nissan owner;
 
     public AccelDownloadListener(nissan nissan) {
-        outer = nissan;
+        owner = nissan;
     }
 
     @Override
     public final void onSuccess(Object uri) {
         String originalUrl = ((Uri) uri).toString();
         String destinationFolder = "file://" + Environment.getExternalStorageDirectory() + "/Carsounds/";
-        Uri downloadDestination = Uri.parse(destinationFolder + "sound" + outer.mp3Extension);
-        outer.downloadManager = (DownloadManager) outer.selfContext.getSystemService(Context.DOWNLOAD_SERVICE);
+        Uri downloadDestination = Uri.parse(destinationFolder + "sound" + owner.mp3Extension);
+        owner.downloadManager = (DownloadManager) owner.selfContext.getSystemService(Context.DOWNLOAD_SERVICE);
         Uri downloadUri = Uri.parse(originalUrl);
         DownloadManager.Request request = new DownloadManager.Request(downloadUri);
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_HIDDEN);
         request.setDestinationUri(downloadDestination);
-        long fileId = outer.downloadManager.enqueue(request);
+        long fileId = owner.downloadManager.enqueue(request);
         IntentFilter intentFilter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         // ACTION_DOWNLOAD_COMPLETE is broadcast for every finished download, so the receiver is
         // given fileId to tell this one apart. Each call registers a new receiver.
-        outer.registerReceiver(new NissanListDownloadReceiver(this, fileId), intentFilter);
+        owner.registerReceiver(new NissanListDownloadReceiver(this, fileId), intentFilter);
     }
 }

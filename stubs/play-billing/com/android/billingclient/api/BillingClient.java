@@ -38,7 +38,7 @@ public class BillingClient extends c_2 {
     }
 
     public void startConnection(final BillingClientStateListener listener) {
-        MAIN.post(new Runnable() {
+        main().post(new Runnable() {
             @Override
             public void run() {
                 listener.onBillingSetupFinished(new BillingResult(BillingResult.OK));
@@ -56,7 +56,7 @@ public class BillingClient extends c_2 {
             String price = PRICES.containsKey(sku) ? PRICES.get(sku) : "€0.99";
             details.add(new SkuDetails(sku, price));
         }
-        MAIN.post(new Runnable() {
+        main().post(new Runnable() {
             @Override
             public void run() {
                 listener.onSkuDetailsResponse(new BillingResult(BillingResult.OK), details);
@@ -65,7 +65,7 @@ public class BillingClient extends c_2 {
     }
 
     public void acknowledgePurchase(AcknowledgePurchaseParams params, final AcknowledgePurchaseResponseListener listener) {
-        MAIN.post(new Runnable() {
+        main().post(new Runnable() {
             @Override
             public void run() {
                 listener.onAcknowledgePurchaseResponse(new BillingResult(BillingResult.OK));

@@ -11,13 +11,16 @@ import android.os.Looper;
 
 public class c_2 {
 
-    static final Handler MAIN = new Handler(Looper.getMainLooper());
+    /** A handler on the main looper, made for each post. */
+    static Handler main() {
+        return new Handler(Looper.getMainLooper());
+    }
 
     PurchasesUpdatedListener purchasesListener;
 
     public BillingResult c(Activity activity, f_2 params) {
         final PurchasesUpdatedListener listener = purchasesListener;
-        MAIN.post(new Runnable() {
+        main().post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
@@ -29,7 +32,7 @@ public class c_2 {
     }
 
     public void b(h params, final i listener) {
-        MAIN.post(new Runnable() {
+        main().post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {

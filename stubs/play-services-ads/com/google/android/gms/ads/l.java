@@ -10,7 +10,10 @@ import android.os.Looper;
 
 public class l {
 
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    /** A handler on the main looper, made for each post. */
+    private static Handler main() {
+        return new Handler(Looper.getMainLooper());
+    }
 
     private String adUnitId;
     private c_2 listener;
@@ -28,7 +31,7 @@ public class l {
     }
 
     public void c(AdRequest request) {
-        MAIN.post(new Runnable() {
+        main().post(new Runnable() {
             @Override
             public void run() {
                 loaded = true;
@@ -45,7 +48,7 @@ public class l {
             return;
         }
         loaded = false;
-        MAIN.post(new Runnable() {
+        main().post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {

@@ -16,7 +16,10 @@ public class AppOpenAd {
 
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
 
-    static final Handler MAIN = new Handler(Looper.getMainLooper());
+    /** A handler on the main looper, made for each post. */
+    static Handler main() {
+        return new Handler(Looper.getMainLooper());
+    }
 
     private FullScreenContentCallback contentCallback;
 
@@ -27,7 +30,7 @@ public class AppOpenAd {
 
     /** Hands a fresh ad to loadCallback.i(...) on the main thread. */
     public static void deliver(final z2.b_2 loadCallback) {
-        MAIN.post(new Runnable() {
+        main().post(new Runnable() {
             @Override
             public void run() {
                 loadCallback.i(new r2.a_2());
@@ -45,7 +48,7 @@ public class AppOpenAd {
     }
 
     public void show(Activity activity) {
-        MAIN.post(new Runnable() {
+        main().post(new Runnable() {
             @Override
             public void run() {
                 if (contentCallback != null) {
@@ -53,7 +56,7 @@ public class AppOpenAd {
                 }
             }
         });
-        MAIN.post(new Runnable() {
+        main().post(new Runnable() {
             @Override
             public void run() {
                 if (contentCallback != null) {

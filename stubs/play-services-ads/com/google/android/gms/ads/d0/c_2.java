@@ -12,7 +12,10 @@ import com.google.android.gms.internal.ads.m01;
 
 public class c_2 {
 
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    /** A handler on the main looper, made for each post. */
+    private static Handler main() {
+        return new Handler(Looper.getMainLooper());
+    }
 
     private d_2 listener;
     private boolean loaded;
@@ -25,7 +28,7 @@ public class c_2 {
     }
 
     public void D(String adUnitId, com.google.android.gms.ads.e_2 request) {
-        MAIN.post(new Runnable() {
+        main().post(new Runnable() {
             @Override
             public void run() {
                 loaded = true;
@@ -42,7 +45,7 @@ public class c_2 {
             return;
         }
         loaded = false;
-        MAIN.post(new Runnable() {
+        main().post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
@@ -50,7 +53,7 @@ public class c_2 {
                 }
             }
         });
-        MAIN.post(new Runnable() {
+        main().post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {

@@ -14,7 +14,10 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class InterstitialAd {
 
-    static final Handler MAIN = new Handler(Looper.getMainLooper());
+    /** A handler on the main looper, made for each post. */
+    static Handler main() {
+        return new Handler(Looper.getMainLooper());
+    }
 
     private FullScreenContentCallback contentCallback;
 
@@ -25,7 +28,7 @@ public class InterstitialAd {
 
     /** Hands a fresh ad to loadCallback.i(...) on the main thread. */
     public static void deliver(final z2.b_2 loadCallback) {
-        MAIN.post(new Runnable() {
+        main().post(new Runnable() {
             @Override
             public void run() {
                 loadCallback.i(new z2.a_2());
@@ -38,7 +41,7 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        MAIN.post(new Runnable() {
+        main().post(new Runnable() {
             @Override
             public void run() {
                 if (contentCallback != null) {
@@ -46,7 +49,7 @@ public class InterstitialAd {
                 }
             }
         });
-        MAIN.post(new Runnable() {
+        main().post(new Runnable() {
             @Override
             public void run() {
                 if (contentCallback != null) {

@@ -16,13 +16,16 @@ import com.google.android.gms.internal.ads.m01;
 
 public class RewardedAd {
 
-    static final Handler MAIN = new Handler(Looper.getMainLooper());
+    /** A handler on the main looper, made for each post. */
+    static Handler main() {
+        return new Handler(Looper.getMainLooper());
+    }
 
     private FullScreenContentCallback contentCallback;
 
     // Takes the shared load-callback base, so RewardedAdLoadCallback and z2.b_2 both fit.
     public static void load(Context context, String adUnitId, AdRequest request, final z2.b_2 loadCallback) {
-        MAIN.post(new Runnable() {
+        main().post(new Runnable() {
             @Override
             public void run() {
                 loadCallback.i(new g3.b_2());
@@ -45,7 +48,7 @@ public class RewardedAd {
 
     /** Posts "shown", then reward.run(), then "dismissed". */
     protected final void present(Runnable reward) {
-        MAIN.post(new Runnable() {
+        main().post(new Runnable() {
             @Override
             public void run() {
                 if (contentCallback != null) {
@@ -53,8 +56,8 @@ public class RewardedAd {
                 }
             }
         });
-        MAIN.post(reward);
-        MAIN.post(new Runnable() {
+        main().post(reward);
+        main().post(new Runnable() {
             @Override
             public void run() {
                 if (contentCallback != null) {
