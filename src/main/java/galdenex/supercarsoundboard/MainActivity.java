@@ -194,6 +194,9 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
     public static ImageButton lotusButton;
     public static ProgressBar opelProgress;
     public static boolean optionEnabled;
+    // Set by carclass before it starts this screen again (its premium notice, and back from a car
+    // list); nothing in this version reads them.
+    public static boolean openPremium, backFromCarView;
     public static ImageButton toyotaButton;
     public static ProgressBar loadingBar;
     public static ImageButton pontiacButton;
@@ -633,10 +636,10 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
                             case "testbulkprice":
                                 bulkPriceDetails = details;
                                 Log.d(logTag, "load2. methodcalled bulk");
-                                bulkPriceText.setText(price);
-                                bulkPriceText.setPaintFlags(oldPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                                bulkPriceText.setText(price);
-                                bulkPriceText.setPaintFlags(oldPriceText2.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                                oldPriceText.setText(price);
+                                oldPriceText.setPaintFlags(oldPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                                oldPriceText2.setText(price);
+                                oldPriceText2.setPaintFlags(oldPriceText2.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 break;
                             default:
                                 break;
@@ -2250,7 +2253,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
      * the brand and run animatePromoSequence, and always log a select_content analytics event.
      */
 
-    /**
+    /*
      * Serves as the click, search and callback target for its own views, so state is shared through
      * instance and static fields rather than passed between methods.
      */
@@ -2417,7 +2420,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
     /**
      * Same flow as the other unlock methods, with a price of 200 coins and brand id 5. The lock is
-     * stored through saveLock3Code, and its state is mirrored as "1" in the textView143 view
+     * stored through saveCodeAndReset, and its state is mirrored as "1" in the textView143 view
      * before saving.
      */
     public void unlockJaguar() {
@@ -2447,7 +2450,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
             saveCoins("normal");
 
-            saveLock3Code ();
+            saveCodeAndReset ();
 
             ((Button) findViewById(R.id.button15)).setVisibility(View.INVISIBLE);
             brandLayout.setVisibility(View.GONE);
@@ -3226,7 +3229,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
      * the credits and first-use checks drive which overlay is visible.
      */
 
-    /**
+    /*
      * The activity is its own listener for dialog clicks, purchase updates and the other listed
      * callbacks, so all those handlers work on the same instance fields.
      */
@@ -3737,7 +3740,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
             Log.e(logTag, "Not blocked ");
             if (firstUsePreferences != null && firstUsePreferences.getString("firstuse", "0").matches("0")) {
                 Log.e(logTag, "Not first");
-                showWelcome();
+                quizPanel.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -3753,8 +3756,8 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
      * and through the public static downloadMode and adsRemoved.
      */
 
-    /**
-     * Besides the dialog and billing callbacks, it receives search text changes through h, which
+    /*
+     * Besides the dialog and billing callbacks, it receives search text changes through onQueryTextChange, which
      * filters listAdapter.
      */
 
@@ -4521,7 +4524,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
      * all these methods, so the views must be bound before any of them runs.
      */
 
-    /**
+    /*
      * The activity registers itself as the dialog click listener and implements the other listed
      * interfaces, so their callbacks arrive on this instance.
      */
@@ -4533,7 +4536,6 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
     public static ImageButton hyundaiButton;
     public static ImageButton brandLogoButton;
     public static ProgressBar downloadProgress;
-    public static ImageButton deTomasoButton;
     RelativeLayout searchLayout;
     RelativeLayout featuresLayout;
     RelativeLayout infoLayout;
@@ -4654,6 +4656,13 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
         showCredits();
     }
 
+    // Rebuilds favoriteIds from array_cars, the whole car list, so that loadUnlockState removes
+    // the entries of the weeks not yet released from a fresh list.
+    public void fillCarList() {
+        favoriteIds.clear();
+        favoriteIds.addAll(Arrays.asList(getResources().getStringArray(R.array.array_cars)));
+    }
+
     // Hides the brands and cars that the stored week has not released yet.
     public void loadUnlockState() {
         // Mode 0 is Context.MODE_PRIVATE.
@@ -4713,7 +4722,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
                     landRoverButton.setVisibility(View.GONE);
                     hyundaiButton.setVisibility(View.GONE);
                     opelButton.setVisibility(View.GONE);
-                    deTomasoButton.setVisibility(View.GONE);
+                    detomasoButton.setVisibility(View.GONE);
                     tvrButton.setVisibility(View.GONE);
                     return;
                 // Week 1 keeps the De Tomaso brand and its Deauville and Guarà entries, so the De
@@ -5088,8 +5097,8 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
      * before a double press leaves the app.
      */
 
-    /**
-     * The DialogInterface onClick and the k(String) override below are empty or return a constant, so
+    /*
+     * The DialogInterface onClick and the onQueryTextSubmit(String) override below are empty or return a constant, so
      * these interfaces add no behaviour of their own here.
      */
 
@@ -5862,7 +5871,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
      * autoDownloadCheck2 changes closeBubbleButton's label only while the count is below
      * brandTotal.
      */
-    public static int downloadedBrandCount;
+    public static int bestBrandTotal;
     /**
      * Holds the application context rather than the activity. The application context lives for
      * the whole process, so keeping it in a static field does not hold a finished activity in
@@ -5907,6 +5916,9 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
      */
     String promoState;
     String nameText;
+    Button instaPromoButton, storePromoButton;
+    TextView closeIgText, promoBenefitText, upgradePremiumText, noThanksText, singlePriceText, updateText, helpLink;
+    String storeUrl;
 
     /**
      * Runs setup in a fixed order: ad objects first, then setContentView, then every findViewById,
@@ -6043,7 +6055,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
         // The tinting path depends on the API level. Below 21, one drawable is derived from
         // astonProgress's indeterminate drawable, tinted with holo_green_light, and
-        // a_2.p(drawable) is assigned to every spinner. On 21 and later, each spinner keeps its
+        // DrawableCompat.unwrap(drawable) is assigned to every spinner. On 21 and later, each spinner keeps its
         // own drawable and gets an SRC_IN color filter of R.color.downloadgreen. The two paths use
         // different color resources.
         if (android.os.Build.VERSION.SDK_INT < 21) { // before lollipop
@@ -6750,9 +6762,9 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
                 // confirmation overlay; any other value (1 to 3, or a negative count) calls
                 // selectNextBrand() directly. Example: 5 downloaded brands opens the overlay, 2
                 // goes straight to selectNextBrand().
-                if (downloadedBrandCount == 0) {
+                if (bestBrandTotal == 0) {
                     Toast.makeText(MainActivity.this,getString(R.string.nosoundstodelete), Toast.LENGTH_SHORT).show();
-                } else if (downloadedBrandCount > 3) {
+                } else if (bestBrandTotal > 3) {
                     showOverlay();
                 } else {
                     // A new BrandSoundLoader is created for each tap; only its instance method
@@ -6794,11 +6806,11 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
                 // brandTotal 34, checking shows closeanddownload in downloadgreen and unchecking
                 // restores close in white. Once the count reaches brandTotal, neither branch runs
                 // and the button keeps the text it had.
-                if (autoDownloadCheck2.isChecked() & downloadedBrandCount<brandTotal){
+                if (autoDownloadCheck2.isChecked() & bestBrandTotal<brandTotal){
                     closeBubbleButton.setText(getString(R.string.closeanddownload));
                     closeBubbleButton.setTextColor(getResources().getColor(R.color.downloadgreen));
 
-                } else if (!autoDownloadCheck2.isChecked() & downloadedBrandCount<brandTotal){
+                } else if (!autoDownloadCheck2.isChecked() & bestBrandTotal<brandTotal){
                     closeBubbleButton.setText(getString(R.string.close));
                     // "#ffffff" parses to opaque white.
                     closeBubbleButton.setTextColor(Color.parseColor("#ffffff"));
@@ -7892,7 +7904,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
      * permission callback either starts downloads or shows a denial toast.
      */
 
-    /**
+    /*
      * Implements the dialog click, query text, billing update and d_2 listener interfaces, so one
      * instance receives all of those callbacks.
      */
@@ -7909,11 +7921,6 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
      * MyDHonda holds "1" under hondaDownloadKey.
      */
     public static int hondaDownloaded;
-    /**
-     * Count of brand files whose key reads exactly "1". It is set back to zero at the start of
-     * every poll, so the count does not grow across passes.
-     */
-    public static int bestBrandTotal;
     public static int hennesseyDownloaded;
     public static int lotusDownloaded;
     public static int pontiacDownloaded;
@@ -7924,6 +7931,9 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
     public static int detomasoDownloaded;
     public static int opelDownloaded;
     public static int tvrDownloaded;
+    // Brands that carclass's "delete all" also resets; this version has no download for them.
+    public static int abarthDownloaded, brabusDownloaded, citroenDownloaded, jeepDownloaded, miniDownloaded,
+            nobleDownloaded, oldsmobileDownloaded, rufDownloaded, saleenDownloaded, suzukiDownloaded, triumphDownloaded;
     /**
      * Receives the ScrollView's horizontal offset in onPause.
      */
@@ -8464,8 +8474,8 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
      * sequence, and log a Firebase Analytics selection event either way.
      */
 
-    /**
-     * The activity is itself the dialog click listener and implements SearchView.m, d_2 and k, so it
+    /*
+     * The activity is itself the dialog click listener and implements SearchView.OnQueryTextListener, d_2 and PurchasesUpdatedListener, so it
      * can be passed directly as the listener object; onStart hands this to rewardedAd.E.
      */
 
@@ -8927,7 +8937,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
      * display name is logged.
      */
 
-    /**
+    /*
      * The counters below are static, so every instance of this activity reads and writes the same
      * totals, and they outlive any single instance for as long as the class stays loaded in the
      * process.
@@ -9080,7 +9090,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
      * through setDownloadMode.
      */
 
-    /**
+    /*
      * Implementing DialogInterface.OnClickListener and the other listed interfaces lets the activity
      * itself be passed as the callback target wherever those listener types are expected.
      */
@@ -9120,7 +9130,6 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 	TextView car14Label;
 	TextView car15Label;
 	TextView countTextL;
-	CheckBox autoDownloadCheckBox;
 
 	public static ImageButton downButton;
 	/**
@@ -10094,7 +10103,7 @@ public void onPremiumClick(){
      * the weekly state before the panel appears.
      */
 
-    /**
+    /*
      * The activity passes itself as the callback object for its interfaces, so dialog button clicks
      * arrive here directly.
      */
@@ -10105,7 +10114,7 @@ public void onPremiumClick(){
 	 */
 	RelativeLayout brandLayout;										String carTitle;		String soundUrl;
 	/**
-	 * A daapValue of "2" always skips the promo; "1" also reveals autoDownloadCheckBox when the
+	 * A daapValue of "2" always skips the promo; "1" also reveals dontAskAgainCheck when the
 	 * pending action is 2. It must be non-null before any brand button is pressed.
 	 */
 	Button tvrLockButton;
@@ -10403,7 +10412,7 @@ public void onPremiumClick(){
 
 	}	public void animatePromoSequence() {
 		if ((pendingAction2 == 2) & daapValue.matches("1")) {
-			autoDownloadCheckBox.setVisibility(View.VISIBLE);
+			dontAskAgainCheck.setVisibility(View.VISIBLE);
 		}
 		brandLayout.setVisibility(View.GONE);
 		// advanceLevel runs before the panel animates, so carIndex is already moved and saved by

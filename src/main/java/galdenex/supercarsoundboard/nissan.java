@@ -914,7 +914,7 @@ public class nissan extends Activity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.car_view);
+        setContentView(R.layout.car_view_nissan);
         carView = findViewById(R.id.Car_view);
         engineTextView = findViewById(R.id.textView2);
         powerTextView = findViewById(R.id.textView3);
