@@ -2203,6 +2203,74 @@ public class BrandSoundLoader
     }
 
     /**
+     * carclass's brand list also holds brands this version downloads nothing for; their flags are
+     * saved in the same files and keys as those brands use elsewhere.
+     */
+    private void saveOtherBrand(String file, String key, String text, int contextFlag)
+    {
+        currentContext = contextFlag == 1 ? fallbackContext : appContext;
+        SharedPreferences.Editor editor = currentContext.getSharedPreferences(file, Context.MODE_PRIVATE).edit();
+        editor.clear();
+        editor.putString(key, text);
+        editor.apply();
+    }
+
+    public void saveAbarth(String text, int contextFlag)
+    {
+        saveOtherBrand("MyDAbarth", "dbabarth", text, contextFlag);
+    }
+
+    public void saveBrabus(String text, int contextFlag)
+    {
+        saveOtherBrand("MyDBrabus", "dbbrabus", text, contextFlag);
+    }
+
+    public void saveCitroen(String text, int contextFlag)
+    {
+        saveOtherBrand("MyDCitroen", "dbcitroen", text, contextFlag);
+    }
+
+    public void saveJeep(String text, int contextFlag)
+    {
+        saveOtherBrand("MyDJeep", "djeep", text, contextFlag);
+    }
+
+    public void saveMini(String text, int contextFlag)
+    {
+        saveOtherBrand("MyDMini", "dbmini", text, contextFlag);
+    }
+
+    public void saveNoble(String text, int contextFlag)
+    {
+        saveOtherBrand("MyDNoble", "dbnoble", text, contextFlag);
+    }
+
+    public void saveOldsmobile(String text, int contextFlag)
+    {
+        saveOtherBrand("MyDOldsmobile", "dboldsmobile", text, contextFlag);
+    }
+
+    public void saveRuf(String text, int contextFlag)
+    {
+        saveOtherBrand("MyDRuf", "dbruf", text, contextFlag);
+    }
+
+    public void saveSaleen(String text, int contextFlag)
+    {
+        saveOtherBrand("MyDSaleen", "dbsaleen", text, contextFlag);
+    }
+
+    public void saveSuzuki(String text, int contextFlag)
+    {
+        saveOtherBrand("MyDSuzuki", "dbsuzuki", text, contextFlag);
+    }
+
+    public void saveTriumph(String text, int contextFlag)
+    {
+        saveOtherBrand("MyDTriumph", "dtriump", text, contextFlag);
+    }
+
+    /**
      * Acts only in automatic mode (1). A brand counts when its MainActivity gate value is greater
      * than its downloaded flag. Its bubble is then shown while its panel flag is 0 and hidden
      * while it is 1, that is, while that brand downloads. Bubbles: nissan 9, chevrolet the one

@@ -13266,7 +13266,7 @@ public void onPremiumClick(){
                     Toast.makeText(MainActivity.this, getString(R.string.locked), Toast.LENGTH_SHORT).show();
                 }
             }
-            if (myListItemTitle.equals("Renault Alpine A110s (2019")) {
+            if (myListItemTitle.equals("Renault Alpine A110s (2019)")) {
                 if(extraButton.getVisibility() == View.GONE){
                     currentCarId = 5;
                     openCarForBrand("renault");
