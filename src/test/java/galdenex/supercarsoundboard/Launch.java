@@ -9,6 +9,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -28,8 +30,14 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launch {
 
+  /** What the system does as the process starts: creates the manifest's content providers. */
+  static void startProcess() {
+    Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+  }
+
   @Test
   public void start() throws Exception {
+    startProcess();
     Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
         .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
     int screen = 0;

@@ -32,6 +32,7 @@ public class MyApplicationTest {
 
   @Test
   public void appOpenAdShowsWhenTheAppReturnsToTheForeground() {
+    Launch.startProcess();
     ActivityController<help> screen = Robolectric.buildActivity(help.class).setup();
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(logged("onAdLoaded."));

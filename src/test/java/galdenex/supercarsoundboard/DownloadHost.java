@@ -1,0 +1,79 @@
+package galdenex.supercarsoundboard;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDownloadManager;
+
+/**
+ * The host's part of a sound download, which Robolectric only records: a storage folder that the
+ * Firebase Storage stand-in serves (system property storage.dir), and a DownloadManager that
+ * fetches each enqueued request's URL, writes it to its destination and broadcasts
+ * ACTION_DOWNLOAD_COMPLETE. One per test (the DownloadManager's ids start at 0 in each test).
+ */
+final class DownloadHost {
+  final File folder;
+  private int handled;
+
+  /** Serves a new temporary folder holding "<name>.mp3" for every name in the given sf_ arrays. */
+  DownloadHost(int... fileArrays) throws Exception {
+    folder = Files.createTempDirectory("storage").toFile();
+    System.setProperty("storage.dir", folder.getPath());
+    for (int array : fileArrays) {
+      for (String name : app().getResources().getStringArray(array)) {
+        Files.write(new File(folder, name + ".mp3").toPath(), ("sound " + name).getBytes());
+      }
+    }
+  }
+
+  static Application app() {
+    return RuntimeEnvironment.getApplication();
+  }
+
+  /** Takes a file off the server. */
+  void remove(String name) {
+    new File(folder, name + ".mp3").delete();
+  }
+
+  /** Completes up to max requests, those enqueued meanwhile included; returns how many it completed. */
+  int pump(int max) throws Exception {
+    ShadowDownloadManager sdm = shadowOf((DownloadManager) app().getSystemService(Context.DOWNLOAD_SERVICE));
+    shadowOf(Looper.getMainLooper()).idle();
+    int done = 0;
+    while (done < max && handled < sdm.getRequestCount()) {
+      long id = handled++;
+      ShadowDownloadManager.ShadowRequest request = shadowOf(sdm.getRequest(id));
+      File dest = new File(request.getDestination().getPath());
+      dest.getParentFile().mkdirs();
+      try (InputStream in = new URL(request.getUri().toString()).openStream()) {
+        Files.copy(in, dest.toPath(), StandardCopyOption.REPLACE_EXISTING);
+      }
+      app().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+      shadowOf(Looper.getMainLooper()).idle();
+      done++;
+    }
+    return done;
+  }
+
+  /** Completes every request until no new one comes. */
+  int pump() throws Exception {
+    return pump(Integer.MAX_VALUE);
+  }
+
+  /** The private copy a finished download leaves. */
+  static File stored(String name) {
+    return new File(app().getFilesDir(), name + "int");
+  }
+}
