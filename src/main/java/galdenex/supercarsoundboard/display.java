@@ -172,6 +172,7 @@ public class display extends Activity {
         }
 
         LinearLayout ll = (LinearLayout) findViewById(R.id.photofraphers_ly);
+        ll.removeAllViews();
 
         for (int p = 0; p < photographerNames.length; p++)
         {

@@ -66,6 +66,7 @@ public class DownloadTest {
   static MainActivity returningUser(int coins) {
     prefs("MyCoins", "coins", String.valueOf(coins));
     prefs("MyFDF", "firstdf", "1");
+    prefs("Myfirst", "welcome", "1");
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
     return main;
@@ -79,8 +80,10 @@ public class DownloadTest {
     DownloadHost host = new DownloadHost(R.array.sf_subaru);
     shadowOf(DownloadHost.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     MainActivity main = returningUser(500);
+    System.out.println("COINS " + ((TextView) main.findViewById(R.id.coins_main)).getText());
     click(main, R.id.button18);
     click(main, R.id.buywithcoins);
+    System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
     click(main, R.id.downloadsoundsb);
     assertTrue(shown(main, R.id.downlaodbubble));
     assertEquals("Subaru", ((TextView) main.findViewById(R.id.downloadingcar)).getText().toString());

@@ -90,6 +90,29 @@ public class LaterLevelsTest {
   @Test public void q7() throws Exception { explore(quiz7.class, 7); }
   @Test public void q8() throws Exception { explore(quiz8.class, 8); }
 
+  void skip(Class<? extends Activity> c, int n) throws Exception {
+    put("MyAd", "ad", "1");
+    put("MyCoins", "coins", "100");
+    put("MyLevel" + n, "level" + n, "0");
+    Activity a = Robolectric.buildActivity(c).setup().get();
+    idle(100);
+    for (int q = 0; q < 10; q++) { a.findViewById(R.id.car1).performClick(); idle(1600); }
+    idle(1200);
+    a.findViewById(R.id.button22).performClick(); idle(10);
+    System.out.println("S" + n + " after skip1: coins=" + get("MyCoins", "coins") + " best=" + get("MyLevel" + n, "level" + n) + " end_score=" + text(a, R.id.end_score) + " endcoins=" + text(a, R.id.endcoins) + " end_coins=" + text(a, R.id.end_coins) + " started=" + shadowOf(a).getNextStartedActivity());
+    idle(1100);
+    a.findViewById(R.id.button22).performClick(); idle(10);
+    System.out.println("S" + n + " after skip2: coins=" + get("MyCoins", "coins") + " endcoins=" + text(a, R.id.endcoins) + " end_coins=" + text(a, R.id.end_coins) + " started=" + shadowOf(a).getNextStartedActivity());
+    idle(5000);
+    System.out.println("S" + n + " later: coins=" + get("MyCoins", "coins") + " endcoins=" + text(a, R.id.endcoins) + " end_coins=" + text(a, R.id.end_coins));
+    a.findViewById(R.id.button22).performClick(); idle(10);
+    System.out.println("S" + n + " started=" + shadowOf(a).getNextStartedActivity() + " adView=" + a.findViewById(R.id.adView).getVisibility());
+  }
+  @Test public void s5() throws Exception { skip(quiz5.class, 5); }
+  @Test public void s6() throws Exception { skip(quiz6.class, 6); }
+  @Test public void s7() throws Exception { skip(quiz7.class, 7); }
+  @Test public void s8() throws Exception { skip(quiz8.class, 8); }
+
   @Test public void q5reward() throws Exception {
     for (int i = 1; i <= 4; i++) put("MyLevel" + i, "level" + i, "10");
     put("Myreward", "rewardlock", "0");

@@ -9,10 +9,15 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,9 +35,34 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launch {
 
-  /** What the system does as the process starts: creates the manifest's content providers. */
-  static void startProcess() {
+  /**
+   * What the system does as the process starts: creates the manifest's content providers, of which
+   * androidx's starts the process lifecycle. Robolectric keeps androidx's statics from test to test,
+   * so that lifecycle is first set back to a new process's, observed by this test's application only.
+   */
+  static void startProcess() throws ReflectiveOperationException {
+    endProcess();
+    ProcessLifecycleOwner.get().getLifecycle().addObserver((LifecycleObserver) RuntimeEnvironment.getApplication());
     Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+  }
+
+  /** Sets the process lifecycle back to before its start, with no observer, for the tests that follow. */
+  static void endProcess() throws ReflectiveOperationException {
+    ProcessLifecycleOwner owner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
+    set(owner, "mRegistry", new LifecycleRegistry(owner));
+    set(owner, "mStartedCounter", 0);
+    set(owner, "mResumedCounter", 0);
+    set(owner, "mPauseSent", true);
+    set(owner, "mStopSent", true);
+    Field initialized = Class.forName("androidx.lifecycle.LifecycleDispatcher").getDeclaredField("sInitialized");
+    initialized.setAccessible(true);
+    ((AtomicBoolean) initialized.get(null)).set(false);
+  }
+
+  private static void set(Object target, String name, Object value) throws ReflectiveOperationException {
+    Field field = target.getClass().getDeclaredField(name);
+    field.setAccessible(true);
+    field.set(target, value);
   }
 
   @Test
