@@ -3,8 +3,8 @@ package galdenex.supercarsoundboard;
 import android.media.MediaPlayer;
 
 /**
- * At the end of the sound, clears isPlaying and shows the start icon. accelState stays "2", so the
- * next tap takes the stop branch rather than replaying.
+ * At the end of the sound, clears isPlaying, shows the start icon and sets accelState back to "1",
+ * so the next tap plays again.
  */
 public final class AccelCompletionListener implements MediaPlayer.OnCompletionListener {
 
@@ -24,5 +24,6 @@ public final class AccelCompletionListener implements MediaPlayer.OnCompletionLi
         }
         clickListener.owner.isPlaying = 0;
         clickListener.owner.accelButton.setBackgroundResource(R.drawable.startaccel);
+        clickListener.owner.accelState = "1";
     }
 }

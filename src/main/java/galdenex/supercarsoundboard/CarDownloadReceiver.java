@@ -107,9 +107,9 @@ public final class CarDownloadReceiver extends BroadcastReceiver {
                         case 2:
                             owner.outer.shareIntent = new Intent("android.intent.action.SEND");
                             owner.outer.shareIntent.setType("audio/*");
-                            // FLAG_GRANT_READ_URI_PERMISSION, so the chosen app can read soundUri
+                            // FLAG_GRANT_READ_URI_PERMISSION, so the chosen app can read mediaUri
                             owner.outer.shareIntent.addFlags(1);
-                            owner.outer.shareIntent.putExtra("android.intent.extra.STREAM", owner.outer.soundUri);
+                            owner.outer.shareIntent.putExtra("android.intent.extra.STREAM", owner.outer.mediaUri);
                             owner.outer.startActivity(Intent.createChooser(owner.outer.shareIntent, owner.outer.getString(R.string.share2)));
                             return;
                         default:

@@ -122,9 +122,9 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
                             holder.car.shareIntent = new Intent(Intent.ACTION_SEND);
                             holder.car.shareIntent.setType("audio/*");
                             holder.car.shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                            // The grant flag lets the receiving app read soundUri. It is soundUri
-                            // that is sent, not the mediaUri inserted above.
-                            holder.car.shareIntent.putExtra(Intent.EXTRA_STREAM, holder.car.soundUri);
+                            // The grant flag lets the receiving app read the mediaUri inserted
+                            // above; a file:// Uri may not leave an app that targets API 24+.
+                            holder.car.shareIntent.putExtra(Intent.EXTRA_STREAM, holder.car.mediaUri);
                             String shareTitle = holder.car.getString(R.string.share2);
                             holder.car.startActivity(Intent.createChooser(holder.car.shareIntent, shareTitle));
                             break;

@@ -3,8 +3,8 @@ package galdenex.supercarsoundboard;
 import android.media.MediaPlayer;
 
 /**
- * At the end of the sound, shows the start icon and clears isPlaying. engineState stays "2", so
- * the next tap takes the stop branch rather than replaying.
+ * At the end of the sound, shows the start icon, clears isPlaying and sets engineState back to
+ * "1", so the next tap plays again.
  */
 public final class EngineCompletionListener implements MediaPlayer.OnCompletionListener {
 
@@ -24,5 +24,6 @@ public final class EngineCompletionListener implements MediaPlayer.OnCompletionL
         }
         clickListener.owner.engineButton.setBackgroundResource(R.drawable.startengine);
         clickListener.owner.isPlaying = 0;
+        clickListener.owner.engineState = "1";
     }
 }

@@ -445,7 +445,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
         new ArrayList<>();
         state10 = 0;
         state11 = 0;
-        sharedKey = "weeklystatus1121";
+        sharedKey = "weeklystatus0225";
         carIndex = "0";
         text29 = "";
         text30 = "";
@@ -702,7 +702,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
     // The weekly reward level decides which of the locks 17, 18 and 19 count as unlocked
     private boolean isLockPurchased(int lockId) {
-        SharedPreferences sharedPreferences = getSharedPreferences("MyWeeklyS1121", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = getSharedPreferences("MyWeeklyS0225", Context.MODE_PRIVATE);
         if (sharedPreferences != null) {
             int preferenceValue = Integer.valueOf(sharedPreferences.getString(sharedKey, "0"));
             switch (preferenceValue) {
@@ -1817,8 +1817,8 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
     }
 
     /**
-     * Requires at least 200 displayed coins but takes 150. Example: 260 becomes 110, then the
-     * display is saved before the lock itself. pendingUnlock is cleared on entry so only the
+     * Requires and takes 200 displayed coins, the price its panel shows. Example: 260 becomes 60,
+     * then the display is saved before the lock itself. pendingUnlock is cleared on entry so only the
      * not-ready branch below can leave it set.
      */
     public void unlockAcura()
@@ -1835,7 +1835,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
         if(Integer.parseInt(coinNum)>=200)
         {
             acuraCountText.setText("1");
-            coinsText.setText(String.valueOf(Integer.parseInt(coinNum)-150));
+            coinsText.setText(String.valueOf(Integer.parseInt(coinNum)-200));
 
             saveCoins("normal");
 
@@ -2518,12 +2518,12 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
     }
 
     /**
-     * clear() first, so the MyWeeklyS1121 file ends up with just the carIndex entry under
+     * clear() first, so the MyWeeklyS0225 file ends up with just the carIndex entry under
      * sharedKey.
      */
     public void saveWeeklyState() {
 
-        SharedPreferences share = getSharedPreferences("MyWeeklyS1121", MODE_PRIVATE);
+        SharedPreferences share = getSharedPreferences("MyWeeklyS0225", MODE_PRIVATE);
 
         SharedPreferences.Editor ed = share.edit();
 
@@ -3256,7 +3256,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
     Button lockButton, unlockButton, brandButton, buyButton;
     ListView brandListView;  String currentBrand; String category; String statusValue; String firstDfValue;
     /**
-     * Names the preference file that holds the "daap" and "firstdf" strings.
+     * Names the preference file that holds the "firstdf" string.
      */
     public String fdfKey = "MyFDF";
 
@@ -3285,7 +3285,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
         SharedPreferences fdfMemorySF = getSharedPreferences(fdfKey, MODE_PRIVATE);
 
         if (fdfMemorySF != null) {
-            daapValue = fdfMemorySF.getString("daap", "0");
+            daapValue = getSharedPreferences(daapPrefName, MODE_PRIVATE).getString("daap", "0");
 
             // This block runs only until "firstdf" is saved as "1" further down. After that, only
             // the totals and the download check below run.
@@ -3387,9 +3387,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
                         downloadPanel.setVisibility(View.VISIBLE);
                         firstDfValue = "1";
                         SharedPreferences.Editor getSharedPreferencesSP = fdfMemorySF.edit();
-                        // clear() empties the whole preference file, "daap" included, before
-                        // "firstdf" is written. A later read of "daap" therefore falls back to
-                        // "0".
+                        // clear() empties the whole preference file before "firstdf" is written.
                         getSharedPreferencesSP.clear();
                         getSharedPreferencesSP.putString("firstdf", firstDfValue);
                         getSharedPreferencesSP.apply();
@@ -4666,7 +4664,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
     // Hides the brands and cars that the stored week has not released yet.
     public void loadUnlockState() {
         // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences shared = getSharedPreferences("MyWeeklyS1121", 0);
+        SharedPreferences shared = getSharedPreferences("MyWeeklyS0225", 0);
         if (shared != null) {
             // With no stored value the index defaults to "0", the earliest week, which hides the
             // most.
@@ -5333,13 +5331,13 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
     }
 
     /**
-     * Unlike openCarScreen, this sends currentCarId as "currentcar". It also neither sets
-     * carOpened nor checks textView160.
+     * Unlike openCarScreen, this sends the tapped car's title as "currentcar" (1000 for a brand
+     * row). It also neither sets carOpened nor checks textView160.
      */
     public void openCarForBrand(String selectedCon) {
         Intent myIntent = new Intent(this, carclass.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("currentcar", currentCarId);
+        bundle.putString("currentcar", currentCarId == 1000 ? "1000" : currentCarTitle);
         myIntent.putExtras(bundle);
         Bundle bundle1 = new Bundle();
         bundle1.putString("selectedcon", selectedCon);
@@ -7867,11 +7865,11 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
         clearDataButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Removes every key in the quizPrefKey preferences and writes "daa" = "1" back.
+                // Removes every key in the dailyKey preferences and writes "daa" = "1" back.
                 // Editor.clear() is applied before the puts of the same edit whatever the call
                 // order, so the new value survives. apply() updates the in-memory copy at once and
                 // writes to disk in the background.
-                SharedPreferences prefs = getSharedPreferences(quizPrefKey, Context.MODE_PRIVATE);
+                SharedPreferences prefs = getSharedPreferences(dailyKey, Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs .edit();
                 editor.clear();
                 editor.putString("daa", "1");
@@ -10667,14 +10665,11 @@ public void onPremiumClick(){
      */
     Button                      lotusLockButton;
     /**
-     * Gates the Mitsubishi rows, but unlike most lock buttons here it is tested for GONE: only a
-     * button removed from layout lets a Mitsubishi title open, and INVISIBLE still shows the
-     * locked toast.
+     * Gates the Mitsubishi rows; each Mitsubishi branch opens only while this button is INVISIBLE.
      */
     Button                      mitsubishiLockButton;
     /**
-     * Acts as the Renault lock: every Renault branch opens only while this button is GONE, so an
-     * INVISIBLE or VISIBLE state shows the locked toast.
+     * Acts as the Renault lock: every Renault branch opens only while this button is INVISIBLE.
      */
     Button                      extraButton;
     /**
@@ -10781,6 +10776,7 @@ public void onPremiumClick(){
                         // was bound for; the cast relies on the list holding Strings, as this
                         // adapter's items are.
                         String myListItemTitle = (String)carListView.getItemAtPosition(position);
+                        currentCarTitle = myListItemTitle;
 
             // A brand counts as unlocked while its lock button is hidden.
             if (myListItemTitle.equals("Acura / Honda")) {
@@ -12730,20 +12726,18 @@ public void onPremiumClick(){
             if (myListItemTitle.equals("Mitsubishi")) {
 
                 // Every Mitsubishi branch, brand row included, opens only while the Mitsubishi
-                // button is GONE.
-                if(mitsubishiLockButton.getVisibility() == View.GONE){
+                // button is INVISIBLE.
+                if(mitsubishiLockButton.getVisibility() == View.INVISIBLE){
                     currentCarId = 1000;
                     openCarForBrand("mitsubishi");
                 }else{
-                    // An INVISIBLE Mitsubishi button still reaches this toast, because only GONE
-                    // opens here.
                     Toast.makeText(MainActivity.this, getString(R.string.locked), Toast.LENGTH_SHORT).show();
                 }
 
             }
             if (myListItemTitle.equals("Mitsubishi 3000 GT VR4")) {
-                if(mitsubishiLockButton.getVisibility() == View.GONE){
-                    // Example: with the Mitsubishi button GONE, "Mitsubishi 3000 GT VR4" sets
+                if(mitsubishiLockButton.getVisibility() == View.INVISIBLE){
+                    // Example: with the Mitsubishi button INVISIBLE, "Mitsubishi 3000 GT VR4" sets
                     // currentCarId to 1 and opens "mitsubishi".
                     currentCarId = 1;
                     openCarForBrand("mitsubishi");
@@ -12752,7 +12746,7 @@ public void onPremiumClick(){
                 }
             }
             if (myListItemTitle.equals("Mitsubishi Eclipse GSX D30")) {
-                if(mitsubishiLockButton.getVisibility() == View.GONE){
+                if(mitsubishiLockButton.getVisibility() == View.INVISIBLE){
                     currentCarId = 2;
                     openCarForBrand("mitsubishi");
                 }else{
@@ -12760,7 +12754,7 @@ public void onPremiumClick(){
                 }
             }
             if (myListItemTitle.equals("Mitsubishi Lancer Evo X")) {
-                if(mitsubishiLockButton.getVisibility() == View.GONE){
+                if(mitsubishiLockButton.getVisibility() == View.INVISIBLE){
                     currentCarId = 3;
                     openCarForBrand("mitsubishi");
                 }else{
@@ -12768,7 +12762,7 @@ public void onPremiumClick(){
                 }
             }
             if (myListItemTitle.equals("Mitsubishi Lancer Evo 5")) {
-                if(mitsubishiLockButton.getVisibility() == View.GONE){
+                if(mitsubishiLockButton.getVisibility() == View.INVISIBLE){
                     currentCarId = 4;
                     openCarForBrand("mitsubishi");
                 }else{
@@ -12776,7 +12770,7 @@ public void onPremiumClick(){
                 }
             }
             if (myListItemTitle.equals("Mitsubishi Lancer Evo 9")) {
-                if(mitsubishiLockButton.getVisibility() == View.GONE){
+                if(mitsubishiLockButton.getVisibility() == View.INVISIBLE){
                     // Lancer Evo 9 takes 5, the highest Mitsubishi model number.
                     currentCarId = 5;
                     openCarForBrand("mitsubishi");
@@ -12840,7 +12834,7 @@ public void onPremiumClick(){
                 }
             }
             if (myListItemTitle.equals("Nissan Silvia S13")) {
-                if(nissanLockButton.getVisibility() == View.GONE){
+                if(nissanLockButton.getVisibility() == View.INVISIBLE){
                     currentCarId = 9;
                     openCarForBrand("nissan");
                 }else{
@@ -13221,20 +13215,18 @@ public void onPremiumClick(){
 
             if (myListItemTitle.equals("Renault")) {
 
-                // Every Renault branch, brand row included, tests the extra button for GONE, so
+                // Every Renault branch, brand row included, tests the extra button for INVISIBLE, so
                 // that button acts as the Renault lock.
-                if(extraButton.getVisibility() == View.GONE){
+                if(extraButton.getVisibility() == View.INVISIBLE){
                     currentCarId = 1000;
                     openCarForBrand("renault");
                 }else{
-                    // An INVISIBLE or VISIBLE extra button reaches this toast; only GONE opens a
-                    // Renault car.
                     Toast.makeText(MainActivity.this, getString(R.string.locked), Toast.LENGTH_SHORT).show();
                 }
             }
             if (myListItemTitle.equals("Renault Alpine GTA (A610)")) {
-                if(extraButton.getVisibility() == View.GONE){
-                    // Example: with the extra button GONE, "Renault Alpine GTA (A610)" sets
+                if(extraButton.getVisibility() == View.INVISIBLE){
+                    // Example: with the extra button INVISIBLE, "Renault Alpine GTA (A610)" sets
                     // currentCarId to 1 and opens "renault".
                     currentCarId = 1;
                     openCarForBrand("renault");
@@ -13243,7 +13235,7 @@ public void onPremiumClick(){
                 }
             }
             if (myListItemTitle.equals("Renault R5 Turbo")) {
-                if(extraButton.getVisibility() == View.GONE){
+                if(extraButton.getVisibility() == View.INVISIBLE){
                     currentCarId = 2;
                     openCarForBrand("renault");
                 }else{
@@ -13251,7 +13243,7 @@ public void onPremiumClick(){
                 }
             }
             if (myListItemTitle.equals("Renault Alpine A110 1600S")) {
-                if(extraButton.getVisibility() == View.GONE){
+                if(extraButton.getVisibility() == View.INVISIBLE){
                     currentCarId = 3;
                     openCarForBrand("renault");
                 }else{
@@ -13259,7 +13251,7 @@ public void onPremiumClick(){
                 }
             }
             if (myListItemTitle.equals("Renault Megane RS Trophy-R")) {
-                if(extraButton.getVisibility() == View.GONE){
+                if(extraButton.getVisibility() == View.INVISIBLE){
                     currentCarId = 4;
                     openCarForBrand("renault");
                 }else{
@@ -13267,7 +13259,7 @@ public void onPremiumClick(){
                 }
             }
             if (myListItemTitle.equals("Renault Alpine A110s (2019)")) {
-                if(extraButton.getVisibility() == View.GONE){
+                if(extraButton.getVisibility() == View.INVISIBLE){
                     currentCarId = 5;
                     openCarForBrand("renault");
                 }else{
@@ -13275,7 +13267,7 @@ public void onPremiumClick(){
                 }
             }
             if (myListItemTitle.equals("Renault R25")) {
-                if(extraButton.getVisibility() == View.GONE){
+                if(extraButton.getVisibility() == View.INVISIBLE){
                     currentCarId = 6;
                     openCarForBrand("renault");
                 }else{
@@ -13283,7 +13275,7 @@ public void onPremiumClick(){
                 }
             }
             if (myListItemTitle.equals("Renault Clio III RS 200")) {
-                if(extraButton.getVisibility() == View.GONE){
+                if(extraButton.getVisibility() == View.INVISIBLE){
                     // Clio III RS 200 takes 7, the highest Renault model number.
                     currentCarId = 7;
                     openCarForBrand("renault");
@@ -13356,7 +13348,7 @@ public void onPremiumClick(){
             }
             if (myListItemTitle.equals("Subaru Impreza WRX STi (2004)")) {
 
-                    if (bonusButton.getVisibility() == View.GONE) {
+                    if (bonusButton.getVisibility() == View.INVISIBLE) {
                         currentCarId = 4;
                         openCarForBrand("subaru");
                     } else {
@@ -13476,7 +13468,7 @@ public void onPremiumClick(){
             }
             if (myListItemTitle.equals("Volkswagen Corrado VR6")) {
 
-                if(vwLockButton.getVisibility() == View.GONE){
+                if(vwLockButton.getVisibility() == View.INVISIBLE){
                     currentCarId = 5;
                     openCarForBrand("vw");
                 }else{
@@ -13518,7 +13510,7 @@ public void onPremiumClick(){
                 }
             }
             if (myListItemTitle.equals("Volkswagen Polo VI GTi")) {
-                if(vwLockButton.getVisibility() == View.GONE){
+                if(vwLockButton.getVisibility() == View.INVISIBLE){
                     currentCarId = 6;
                     openCarForBrand("vw");
                 }else{
@@ -13526,7 +13518,7 @@ public void onPremiumClick(){
                 }
             }
             if (myListItemTitle.equals("Volkswagen Scirocco R")) {
-                if(vwLockButton.getVisibility() == View.GONE){
+                if(vwLockButton.getVisibility() == View.INVISIBLE){
                     currentCarId = 7;
                     openCarForBrand("vw");
                 }else{

@@ -79,9 +79,10 @@ public final class NissanListDownloadReceiver extends BroadcastReceiver {
                         case 2:
                             owner.owner.shareIntent = new Intent("android.intent.action.SEND");
                             owner.owner.shareIntent.setType("audio/*");
-                            // FLAG_GRANT_READ_URI_PERMISSION, so the chosen app can read soundUri
+                            // FLAG_GRANT_READ_URI_PERMISSION, so the chosen app can read the
+                            // MediaStore entry (ringtoneUri); soundUri is a plain path
                             owner.owner.shareIntent.addFlags(1);
-                            owner.owner.shareIntent.putExtra("android.intent.extra.STREAM", owner.owner.soundUri);
+                            owner.owner.shareIntent.putExtra("android.intent.extra.STREAM", owner.owner.ringtoneUri);
                             owner.owner.startActivity(Intent.createChooser(owner.owner.shareIntent, owner.owner.getString(R.string.share2)));
                             return;
                         default:

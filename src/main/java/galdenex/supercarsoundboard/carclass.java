@@ -199,7 +199,7 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
 
     public final File soundFile = new File(carDir + "/" + "sound.mp3");
 
-    public final Uri soundUri = Uri.fromFile(soundFile);
+    public final Uri soundUri = Uri.parse(carDir + "/" + "sound.mp3");
 
     public final byte[] copyBuffer = new byte[1024];
 
@@ -2170,14 +2170,13 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
 
             // "currentcar" must be present whenever extras exist; it is read as text, whether it
             // was put as an int or a String. The value 1000 means open the list only. Any other
-            // value must be a car name that is still in carKeys
-            // after hidden cars are removed. Otherwise indexOf returns -1, selectedIndex becomes
-            // 0, and updateCarDetails reads position -1.
+            // value is a car name; a name that is not in carKeys (after hidden cars are removed)
+            // gives selectedIndex 0 and leaves the list open.
             if (extras2 != null && !String.valueOf(extras2.get("currentcar")).equals("1000")) {
 
                 selectedIndex = carKeys.indexOf(String.valueOf(extras2.get("currentcar"))) + 1;
 
-                showCarView();
+                if (selectedIndex > 0) showCarView();
             }
 
 
@@ -2545,8 +2544,9 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
             recyclerView.setVisibility(View.GONE);
             buttonsScrollView.setVisibility(View.VISIBLE);
             // Only the first 50 cars get a button. Cars beyond that still count in carCount and
-            // can be reached with next/previous. This loop only shows and relabels buttons and
-            // never hides one.
+            // can be reached with next/previous. This loop shows and relabels buttons; the one
+            // after it hides those past a shorter list (the most-favourite sort keeps only cars
+            // with favourites), which would otherwise keep the last list's cars.
             for (int i = 0; i < carCount; i++) {
                 System.out.println("Index_E" + " " + carKeys.get(i));
                 CarEntry carClass2 = carEntries.get(carKeys.get(i));
@@ -2804,6 +2804,9 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
 
                 }
 
+            }
+            for (int i = carCount; i < 50; i++) {
+                findViewById(getResources().getIdentifier(i == 0 ? "select" : "select" + i, "id", getPackageName())).setVisibility(View.GONE);
             }
         }
     }
@@ -3422,7 +3425,7 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
                             shareIntent = new Intent(Intent.ACTION_SEND);
                             shareIntent.setType("audio/*");
                             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                            shareIntent.putExtra(Intent.EXTRA_STREAM, soundUri);
+                            shareIntent.putExtra(Intent.EXTRA_STREAM, mediaUri);
                             startActivity(Intent.createChooser(shareIntent, getString(R.string.share2)));
                             break;
 
@@ -3545,7 +3548,7 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
                                 shareIntent = new Intent(Intent.ACTION_SEND);
                                 shareIntent.setType("audio/*");
                                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                                shareIntent.putExtra(Intent.EXTRA_STREAM, soundUri);
+                                shareIntent.putExtra(Intent.EXTRA_STREAM, mediaUri);
                                 startActivity(Intent.createChooser(shareIntent, getString(R.string.share2)));
                                 break;
                         }
@@ -3747,7 +3750,7 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
                             shareIntent = new Intent(Intent.ACTION_SEND);
                             shareIntent.setType("audio/*");
                             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                            shareIntent.putExtra(Intent.EXTRA_STREAM, soundUri);
+                            shareIntent.putExtra(Intent.EXTRA_STREAM, mediaUri);
                             startActivity(Intent.createChooser(shareIntent, getString(R.string.share2)));
                             break;
 
@@ -3869,7 +3872,7 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
                                 shareIntent = new Intent(Intent.ACTION_SEND);
                                 shareIntent.setType("audio/*");
                                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                                shareIntent.putExtra(Intent.EXTRA_STREAM, soundUri);
+                                shareIntent.putExtra(Intent.EXTRA_STREAM, mediaUri);
                                 startActivity(Intent.createChooser(shareIntent, getString(R.string.share2)));
                                 break;
                         }

@@ -729,11 +729,12 @@ public class nissan extends Activity {
                             setRingtoneSound();
                             break;
                         case 2:
-                            // Shares the external copy at soundUri, not the MediaStore entry.
+                            // Shares the MediaStore entry of the external copy (ringtoneUri): a
+                            // plain path (soundUri) is no Uri another app can open.
                             shareIntent = new Intent(Intent.ACTION_SEND);
                             shareIntent.setType("audio/*");
                             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                            shareIntent.putExtra(Intent.EXTRA_STREAM, soundUri);
+                            shareIntent.putExtra(Intent.EXTRA_STREAM, ringtoneUri);
                             startActivity(Intent.createChooser(shareIntent, getString(R.string.share2)));
                             break;
                     }
@@ -849,7 +850,7 @@ public class nissan extends Activity {
                             shareIntent = new Intent(Intent.ACTION_SEND);
                             shareIntent.setType("audio/*");
                             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                            shareIntent.putExtra(Intent.EXTRA_STREAM, soundUri);
+                            shareIntent.putExtra(Intent.EXTRA_STREAM, ringtoneUri);
                             startActivity(Intent.createChooser(shareIntent, getString(R.string.share2)));
                             break;
                     }

@@ -495,8 +495,8 @@ public class quiz_endless extends androidx.appcompat.app.AppCompatActivity {
             storedBestScore = Integer.parseInt(highScoreString);
             highScoreText.setText(getString(R.string.best_endless) + " " + highScoreString);
             endScreenHighScoreText.setText(highScoreString);
-            // The score label is reset to 0 here, regardless of currentScore.
-            scoreText.setText(getString(R.string.score) + " " + 0);
+            // The score label shows currentScore: 0 for a new run, the kept score on a return.
+            scoreText.setText(getString(R.string.score) + " " + currentScore);
         }
     }
 

@@ -1,17 +1,29 @@
 package galdenex.supercarsoundboard;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.time.Duration;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
 
+import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,140 +31,344 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+/** A level's round, hints and end screen (quiz; quiz2 where its own code differs) and the ads. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
-  static void idle(long ms) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms)); }
-  static void put(String file, String key, String val) {
-    RuntimeEnvironment.getApplication().getSharedPreferences(file, Context.MODE_PRIVATE).edit().clear().putString(key, val).commit();
+  static final int[] CARS = {R.id.car1, R.id.car2, R.id.car3, R.id.car4};
+
+  @Before
+  public void setUp() {
+    // The host's part: media info for every clip (0.4 s long).
+    ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(400, 0));
+    put("MyGame", "firstgame", "1");
+    put("MyAd", "ad", "1");
+    put("MyCoins", "coins", "100");
   }
-  static String get(String file, String key) {
+
+  static void put(String file, String key, String value) {
+    RuntimeEnvironment.getApplication().getSharedPreferences(file, Context.MODE_PRIVATE).edit().clear().putString(key, value).commit();
+  }
+
+  static String saved(String file, String key) {
     return RuntimeEnvironment.getApplication().getSharedPreferences(file, Context.MODE_PRIVATE).getString(key, null);
   }
-  static String text(Activity a, int id) { return ((TextView) a.findViewById(id)).getText().toString(); }
 
-  String run(Class<? extends Activity> c, int n, String best, int right, boolean ads) {
-    ShadowLog.clear();
-    ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(400, 0));
-    put("MyGame", "firstgame", "1");
-    put("MyCoins", "coins", "100");
-    put("MyLevel" + n, "level" + n, best);
-    put("MyAd", "ad", ads ? "0" : "1");
-    Activity a = Robolectric.buildActivity(c).setup().get();
-    idle(100);
-    StringBuilder sb = new StringBuilder(c.getSimpleName() + " best" + best + " right" + right + " ads" + ads + ": ");
+  static void idle(long ms) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+  }
+
+  static String text(Activity a, int id) {
+    return ((TextView) a.findViewById(id)).getText().toString();
+  }
+
+  static int shown(Activity a, int id) {
+    return a.findViewById(id).getVisibility();
+  }
+
+  static void tap(Activity a, int id) {
+    a.findViewById(id).performClick();
+    idle(400);
+  }
+
+  static String started(Activity a) {
+    return shadowOf(a).getNextStartedActivity().getComponent().getShortClassName();
+  }
+
+  static int slot(Activity a, int id) {
+    return ((ViewGroup.MarginLayoutParams) a.findViewById(id).getLayoutParams()).bottomMargin;
+  }
+
+  static int drawable(Activity a, int id) {
+    return shadowOf(a.findViewById(id).getBackground()).getCreatedFromResId();
+  }
+
+  /** Opens a level from the levels screen, as a user does. */
+  static Activity level(int button) throws Exception {
+    levels list = Robolectric.buildActivity(levels.class).setup().get();
+    list.findViewById(button).performClick();
+    return Launch.open(shadowOf(list).getNextStartedActivity());
+  }
+
+  /** Answers the ten questions, the first `right` of them rightly; the end screen fades in. */
+  static void answers(Activity a, int right) {
     for (int q = 0; q < 10; q++) {
-      sb.append(text(a, R.id.textView175)).append(' ');
-      a.findViewById(R.id.imageButton104).performClick();
       a.findViewById(q < right ? R.id.car1 : R.id.car2).performClick();
       idle(1600);
     }
-    idle(800);
-    sb.append(" | midscore=" + text(a, R.id.end_score) + " midcoins=" + text(a, R.id.end_coins));
-    idle(30000);
-    sb.append(" | end_score=" + text(a, R.id.end_score) + " end_coins=" + text(a, R.id.end_coins) + " endcoins=" + text(a, R.id.endcoins)
-        + " best=" + text(a, R.id.end_highscore) + " saved=" + get("MyLevel" + n, "level" + n) + " coins=" + get("MyCoins", "coins")
-        + " newbest=" + a.findViewById(R.id.newbest).getVisibility() + " next=" + a.findViewById(R.id.button20).getVisibility()
-        + " extra=" + a.findViewById(R.id.extracoinsend).getVisibility()
-        + " adView=" + a.findViewById(R.id.adView).getVisibility());
-    for (ShadowLog.LogItem l : ShadowLog.getLogsForTag("TAG")) sb.append(" [" + l.msg + "]");
-    if (a.findViewById(R.id.extracoinsend).getVisibility() == View.VISIBLE) {
-      a.findViewById(R.id.doublecoins).performClick();
-      idle(5000);
-      sb.append(" | after video coins=" + get("MyCoins", "coins") + " end_coins=" + text(a, R.id.end_coins) + " endcoins=" + text(a, R.id.endcoins));
-    }
-    System.out.println("XX " + sb);
-    return sb.toString();
+    idle(1500);
   }
 
-  String vis(Activity a, int... ids) { StringBuilder b = new StringBuilder(); for (int id : ids) b.append(a.findViewById(id).getVisibility()).append(','); return b.toString(); }
-  String cars(Activity a) { StringBuilder b = new StringBuilder(); for (int id : new int[]{R.id.car1, R.id.car2, R.id.car3, R.id.car4}) { android.widget.Button x = a.findViewById(id); b.append("[" + x.getText() + (x.isEnabled() ? "" : "/off") + " m" + ((android.view.ViewGroup.MarginLayoutParams) x.getLayoutParams()).bottomMargin + "]"); } return b.toString(); }
-  void hints(Class<? extends Activity> c) {
-    ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(400, 0));
-    put("MyGame", "firstgame", "1");
-    put("MyCoins", "coins", "100");
-    put("MyAd", "ad", "0");
-    Activity a = Robolectric.buildActivity(c).setup().get();
-    idle(100);
-    StringBuilder sb = new StringBuilder(c.getSimpleName());
-    sb.append(" title=" + text(a, R.id.textView188) + " q=" + text(a, R.id.textView175) + " cars=" + cars(a));
-    a.findViewById(R.id.imageButton104).performClick();
-    sb.append(" play: stopvis=" + vis(a, R.id.imageButton105) + " player=" + ShadowMediaPlayer.class);
-    a.findViewById(R.id.imageButton105).performClick();
-    sb.append(" stop: stopvis=" + vis(a, R.id.imageButton105));
-    a.findViewById(R.id.imageButton104).performClick(); idle(600);
-    sb.append(" completed: stopvis=" + vis(a, R.id.imageButton105));
-    a.findViewById(R.id.imageButton104).performClick(); idle(600);
-    sb.append(" 2plays tryhint=" + vis(a, R.id.ly_tryhint) + text(a, R.id.try_hint2));
-    a.findViewById(R.id.imageButton104).performClick(); idle(600);
-    sb.append(" 3plays tryhint=" + vis(a, R.id.ly_tryhint) + text(a, R.id.try_hint2));
-    idle(3000);
-    sb.append(" later tryhint=" + vis(a, R.id.ly_tryhint) + text(a, R.id.try_hint2));
-    a.findViewById(R.id.hint).performClick(); idle(600);
-    sb.append(" hint: panel=" + vis(a, R.id.hint_screen) + " state=" + text(a, R.id.textView180) + " b27=" + a.findViewById(R.id.button27).isEnabled() + " b28=" + a.findViewById(R.id.button28).isEnabled());
-    a.findViewById(R.id.button27).performClick(); idle(600);
-    sb.append(" remove2: count=" + text(a, R.id.hint_count) + " panel=" + vis(a, R.id.hint_screen) + " cars=" + cars(a));
-    a.findViewById(R.id.hint).performClick(); idle(600);
-    sb.append(" hint2: b27=" + a.findViewById(R.id.button27).isEnabled() + " b28=" + a.findViewById(R.id.button28).isEnabled());
-    a.findViewById(R.id.button28).performClick(); idle(600);
-    sb.append(" engine: count=" + text(a, R.id.hint_count) + " engine=" + vis(a, R.id.engine) + text(a, R.id.engine));
-    a.findViewById(R.id.car1).performClick();
-    sb.append(" right: score=" + text(a, R.id.scoretext));
-    idle(1600);
-    sb.append(" next q=" + text(a, R.id.textView175) + " engine=" + vis(a, R.id.engine) + " cars=" + cars(a));
-    a.findViewById(R.id.hint).performClick(); idle(600);
-    a.findViewById(R.id.button28).performClick(); idle(600);
-    sb.append(" count=" + text(a, R.id.hint_count));
-    a.findViewById(R.id.hint).performClick(); idle(600);
-    sb.append(" count0 toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " panel=" + vis(a, R.id.hint_screen));
-    a.onBackPressed(); idle(100);
-    sb.append(" back: leave=" + vis(a, R.id.leavescreen));
-    a.findViewById(R.id.stay).performClick();
-    sb.append(" stay: leave=" + vis(a, R.id.leavescreen));
-    a.onBackPressed(); a.findViewById(R.id.leave).performClick();
-    sb.append(" leave->" + shadowOf(a).getNextStartedActivity());
-    System.out.println("XX " + sb);
+  static void round(Activity a, int right) {
+    answers(a, right);
+    idle(30000);
   }
-  void nudge(Class<? extends Activity> c) {
-    put("MyGame", "firstgame", "1");
-    Activity a = Robolectric.buildActivity(c).setup().get();
-    idle(100);
-    StringBuilder sb = new StringBuilder(c.getSimpleName());
-    for (int i = 0; i < 5; i++) { a.findViewById(R.id.car2).performClick(); sb.append(" w" + i + "=" + text(a, R.id.try_hint) + vis(a, R.id.ly_tryhint)); idle(1600); sb.append(vis(a, R.id.ly_tryhint)); }
-    idle(3000);
-    sb.append(" later " + text(a, R.id.try_hint) + vis(a, R.id.ly_tryhint));
-    a.onBackPressed();
-    sb.append(" back0->" + shadowOf(a).getNextStartedActivity());
-    System.out.println("XX " + sb);
-  }
-  void skip(Class<? extends Activity> c, int n, String best, int right) {
-    ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(400, 0));
-    put("MyGame", "firstgame", "1"); put("MyCoins", "coins", "100"); put("MyLevel" + n, "level" + n, best); put("MyAd", "ad", "1");
-    Activity a = Robolectric.buildActivity(c).setup().get();
-    idle(100);
-    for (int q = 0; q < 10; q++) { a.findViewById(q < right ? R.id.car1 : R.id.car2).performClick(); idle(1600); }
-    idle(1500);
-    StringBuilder sb = new StringBuilder(c.getSimpleName() + " best" + best + " right" + right);
-    sb.append(" mid score=" + text(a, R.id.end_score) + " coins=" + text(a, R.id.end_coins));
-    a.findViewById(R.id.button21).performClick();
-    sb.append(" skip->" + shadowOf(a).getNextStartedActivity());
-    idle(400);
-    sb.append(" after skip score=" + text(a, R.id.end_score) + " coins=" + text(a, R.id.end_coins) + " total=" + text(a, R.id.endcoins) + " saved=" + get("MyLevel" + n, "level" + n) + " savedcoins=" + get("MyCoins", "coins") + " bonus=" + vis(a, R.id.bonus50));
-    a.findViewById(R.id.button21).performClick();
-    sb.append(" 2nd->" + shadowOf(a).getNextStartedActivity());
-    idle(5000);
-    sb.append(" end coins=" + text(a, R.id.end_coins) + " total=" + text(a, R.id.endcoins) + " savedcoins=" + get("MyCoins", "coins"));
-    a.findViewById(R.id.button22).performClick();
-    sb.append(" retry->" + shadowOf(a).getNextStartedActivity());
-    a.findViewById(R.id.button20).performClick();
-    sb.append(" next->" + shadowOf(a).getNextStartedActivity());
-    a.onBackPressed();
-    sb.append(" back->" + shadowOf(a).getNextStartedActivity());
-    System.out.println("XX " + sb);
-  }
+
   @Test
-  public void explore() throws Exception {
-    Class[] cs = {quiz.class, quiz2.class, quiz3.class, quiz4.class};
-    for (int i = 0; i < 4; i++) { skip(cs[i], i + 1, "10", 10); skip(cs[i], i + 1, "2", 10); skip(cs[i], i + 1, "2", 6); }
+  public void aRoundPlaysTenSoundsWithTheAnswerInAChangingSlot() throws Exception {
+    quiz a = (quiz) level(R.id.level1);
+    assertEquals("Level 1", text(a, R.id.textView188));
+    a.findViewById(R.id.imageButton104).performClick();
+    assertTrue(a.q.isPlaying());
+    assertEquals(View.VISIBLE, shown(a, R.id.imageButton105));
+    tap(a, R.id.imageButton105);
+    assertNull(a.q);
+    assertEquals(View.GONE, shown(a, R.id.imageButton105));
+    tap(a, R.id.imageButton104);
+    assertEquals(View.GONE, shown(a, R.id.imageButton105));
+
+    Set<Integer> answerSlots = new HashSet<>();
+    for (int q = 1; q <= 10; q++) {
+      assertEquals(q + "/10", text(a, R.id.textView175));
+      Set<Integer> slots = new HashSet<>();
+      for (int car : CARS) {
+        slots.add(slot(a, car));
+        assertEquals(R.drawable.button_grey, drawable(a, car));
+      }
+      assertEquals(4, slots.size());
+      answerSlots.add(slot(a, R.id.car1));
+      int wrong = CARS[1 + q % 3];
+      a.findViewById(q % 2 == 1 ? R.id.car1 : wrong).performClick();
+      assertEquals(R.drawable.button_green, drawable(a, R.id.car1));
+      assertEquals(R.drawable.red_button, drawable(a, wrong));
+      assertFalse(a.findViewById(R.id.car1).isEnabled());
+      assertEquals(String.valueOf((q + 1) / 2), text(a, R.id.scoretext));
+      idle(1600);
+    }
+    assertTrue(answerSlots.size() > 1);
+    idle(1000);
+    assertEquals(View.VISIBLE, shown(a, R.id.ly_endscreen));
+  }
+
+  @Test
+  public void hintsRemoveTwoWrongAnswersOrShowTheEngineThreeTimes() throws Exception {
+    quiz a = (quiz) level(R.id.level1);
+    tap(a, R.id.hint);
+    assertEquals(View.VISIBLE, shown(a, R.id.hint_screen));
+    tap(a, R.id.button27);
+    assertEquals("2", text(a, R.id.hint_count));
+    assertEquals(View.GONE, shown(a, R.id.hint_screen));
+    int removed = 0;
+    for (int car : CARS) {
+      if (!a.findViewById(car).isEnabled() && text(a, car).isEmpty()) removed++;
+    }
+    assertEquals(2, removed);
+    assertTrue(a.findViewById(R.id.car1).isEnabled());
+
+    tap(a, R.id.hint);
+    assertFalse(a.findViewById(R.id.button27).isEnabled());
+    tap(a, R.id.button28);
+    assertEquals(View.VISIBLE, shown(a, R.id.engine));
+    assertFalse(text(a, R.id.engine).isEmpty());
+    assertEquals("1", text(a, R.id.hint_count));
+
+    a.findViewById(R.id.car1).performClick();
+    idle(1600);
+    assertEquals(View.INVISIBLE, shown(a, R.id.engine));
+    for (int car : CARS) assertTrue(a.findViewById(car).isEnabled());
+    tap(a, R.id.hint);
+    tap(a, R.id.button28);
+    assertEquals("0", text(a, R.id.hint_count));
+    tap(a, R.id.hint);
+    assertEquals(a.getString(R.string.nohints), ShadowToast.getTextOfLatestToast());
+    assertEquals(View.GONE, shown(a, R.id.hint_screen));
+  }
+
+  @Test
+  public void aNudgeSuggestsAHintOnTheThirdPlayOrFourthMissBeforeAnyHint() throws Exception {
+    quiz a = (quiz) level(R.id.level1);
+    tap(a, R.id.imageButton104);
+    tap(a, R.id.imageButton104);
+    assertEquals(View.INVISIBLE, shown(a, R.id.ly_tryhint));
+    tap(a, R.id.imageButton104);
+    assertEquals(View.VISIBLE, shown(a, R.id.ly_tryhint));
+    idle(3000);
+    assertEquals(View.INVISIBLE, shown(a, R.id.ly_tryhint));
+
+    for (int miss = 1; miss <= 4; miss++) {
+      tap(a, R.id.car2);
+      assertEquals(miss == 4 ? View.VISIBLE : View.INVISIBLE, shown(a, R.id.ly_tryhint));
+      idle(1200);
+    }
+    idle(3000);
+    tap(a, R.id.hint);
+    tap(a, R.id.button28);
+    for (int play = 1; play <= 3; play++) tap(a, R.id.imageButton104);
+    assertEquals(View.INVISIBLE, shown(a, R.id.ly_tryhint));
+  }
+
+  @Test
+  public void leavingMidRoundAsksFirst() throws Exception {
+    quiz a = (quiz) level(R.id.level1);
+    a.onBackPressed();
+    assertEquals(".levels", started(a));
+
+    a.findViewById(R.id.car1).performClick();
+    idle(1600);
+    tap(a, R.id.hint);
+    a.onBackPressed();
+    idle(400);
+    assertEquals(View.GONE, shown(a, R.id.hint_screen));
+    assertEquals(View.GONE, shown(a, R.id.leavescreen));
+    a.onBackPressed();
+    assertEquals(View.VISIBLE, shown(a, R.id.leavescreen));
+    assertNull(shadowOf(a).getNextStartedActivity());
+    tap(a, R.id.stay);
+    assertEquals(View.GONE, shown(a, R.id.leavescreen));
+    a.onBackPressed();
+    tap(a, R.id.leave);
+    assertEquals(".levels", started(a));
+  }
+
+  // Level 1 alone guides a first game.
+  @Test
+  public void levelOneGuidesTheFirstGameOnce() throws Exception {
+    put("MyGame", "other", "0");
+    quiz a = (quiz) level(R.id.level1);
+    assertEquals(View.VISIBLE, shown(a, R.id.ly_firstgame));
+    a.findViewById(R.id.ly_firstgame).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+    idle(400);
+    assertEquals(View.GONE, shown(a, R.id.ly_firstgame));
+    assertEquals(View.VISIBLE, shown(a, R.id.iarrow));
+    assertEquals("1", saved("MyGame", "firstgame"));
+    tap(a, R.id.imageButton104);
+    assertEquals(View.GONE, shown(a, R.id.iarrow));
+    assertEquals(View.GONE, shown(level(R.id.level1), R.id.ly_firstgame));
+  }
+
+  @Test
+  public void theEndScreenCountsUpAndKeepsTheNewBestAndCoins() throws Exception {
+    put("MyLevel1", "level1", "6");
+    quiz a = (quiz) level(R.id.level1);
+    answers(a, 10);
+    assertTrue(Integer.parseInt(text(a, R.id.end_score)) < 10);
+    assertTrue(Integer.parseInt(text(a, R.id.end_coins)) < 26);
+    idle(30000);
+    // 6 up to the old best, 5 a point above it, 50 for a ten.
+    assertEquals("10", text(a, R.id.end_score));
+    assertEquals("10", text(a, R.id.end_highscore));
+    assertEquals(View.VISIBLE, shown(a, R.id.newbest));
+    assertEquals("76", text(a, R.id.end_coins));
+    assertEquals("176", text(a, R.id.endcoins));
+    assertEquals("10", saved("MyLevel1", "level1"));
+    assertEquals("176", saved("MyCoins", "coins"));
+
+    a.findViewById(R.id.button20).performClick();
+    assertEquals(".quiz2", started(a));
+    a.findViewById(R.id.button21).performClick();
+    assertEquals(".levels", started(a));
+    a.findViewById(R.id.button22).performClick();
+    assertEquals(".quiz", started(a));
+  }
+
+  @Test
+  public void aPointEarnsOneCoinUpToTheBestAndATenOrAVideoFiftyMore() throws Exception {
+    // A ten where the best is already ten: 10 coins and 50 for the ten.
+    put("MyLevel1", "level1", "10");
+    Activity a = level(R.id.level1);
+    round(a, 10);
+    assertEquals("60", text(a, R.id.end_coins));
+    assertEquals("160", saved("MyCoins", "coins"));
+    assertEquals(View.GONE, shown(a, R.id.extracoinsend));
+
+    // Five under a best of 7: 5 coins, the best stays, next is open; a rewarded video adds 50.
+    put("MyLevel1", "level1", "7");
+    a = level(R.id.level1);
+    round(a, 5);
+    assertEquals("5", text(a, R.id.end_coins));
+    assertEquals(View.INVISIBLE, shown(a, R.id.newbest));
+    assertEquals("7", saved("MyLevel1", "level1"));
+    assertEquals(View.VISIBLE, shown(a, R.id.button20));
+    assertEquals(View.VISIBLE, shown(a, R.id.extracoinsend));
+    tap(a, R.id.doublecoins);
+    idle(5000);
+    assertEquals("55", text(a, R.id.end_coins));
+    assertEquals("215", saved("MyCoins", "coins"));
+
+    // Three on a new level: 5 a point; under 5 no next level.
+    put("MyLevel1", "level1", "0");
+    a = level(R.id.level1);
+    round(a, 3);
+    assertEquals("15", text(a, R.id.end_coins));
+    assertEquals("230", saved("MyCoins", "coins"));
+    assertEquals(View.INVISIBLE, shown(a, R.id.button20));
+  }
+
+  @Test
+  public void aTapWhileTheEndScreenCountsSkipsToTheTotals() throws Exception {
+    put("MyLevel1", "level1", "2");
+    quiz a = (quiz) level(R.id.level1);
+    answers(a, 10);
+    a.findViewById(R.id.button21).performClick();
+    assertNull(shadowOf(a).getNextStartedActivity());
+    idle(400);
+    assertEquals("10", text(a, R.id.end_score));
+    assertEquals("42", text(a, R.id.end_coins));
+    assertEquals("10", saved("MyLevel1", "level1"));
+    idle(5000);
+    assertEquals("192", saved("MyCoins", "coins"));
+    a.findViewById(R.id.button21).performClick();
+    assertEquals(".levels", started(a));
+  }
+
+  // quiz2 counts its end screen with helpers of its own.
+  @Test
+  public void levelTwoCountsIntoItsEndScreen() throws Exception {
+    put("MyLevel1", "level1", "5");
+    put("MyLevel2", "level2", "2");
+    quiz2 a = (quiz2) level(R.id.level2);
+    assertEquals("Level 2", text(a, R.id.textView188));
+    round(a, 10);
+    assertEquals("10", text(a, R.id.scoretext));
+    assertEquals("10", text(a, R.id.end_score));
+    assertEquals("92", text(a, R.id.end_coins));
+    assertEquals("192", text(a, R.id.endcoins));
+    assertEquals("10", saved("MyLevel2", "level2"));
+  }
+
+  @Test
+  public void whileAdsAreOnABannerShowsAndAboutHalfTheLevelEndsAnInterstitial() throws Exception {
+    put("MyAd", "ad", "0");
+    Activity a = level(R.id.level1);
+    assertEquals(View.VISIBLE, shown(a, R.id.adView));
+    assertNotNull(ReflectionHelpers.getField(a.findViewById(R.id.adView), "request"));
+    boolean interstitial = false;
+    for (int end = 0; end < 20 && !interstitial; end++) {
+      ShadowLog.clear();
+      round(a, 0);
+      interstitial = ShadowLog.getLogsForTag("TAG").stream().anyMatch(l -> l.msg.equals("The ad was shown."));
+      a.findViewById(R.id.button22).performClick();
+      a = Launch.open(shadowOf(a).getNextStartedActivity());
+    }
+    assertTrue(interstitial);
+  }
+
+  @Test
+  public void noBannerNorInterstitialOnceAdsAreRemovedByAPurchase() throws Exception {
+    put("MyAd", "ad", "0");
+    Purchase removeAds = new Purchase("removeads", "token");
+    BillingClient.ownedPurchases.add(removeAds);
+    MainActivity.adsRemoved = false;
+    try {
+      MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+      idle(1000);
+      assertEquals("1", saved("MyAd", "ad"));
+      main.findViewById(R.id.start_quiz2).performClick();
+      levels list = (levels) Launch.open(shadowOf(main).getNextStartedActivity());
+      idle(100);
+      assertEquals(View.GONE, shown(list, R.id.native_template_lv));
+      list.findViewById(R.id.level1).performClick();
+      quiz a = (quiz) Launch.open(shadowOf(list).getNextStartedActivity());
+      assertNotEquals(View.VISIBLE, shown(a, R.id.adView));
+      ShadowLog.clear();
+      round(a, 0);
+      assertNull(a.mInterstitialAd);
+      assertTrue(ShadowLog.getLogsForTag("TAG").isEmpty());
+    } finally {
+      BillingClient.ownedPurchases.remove(removeAds);
+      MainActivity.adsRemoved = false;
+    }
   }
 }
