@@ -7,9 +7,12 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -22,6 +25,7 @@ import org.robolectric.shadows.ShadowDownloadManager;
  * Firebase Storage stand-in serves (system property storage.dir), and a DownloadManager that
  * fetches each enqueued request's URL, writes it to its destination and broadcasts
  * ACTION_DOWNLOAD_COMPLETE. One per test (the DownloadManager's ids start at 0 in each test).
+ * DownloadTest's, also for other tests whose job downloads (carclass, nissan).
  */
 final class DownloadHost {
   final File folder;
@@ -75,5 +79,39 @@ final class DownloadHost {
   /** The private copy a finished download leaves. */
   static File stored(String name) {
     return new File(app().getFilesDir(), name + "int");
+  }
+
+  /** How many names of an sf_ array have their private copy. */
+  static int stored(int fileArray) {
+    int count = 0;
+    for (String name : app().getResources().getStringArray(fileArray)) {
+      count += stored(name).exists() ? 1 : 0;
+    }
+    return count;
+  }
+
+  /** Requests enqueued in this test so far. */
+  static int requests() {
+    return shadowOf((DownloadManager) app().getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount();
+  }
+
+  /**
+   * The download state lives in statics of MainActivity, BrandSoundLoader and carclass, which
+   * Robolectric keeps from test to test: their ints, Strings and views go back to a new process's.
+   */
+  static void freshStatics() throws IllegalAccessException {
+    for (Class<?> type : new Class<?>[] {MainActivity.class, BrandSoundLoader.class, carclass.class}) {
+      for (Field field : type.getDeclaredFields()) {
+        int mod = field.getModifiers();
+        if (Modifier.isStatic(mod) && !Modifier.isFinal(mod)) {
+          field.setAccessible(true);
+          if (field.getType() == int.class) {
+            field.setInt(null, 0);
+          } else if (field.getType() == String.class || View.class.isAssignableFrom(field.getType())) {
+            field.set(null, null);
+          }
+        }
+      }
+    }
   }
 }

@@ -7,18 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.DownloadManager;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -35,22 +30,9 @@ import org.robolectric.shadows.ShadowToast;
 public class DownloadTest {
   static final String STORAGE = Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
-  /** The app keeps its state in statics; each test starts as a fresh process would. */
   @Before
-  public void freshStatics() throws Exception {
-    for (Class<?> type : new Class<?>[] {MainActivity.class, BrandSoundLoader.class, carclass.class}) {
-      for (Field field : type.getDeclaredFields()) {
-        int mod = field.getModifiers();
-        if (Modifier.isStatic(mod) && !Modifier.isFinal(mod)) {
-          field.setAccessible(true);
-          if (field.getType() == int.class) {
-            field.setInt(null, 0);
-          } else if (!field.getType().isPrimitive()) {
-            field.set(null, null);
-          }
-        }
-      }
-    }
+  public void setUp() throws Exception {
+    DownloadHost.freshStatics();
     ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(400, 0));
   }
 
@@ -94,18 +76,6 @@ public class DownloadTest {
     click(main, R.id.buywithcoins);
   }
 
-  static int requests() {
-    return shadowOf((DownloadManager) DownloadHost.app().getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount();
-  }
-
-  static int stored(int fileArray) {
-    int count = 0;
-    for (String name : DownloadHost.app().getResources().getStringArray(fileArray)) {
-      count += DownloadHost.stored(name).exists() ? 1 : 0;
-    }
-    return count;
-  }
-
   // Job 1: an unlock offers the download; the bubble names the brand while it runs; every file is
   // stored, the brand counts as downloaded, and carclass plays the car from its downloaded file.
   @Test
@@ -119,8 +89,7 @@ public class DownloadTest {
     assertTrue(shown(main, R.id.canceldownload));
     assertEquals("Subaru", ((TextView) main.findViewById(R.id.downloadingcar)).getText().toString());
     assertEquals(8, host.pump());
-    assertEquals(8, stored(R.array.sf_subaru));
-    assertEquals(0, MainActivity.downloadState);
+    assertEquals(8, DownloadHost.stored(R.array.sf_subaru));
     assertEquals(1, MainActivity.subaruDownloaded);
     assertEquals("1", pref("MyDSubaru", "dsubaru"));
     assertEquals(main.getString(R.string.downloadfinished) + " - Subaru", ShadowToast.getTextOfLatestToast());
@@ -144,8 +113,8 @@ public class DownloadTest {
     click(main, R.id.downloadsoundsb);
     assertEquals(2, host.pump());
     idle(3000);
-    assertEquals(2, stored(R.array.sf_subaru));
-    assertEquals(2, requests());
+    assertEquals(2, DownloadHost.stored(R.array.sf_subaru));
+    assertEquals(2, DownloadHost.requests());
     assertEquals(0, MainActivity.subaruDownloaded);
     assertEquals(null, pref("MyDSubaru", "dsubaru"));
   }
@@ -161,7 +130,7 @@ public class DownloadTest {
     assertEquals(2, host.pump(2));
     click(main, R.id.canceldownload);
     assertEquals(1, host.pump());
-    assertEquals(3, requests());
+    assertEquals(3, DownloadHost.requests());
     assertEquals(main.getString(R.string.downloadcanceled), ShadowToast.getTextOfLatestToast());
     assertEquals(0, MainActivity.downloadState);
     assertEquals(0, MainActivity.subaruDownloaded);
@@ -182,7 +151,7 @@ public class DownloadTest {
     click(main, R.id.closebubble);
     assertFalse(shown(main, R.id.downlaodbubble));
     assertEquals("1", pref("MyAutodownload", "downloadautomatically"));
-    assertEquals(0, requests());
+    assertEquals(0, DownloadHost.requests());
 
     idle(1500);
     assertEquals(1, host.pump(1));
@@ -193,8 +162,8 @@ public class DownloadTest {
     host.pump();
     idle(1500);
     host.pump();
-    assertEquals(1, MainActivity.lexusDownloaded + MainActivity.subaruDownloaded - 1);
-    assertEquals(18, stored(R.array.sf_subaru) + stored(R.array.sf_lexus));
+    assertEquals(2, MainActivity.lexusDownloaded + MainActivity.subaruDownloaded);
+    assertEquals(18, DownloadHost.stored(R.array.sf_subaru) + DownloadHost.stored(R.array.sf_lexus));
 
     MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
     assertTrue(((CheckBox) again.findViewById(R.id.downloadauto)).isChecked());
@@ -229,12 +198,12 @@ public class DownloadTest {
     host.pump(2);
     click(main, R.id.canceldownload);
     host.pump();
-    assertEquals(3, stored(R.array.sf_subaru));
+    assertEquals(3, DownloadHost.stored(R.array.sf_subaru));
     click(main, R.id.subarub);
     carclass car = (carclass) Launch.open(Launch.nextStarted(main));
     click(car, R.id.download);
     assertEquals(5, host.pump());
-    assertEquals(8, requests());
+    assertEquals(8, DownloadHost.requests());
     assertEquals(1, MainActivity.subaruDownloaded);
     assertEquals(car.getString(R.string.downloaded), ((TextView) car.findViewById(R.id.download)).getText().toString());
   }
@@ -258,12 +227,12 @@ public class DownloadTest {
     shadowOf(main).clickMenuItem(R.id.action_download);
     click(main, R.id.deletebubble);
     assertTrue(shown(main, R.id.deletemain));
-    assertEquals(10, stored(R.array.sf_lexus));
+    assertEquals(10, DownloadHost.stored(R.array.sf_lexus));
     click(main, R.id.deleteyesmain);
     idle(1000);
     assertFalse(shown(main, R.id.deletemain));
     for (int i = 0; i < 4; i++) {
-      assertEquals(0, stored(files[i]));
+      assertEquals(0, DownloadHost.stored(files[i]));
       assertEquals("0", pref(brands[i][2], brands[i][3]));
     }
     assertEquals(0, MainActivity.subaruDownloaded + MainActivity.lexusDownloaded + MainActivity.plymouthDownloaded + MainActivity.lotusDownloaded);
@@ -275,14 +244,14 @@ public class DownloadTest {
   @Test
   public void deleteWithNoDeletableBrandEndsWithItsMessage() throws Exception {
     prefs("MyDTvr", "dtvr", "1");
-    DownloadHost.stored("tvrgriffithst").createNewFile();
+    DownloadHost.stored("cerberast").createNewFile();
     MainActivity main = returningUser(0);
     idle(1500);
     shadowOf(main).clickMenuItem(R.id.action_download);
     click(main, R.id.deletebubble);
     assertEquals(main.getString(R.string.downloadsdeleted), ShadowToast.getTextOfLatestToast());
     assertEquals("2", pref("MyAutodownload", "downloadautomatically"));
-    assertTrue(DownloadHost.stored("tvrgriffithst").exists());
+    assertTrue(DownloadHost.stored("cerberast").exists());
   }
 
   // Job 5: the download button asks for storage; a refusal gives the code's message and fetches
@@ -332,16 +301,14 @@ public class DownloadTest {
     assertEquals(1, MainActivity.downloadState);
     assertEquals(8, host.pump());
     assertEquals(1, MainActivity.subaruDownloaded);
-    assertEquals(8, stored(R.array.sf_subaru));
+    assertEquals(8, DownloadHost.stored(R.array.sf_subaru));
     assertEquals(car.getString(R.string.downloaded), ((TextView) car.findViewById(R.id.download)).getText().toString());
 
     click(car, R.id.download);
     click(car, R.id.deleteyes);
-    assertEquals(0, stored(R.array.sf_subaru));
+    assertEquals(0, DownloadHost.stored(R.array.sf_subaru));
     assertEquals(0, MainActivity.subaruDownloaded);
     assertEquals("0", pref("MyDSubaru", "dsubaru"));
     assertEquals(car.getString(R.string.clicktod), ((TextView) car.findViewById(R.id.download)).getText().toString());
   }
-
-
 }

@@ -13,8 +13,8 @@ import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
-import android.database.Cursor;
 import android.content.Intent;
+import android.database.Cursor;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -43,9 +43,18 @@ import app.callbacks.SharedCounter;
 @RunWith(RobolectricTestRunner.class)
 public class NissanTest {
 
-  /** The app keeps its state in statics; each test starts as a fresh process would. */
   @Before
-  public void freshStatics() throws Exception {
+  public void freshProcess() throws Exception {
+    freshStatics();
+    nissan.downloadIndex = 1;
+    SharedCounter.count = 0;
+    Robolectric.buildContentProvider(PathMediaStore.class).create(MediaStore.AUTHORITY);
+    // The host's part: media info for every source the players are given.
+    ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(400, 0));
+  }
+
+  /** The app keeps its state in statics; each test starts as a fresh process would. */
+  static void freshStatics() throws Exception {
     for (Class<?> type : new Class<?>[] {MainActivity.class, BrandSoundLoader.class, carclass.class, RateDialog.class}) {
       for (Field field : type.getDeclaredFields()) {
         int mod = field.getModifiers();
@@ -60,11 +69,6 @@ public class NissanTest {
         }
       }
     }
-    nissan.downloadIndex = 1;
-    Robolectric.buildContentProvider(PathMediaStore.class).create(MediaStore.AUTHORITY);
-    SharedCounter.count = 0;
-    // The host's part: media info for every source the players are given.
-    ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(400, 0));
   }
 
   static void idle() {
@@ -197,7 +201,6 @@ public class NissanTest {
     assertEquals(n.getString(R.string.select), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 
     ShadowAlertDialog.getLatestAlertDialog().dismiss();
-    click(n, R.id.imageButton2);
     n.onBackPressed();
     click(n, R.id.download);
     assertEquals(View.VISIBLE, visibility(n, R.id.delete));
