@@ -13,16 +13,8 @@ public class h_2 extends FrameLayout {
 
     private AdRequest request;
 
-    public h_2(Context context) {
-        super(context);
-    }
-
     public h_2(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public h_2(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public void loadAd(AdRequest request) {

@@ -58,7 +58,7 @@ public final class FadeOutTouchListener implements View.OnTouchListener {
       label.setVisibility(View.VISIBLE);
       SharedPreferences prefs = quiz.getSharedPreferences("MyGame", Context.MODE_PRIVATE);
       SharedPreferences.Editor editor = prefs.edit();
-      // clear() wipes every key in the MyGame preferences first, so only firstGameKey remains
+      // clear() wipes every key in the MyGame preferences first, so only key111 remains
       // after apply.
       editor.clear();
       editor.putString(quiz.key111, "1");

@@ -39,7 +39,7 @@ public final class QuizCountRunnable implements Runnable {
             quiz.saveCoins();
             quiz.checkEndBonus();
             quiz.scorerunning = 0;
-            // nextInt(2) + 1 is 1 or 2, so this passes about half the time, and only when adMode
+            // nextInt(2) + 1 is 1 or 2, so this passes about half the time, and only when ads
             // is 2.
             if (new Random().nextInt(2) + 1 == 1 && quiz.ads == 2) {
                InterstitialAd ad = quiz.mInterstitialAd;
@@ -51,7 +51,7 @@ public final class QuizCountRunnable implements Runnable {
             }
          }
       } else if (phase == 1) {
-         // Skip path: coins is set to targetScore directly instead of counted, and backPressedFlag
+         // Skip path: coins is set to targetScore directly instead of counted, and skipscore
          // is cleared afterwards.
          quiz.timerhandler.removeCallbacks(this);
          quiz.endcoins = delayMillis;

@@ -24,7 +24,7 @@ public final class QuizRewardedShowCallback extends FullScreenContentCallback {
         quiz activity = this.quiz;
         // The ad is dropped after dismissal so it is not shown again.
         activity.rewardedAd = null;
-        // At rewardStage 1 the bonus animates. Otherwise a fresh rewarded ad is requested at once.
+        // At bonuspending 1 the bonus animates. Otherwise a fresh rewarded ad is requested at once.
         if (activity.bonuspending == 1) {
             activity.addBonusCoins();
         } else {

@@ -6,7 +6,7 @@ import java.util.Random;
 
 /**
  * Counts the earned coins up by one per tick on the quiz2 end screen, then saves and may try an
- * interstitial. pendingLeave 1 skips the count and jumps to the final values.
+ * interstitial. leaveFlagA 1 skips the count and jumps to the final values.
  */
 public final class QuizTickRunnable implements Runnable {
     public final quiz2 quiz;
@@ -37,7 +37,7 @@ public final class QuizTickRunnable implements Runnable {
                 quiz.checkEndScore();
                 
                 // nextInt(2) + 1 is 1 or 2, so about half of the finished counts try the ad, and
-                // only when adState is 2.
+                // only when adMode is 2.
                 if ((new Random().nextInt(2)) + 1 == 1) {
                     if (quiz.adMode == 2) {
                         if (quiz.mInterstitialAd2 != null) {

@@ -37,7 +37,7 @@ public final class QuizTickRunnable3 implements Runnable {
             quiz.timerhandler.removeCallbacks(this);
             quiz.saveCoins();
             quiz.checkEndBonus();
-            // nextInt(2) + 1 is 1 or 2, so this passes about half the time, and only when adMode
+            // nextInt(2) + 1 is 1 or 2, so this passes about half the time, and only when ads
             // is 2.
             if (new Random().nextInt(2) + 1 == 1 && quiz.ads == 2) {
                InterstitialAd ad = quiz.mInterstitialAd;
@@ -52,7 +52,7 @@ public final class QuizTickRunnable3 implements Runnable {
          }
       } else if (phase == 1) {
          // Skip path: the end text shows quiz.scoretarget, while coins comes from this runnable's
-         // field. backPressedFlag is cleared last.
+         // field. skipscore is cleared last.
          quiz.timerhandler.removeCallbacks(this);
          quiz.endcoins = quiz.scoretarget;
          quiz.fadeOutText.setText(String.valueOf(quiz.scoretarget));

@@ -23,7 +23,7 @@ public final class QuizTimerRunnable implements Runnable {
       handler.postDelayed(this, 350L);
       int phase = quiz.skipcount;
       if (phase == 0) {
-         // Counts bonusPending up to score, and the highscore rises with it once passed. Example:
+         // Counts countstep up to score, and the highscore rises with it once passed. Example:
          // score 7 and old highscore 3 show best 4 through 7.
          if (quiz.countstep != quiz.score) {
             quiz.countstep++;
@@ -42,7 +42,7 @@ public final class QuizTimerRunnable implements Runnable {
                quiz.highscore5.setText(String.valueOf(quiz.oldhighscore));
             }
          } else {
-            // A visible newBestText marks that the highscore changed while counting, so it is
+            // A visible newbesttext marks that the highscore changed while counting, so it is
             // saved only then.
             if (quiz.newbesttext.getVisibility() == View.VISIBLE) {
                quiz.saveHighscore();

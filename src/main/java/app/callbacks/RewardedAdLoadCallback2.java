@@ -28,7 +28,7 @@ public final class RewardedAdLoadCallback2 extends z2.b_2 {
         // Reset on every load so a reward from the previous ad is not carried over.
         quiz.rewardEarned = 0;
         quiz.doubleCoinsReady = 1;
-        // nextInt(1) is always 0, so rewardChoice is always 1.
+        // nextInt(1) is always 0, so doubleCoinsMultiplier is always 1.
         quiz.doubleCoinsMultiplier = (new Random().nextInt(1)) + 1;
         quiz.rewardedAd.c(new QuizRewardedAdCallback(quiz));
     }

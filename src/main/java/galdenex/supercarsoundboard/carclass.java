@@ -1773,9 +1773,10 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
                         // brand strings, so a brand added here needs a matching case there to keep
                         // its saved state.
                         brandArrayRes = R.array.sf_oldsmobile;
-                        // carKeys is pointed at the catalog's own list object here; after the
-                        // switch it is replaced by a copy, so the removeAll and sort in
-                        // loadCarList leave CarCatalog2.instance as it is.
+                        // carKeys is pointed at the catalog's own list object. The removeAll and
+                        // sort in loadCarList therefore change that list inside
+                        // CarCatalog2.instance for every later reader. The same holds for every
+                        // case below that assigns a catalog list.
                         carKeys = CarCatalog2.instance.oldsmobileModels;
                         isDownloadable = true;
                         break;
@@ -2114,7 +2115,6 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
                     default:
                         break;
                 }
-                carKeys = new ArrayList<>(carKeys);
 
 
                 // Garage hides selectButton0 and keeps the default maxDownloadIndex. Every other

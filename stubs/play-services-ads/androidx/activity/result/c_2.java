@@ -1,9 +1,9 @@
 // Stand-in for Google Mobile Ads' FullScreenContentCallback under the name R8 gave it in the
 // screens (androidx.activity.result.c_2; not served by Maven Central): k() = shown, e() = dismissed,
-// g(error) = failed to show. It is a FullScreenContentCallback, and the readable events lead here.
+// g(error) = failed to show (never reported: the stand-in ads always show). It is a
+// FullScreenContentCallback, and the readable shown/dismissed events lead here.
 package androidx.activity.result;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 public abstract class c_2 extends FullScreenContentCallback {
@@ -25,10 +25,5 @@ public abstract class c_2 extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         e();
-    }
-
-    @Override
-    public void onAdFailedToShowFullScreenContent(AdError adError) {
-        g(adError instanceof p2.a_2 ? (p2.a_2) adError : new p2.a_2(adError.getCode(), adError.getMessage()));
     }
 }

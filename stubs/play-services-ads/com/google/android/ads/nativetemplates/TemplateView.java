@@ -13,16 +13,8 @@ public class TemplateView extends FrameLayout {
 
     private yu nativeAd;
 
-    public TemplateView(Context context) {
-        super(context);
-    }
-
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public TemplateView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public void setStyles(a2.a_2 styles) {

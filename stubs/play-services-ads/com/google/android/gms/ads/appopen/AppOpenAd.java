@@ -78,10 +78,5 @@ public class AppOpenAd {
         public void i(Object ad) {
             onAdLoaded((AppOpenAd) ad);
         }
-
-        @Override
-        public void f(p2.i error) {
-            onAdFailedToLoad(error);
-        }
     }
 }

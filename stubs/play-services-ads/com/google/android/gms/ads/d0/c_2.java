@@ -1,7 +1,7 @@
 // Stand-in for the older Google Mobile Ads RewardedVideoAd, under the obfuscated name the
 // MainActivity parts use (not served by Maven Central): E(listener) = set the listener,
 // D(unitId, request) = load (always succeeds, on the main thread), C() = is loaded,
-// F() = show, which spends the ad and reports the reward (Q0, 50 "coins") then the close (G0).
+// F() = show, which spends the ad and reports the reward (Q0) then the close (G0).
 package com.google.android.gms.ads.d0;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads' RewardedAd (not served by Maven Central): every load succeeds
 // and hands the callback an ad on the main thread; show() reports "shown", then the reward
-// (com.google.android.gms.internal.ads.m01: 50 "coins") to the reward listener, then "dismissed",
+// (com.google.android.gms.internal.ads.m01) to the reward listener, then "dismissed",
 // each posted to the main looper. The obfuscated name the screens use is g3.b_2 (a subclass).
 package com.google.android.gms.ads.rewarded;
 
