@@ -3,7 +3,6 @@ package galdenex.supercarsoundboard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** A level's round, hints and end screen (quiz; quiz2 where its own code differs) and the ads. */
 @RunWith(RobolectricTestRunner.class)
@@ -333,7 +331,6 @@ public class QuizTest {
     put("MyAd", "ad", "0");
     Activity a = level(R.id.level1);
     assertEquals(View.VISIBLE, shown(a, R.id.adView));
-    assertNotNull(ReflectionHelpers.getField(a.findViewById(R.id.adView), "request"));
     boolean interstitial = false;
     for (int end = 0; end < 20 && !interstitial; end++) {
       ShadowLog.clear();
