@@ -23,8 +23,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -45,30 +43,13 @@ public class NissanTest {
 
   @Before
   public void freshProcess() throws Exception {
-    freshStatics();
+    DownloadHost.freshStatics();
+    RateDialog.cooldownState = 0;
     nissan.downloadIndex = 1;
     SharedCounter.count = 0;
     Robolectric.buildContentProvider(PathMediaStore.class).create(MediaStore.AUTHORITY);
     // The host's part: media info for every source the players are given.
     ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(400, 0));
-  }
-
-  /** The app keeps its state in statics; each test starts as a fresh process would. */
-  static void freshStatics() throws Exception {
-    for (Class<?> type : new Class<?>[] {MainActivity.class, BrandSoundLoader.class, carclass.class, RateDialog.class}) {
-      for (Field field : type.getDeclaredFields()) {
-        int mod = field.getModifiers();
-        if (!Modifier.isStatic(mod) || Modifier.isFinal(mod)) {
-          continue;
-        }
-        field.setAccessible(true);
-        if (field.getType() == int.class) {
-          field.setInt(null, 0);
-        } else if (!field.getType().isPrimitive() && field.getType() != String.class) {
-          field.set(null, null);
-        }
-      }
-    }
   }
 
   static void idle() {

@@ -32,7 +32,7 @@ public class ScreensTest {
 
   @Before
   public void freshProcess() throws Exception {
-    NissanTest.freshStatics();
+    DownloadHost.freshStatics();
   }
 
   static Context app() {
