@@ -194,8 +194,8 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
     public static ImageButton lotusButton;
     public static ProgressBar opelProgress;
     public static boolean optionEnabled;
-    // Set by carclass before it starts this screen again (its premium notice, and back from a car
-    // list); nothing in this version reads them.
+    // Set by carclass before it starts this screen again: openPremium by its premium notice (read
+    // in onResume), backFromCarView on back from a car list (not read in this version).
     public static boolean openPremium, backFromCarView;
     public static ImageButton toyotaButton;
     public static ProgressBar loadingBar;
@@ -5537,9 +5537,12 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
     }
 
     /**
-     * Has an empty body and does nothing when called.
+     * Hides the weekly panel and the download bubble, the two overlays that the close-all back
+     * press counts as open without closing them itself.
      */
     public void updatePanels() {
+        backgroundLayout.setVisibility(View.GONE);
+        downloadBubbleLayout.setVisibility(View.GONE);
     }
 
     /**
@@ -8510,6 +8513,14 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
         checkCarQuizButton = findViewById(R.id.checkcarquiz);
         // showRewardAd runs on every resume as well as at the end of onStart.
         showRewardAd();
+        // carclass's "Get premium" sets openPremium before starting this screen: the premium offer
+        // opens once, under the same guard as the unlock_all button.
+        if (openPremium) {
+            openPremium = false;
+            if (discountLayout.getVisibility() != View.VISIBLE) {
+                animatePromoSequence();
+            }
+        }
         if(pendingAction == 2){
 
             pendingAction = 0;
@@ -10646,8 +10657,8 @@ public void onPremiumClick(){
      */
     Button                      jaguarLockButton;
     /**
-     * Gates every title beginning "Acura / Honda"; those branches open only while this button is
-     * INVISIBLE, and they all pass the key "honda".
+     * Gates the "Acura / Honda" row and the Honda car rows; those branches open only while this
+     * button is INVISIBLE, and they all pass the key "honda".
      */
     Button                      acuraLockButton;
     /**
@@ -10797,10 +10808,10 @@ public void onPremiumClick(){
             // The tests are separate ifs rather than else-if, so after a match the remaining
             // comparisons still run; each compares the exact, case-sensitive title, so a row opens
             // only when its text is spelled identically, year and punctuation included.
-            if (myListItemTitle.equals("Acura / Honda Civic Type R (2017)")) {
+            if (myListItemTitle.equals("Honda Civic Type R (2017)")) {
                 if(acuraLockButton.getVisibility() == View.INVISIBLE){
-                    // Example: with the Acura button INVISIBLE, tapping "Acura / Honda Civic Type
-                    // R (2017)" sets currentCarId to 3 and then opens key "honda".
+                    // Example: with the Acura button INVISIBLE, tapping "Honda Civic Type R (2017)"
+                    // sets currentCarId to 3 and then opens key "honda".
                     currentCarId = 3;
                     openCarForBrand("honda");
                 }else{
@@ -10809,7 +10820,7 @@ public void onPremiumClick(){
                     Toast.makeText(MainActivity.this, getString(R.string.locked), Toast.LENGTH_SHORT).show();
                 }
             }
-            if (myListItemTitle.equals("Acura / Honda Civic Type R EK9")) {
+            if (myListItemTitle.equals("Honda Civic Type R EK9")) {
                 if(acuraLockButton.getVisibility() == View.INVISIBLE){
                     // The EK9 gets id 5 while the 2017 Civic Type R above gets 3; the numbers
                     // follow no order of the titles.
@@ -10819,7 +10830,7 @@ public void onPremiumClick(){
                     Toast.makeText(MainActivity.this, getString(R.string.locked), Toast.LENGTH_SHORT).show();
                 }
             }
-            if (myListItemTitle.equals("Acura / Honda Integra Type R")) {
+            if (myListItemTitle.equals("Honda Integra Type R")) {
                 if(acuraLockButton.getVisibility() == View.INVISIBLE){
                     // Integra Type R maps to 4 under "honda"; the lock check is the same Acura
                     // button as every other title in this group.
@@ -10829,7 +10840,7 @@ public void onPremiumClick(){
                     Toast.makeText(MainActivity.this, getString(R.string.locked), Toast.LENGTH_SHORT).show();
                 }
             }
-            if (myListItemTitle.equals("Acura / Honda NSX (2016)")) {
+            if (myListItemTitle.equals("Honda NSX (2016)")) {
                 if(acuraLockButton.getVisibility() == View.INVISIBLE){
                     // NSX (2016) is 2 and NSX-R below is 1, so the ids here do not follow the list
                     // order either.
@@ -10839,9 +10850,9 @@ public void onPremiumClick(){
                     Toast.makeText(MainActivity.this, getString(R.string.locked), Toast.LENGTH_SHORT).show();
                 }
             }
-            if (myListItemTitle.equals("Acura / Honda NSX-R")) {
+            if (myListItemTitle.equals("Honda NSX-R")) {
                 if(acuraLockButton.getVisibility() == View.INVISIBLE){
-                    // Example: "Acura / Honda NSX-R" with the Acura button INVISIBLE gives
+                    // Example: "Honda NSX-R" with the Acura button INVISIBLE gives
                     // currentCarId 1 and key "honda"; with the button VISIBLE the toast shows and
                     // nothing opens.
                     currentCarId = 1;
@@ -10850,7 +10861,7 @@ public void onPremiumClick(){
                     Toast.makeText(MainActivity.this, getString(R.string.locked), Toast.LENGTH_SHORT).show();
                 }
             }
-            if (myListItemTitle.equals("Acura / Honda S2000")) {
+            if (myListItemTitle.equals("Honda S2000")) {
                 if(acuraLockButton.getVisibility() == View.INVISIBLE){
                     // S2000 takes id 6, the highest Acura / Honda model number in this group.
                     currentCarId = 6;
@@ -10899,7 +10910,7 @@ public void onPremiumClick(){
                 currentCarId = 7;
                 openCarForBrand("alfa");
             }
-            if (myListItemTitle.equals("Alfa Romeo Brera 3.2 JTS")) {
+            if (myListItemTitle.equals("Alfa Romeo Brera")) {
                 currentCarId = 8;
                 openCarForBrand("alfa");
             }
@@ -10941,7 +10952,7 @@ public void onPremiumClick(){
                 currentCarId = 3;
                 openCarForBrand("aston");
             }
-            if (myListItemTitle.equals("Aston Martin Vantage")) {
+            if (myListItemTitle.equals("Aston Martin Vantage V12")) {
                 currentCarId = 2;
                 openCarForBrand("aston");
             }
@@ -10975,12 +10986,12 @@ public void onPremiumClick(){
                 currentCarId = 11;
                 openCarForBrand("audi");
             }
-            if (myListItemTitle.equals("Audi RS 2")) {
-                // Example: tapping "Audi RS 2" sets currentCarId to 6 and opens "audi".
+            if (myListItemTitle.equals("Audi Avant RS 2")) {
+                // Example: tapping "Audi Avant RS 2" sets currentCarId to 6 and opens "audi".
                 currentCarId = 6;
                 openCarForBrand("audi");
             }
-            if (myListItemTitle.equals("Audi RS 3")) {
+            if (myListItemTitle.equals("Audi RS 3 (2017)")) {
                 currentCarId = 10;
                 openCarForBrand("audi");
             }
@@ -11027,7 +11038,7 @@ public void onPremiumClick(){
                 openCarForBrand("audi");
 
             }
-            if (myListItemTitle.equals("Audi RS Q3")) {
+            if (myListItemTitle.equals("Audi RS Q3 (2016)")) {
 
                 currentCarId = 9;
                 openCarForBrand("audi");
@@ -11061,7 +11072,7 @@ public void onPremiumClick(){
                 openCarForBrand("bentley");
 
             }
-            if (myListItemTitle.equals("Bentley Continental GT (2019)")) {
+            if (myListItemTitle.equals("Bentley Continental GT W12 (2019)")) {
 
                 currentCarId = 3;
                 openCarForBrand("bentley");
@@ -11286,7 +11297,7 @@ public void onPremiumClick(){
                 openCarForBrand("cadillac");
 
             }
-            if (myListItemTitle.equals("Cadillac Eldorado (1959)")) {
+            if (myListItemTitle.equals("Cadillac Eldorado Biarritz (1959)")) {
 
                 currentCarId = 3;
                 openCarForBrand("cadillac");
@@ -11361,7 +11372,7 @@ public void onPremiumClick(){
                     Toast.makeText(MainActivity.this, getString(R.string.locked), Toast.LENGTH_SHORT).show();
                 }
             }
-            if (myListItemTitle.equals("Chevrolet Corvette Z06")) {
+            if (myListItemTitle.equals("Chevrolet Corvette C7 Z06")) {
 
                 if(chevyLockButton.getVisibility() == View.INVISIBLE){
                     currentCarId = 4;
@@ -11486,9 +11497,9 @@ public void onPremiumClick(){
                 openCarForBrand("dodge");
 
             }
-            if (myListItemTitle.equals("Dodge Challenger R/T (1970)")) {
+            if (myListItemTitle.equals("Dodge Challenger R-T (1970)")) {
 
-                // Example: tapping "Dodge Challenger R/T (1970)" sets currentCarId to 7 and opens
+                // Example: tapping "Dodge Challenger R-T (1970)" sets currentCarId to 7 and opens
                 // "dodge".
                 currentCarId = 7;
                 openCarForBrand("dodge");
@@ -11512,7 +11523,7 @@ public void onPremiumClick(){
                 openCarForBrand("dodge");
 
             }
-            if (myListItemTitle.equals("Dodge Charger R/T (1969)")) {
+            if (myListItemTitle.equals("Dodge Charger R-T (1969)")) {
 
                 currentCarId = 4;
                 openCarForBrand("dodge");
@@ -11798,7 +11809,7 @@ public void onPremiumClick(){
                     Toast.makeText(MainActivity.this, getString(R.string.locked), Toast.LENGTH_SHORT).show();
                 }
             }
-            if (myListItemTitle.equals("Ford GT40 MK II")) {
+            if (myListItemTitle.equals("Ford GT 40 MK II")) {
                 if(fordLockButton.getVisibility() == View.INVISIBLE){
                     currentCarId = 11;
                     openCarForBrand("ford");
@@ -12162,7 +12173,7 @@ public void onPremiumClick(){
                 openCarForBrand("lamborghini");
 
             }
-            if (myListItemTitle.equals("Lamborghini Miura")) {
+            if (myListItemTitle.equals("Lamborghini Miura P400")) {
 
                 currentCarId = 12;
                 openCarForBrand("lamborghini");
@@ -12457,7 +12468,7 @@ public void onPremiumClick(){
                 openCarForBrand("maserati");
 
             }
-            if (myListItemTitle.equals("Maserati Ghibli 4.7 (1970)")) {
+            if (myListItemTitle.equals("Maserati Ghibli (1970)")) {
 
                 currentCarId = 4;
                 openCarForBrand("maserati");
@@ -12585,7 +12596,7 @@ public void onPremiumClick(){
                 openCarForBrand("mclaren");
 
             }
-            if (myListItemTitle.equals("McLaren MP4/4")) {
+            if (myListItemTitle.equals("McLaren MP4-4")) {
 
                 currentCarId = 9;
                 openCarForBrand("mclaren");
@@ -12603,7 +12614,7 @@ public void onPremiumClick(){
                 openCarForBrand("mclaren");
 
             }
-            if (myListItemTitle.equals("McLaren Atura")) {
+            if (myListItemTitle.equals("McLaren Artura")) {
 
                 // Atura takes 12, the highest McLaren model number.
                 currentCarId = 12;
@@ -12618,8 +12629,8 @@ public void onPremiumClick(){
                 openCarForBrand("mercedes");
 
             }
-            if (myListItemTitle.equals("Mercedes Benz C 63 AMG BS")) {
-                // Example: tapping "Mercedes Benz C 63 AMG BS" sets currentCarId to 1 and opens
+            if (myListItemTitle.equals("Mercedes Benz C 63 AMG Black Series")) {
+                // Example: tapping "Mercedes Benz C 63 AMG Black Series" sets currentCarId to 1 and opens
                 // "mercedes".
                 currentCarId = 1;
                 openCarForBrand("mercedes");
@@ -12713,7 +12724,7 @@ public void onPremiumClick(){
                 currentCarId = 18;
                 openCarForBrand("mercedes");
             }
-            if (myListItemTitle.equals("Mercedes Benz AMG S65 Coupe (2017)")) {
+            if (myListItemTitle.equals("Mercedes Benz AMG S 65 Coupe (2017)")) {
                 currentCarId = 19;
                 openCarForBrand("mercedes");
             }
@@ -12817,7 +12828,7 @@ public void onPremiumClick(){
                     Toast.makeText(MainActivity.this, getString(R.string.locked), Toast.LENGTH_SHORT).show();
                 }
             }
-            if (myListItemTitle.equals("Nissan GTR R35 MK4")) {
+            if (myListItemTitle.equals("Nissan GT-R R35 MK4")) {
                 if(nissanLockButton.getVisibility() == View.INVISIBLE){
                     currentCarId = 3;
                     openCarForBrand("nissan");
@@ -13141,7 +13152,7 @@ public void onPremiumClick(){
                 openCarForBrand("porsche");
 
             }
-            if (myListItemTitle.equals("Porsche Boxter S")) {
+            if (myListItemTitle.equals("Porsche Boxter S (981)")) {
 
                 currentCarId = 5;
                 openCarForBrand("porsche");
@@ -13205,7 +13216,7 @@ public void onPremiumClick(){
 
             }
 
-            if (myListItemTitle.equals("Porsche 911 RSR Turbo 2.1")) {
+            if (myListItemTitle.equals("Porsche 911 RSR Turbo")) {
 
                 // 911 RSR Turbo 2.1 takes 18, the highest Porsche model number.
                 currentCarId = 18;
@@ -13320,9 +13331,9 @@ public void onPremiumClick(){
                     Toast.makeText(MainActivity.this, getString(R.string.locked), Toast.LENGTH_SHORT).show();
                 }
             }
-            if (myListItemTitle.equals("Subaru 22b STi")) {
+            if (myListItemTitle.equals("Subaru 22B STi")) {
                 if (bonusButton.getVisibility() == View.INVISIBLE) {
-                    // Example: with the bonus button INVISIBLE, "Subaru 22b STi" sets currentCarId
+                    // Example: with the bonus button INVISIBLE, "Subaru 22B STi" sets currentCarId
                     // to 2 and opens "subaru".
                     currentCarId = 2;
                     openCarForBrand("subaru");
@@ -13392,13 +13403,13 @@ public void onPremiumClick(){
                 openCarForBrand("toyota");
 
             }
-            if (myListItemTitle.equals("Toyota Tundra 5.7 V8 (2016)")) {
+            if (myListItemTitle.equals("Toyota Tundra V8 (2016)")) {
 
                 currentCarId = 6;
                 openCarForBrand("toyota");
 
             }
-            if (myListItemTitle.equals("Toyota Corolla 1.8 TS")) {
+            if (myListItemTitle.equals("Toyota Corolla TS")) {
 
                 currentCarId = 7;
                 openCarForBrand("toyota");
@@ -13493,7 +13504,7 @@ public void onPremiumClick(){
                     Toast.makeText(MainActivity.this, getString(R.string.locked), Toast.LENGTH_SHORT).show();
                 }
             }
-            if (myListItemTitle.equals("Volkswagen Golf Passat R36")) {
+            if (myListItemTitle.equals("Volkswagen Passat R36")) {
                 if(vwLockButton.getVisibility() == View.INVISIBLE){
                     currentCarId = 3;
                     openCarForBrand("vw");
@@ -13501,7 +13512,7 @@ public void onPremiumClick(){
                     Toast.makeText(MainActivity.this, getString(R.string.locked), Toast.LENGTH_SHORT).show();
                 }
             }
-            if (myListItemTitle.equals("Volkswagen Golf Passat W8")) {
+            if (myListItemTitle.equals("Volkswagen Passat W8")) {
                 if(vwLockButton.getVisibility() == View.INVISIBLE){
                     currentCarId = 4;
                     openCarForBrand("vw");

@@ -2170,13 +2170,13 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
 
             // "currentcar" must be present whenever extras exist; it is read as text, whether it
             // was put as an int or a String. The value 1000 means open the list only. Any other
-            // value is a car name; a name that is not in carKeys (after hidden cars are removed)
-            // gives selectedIndex 0 and leaves the list open.
+            // value must still be in carKeys after hidden cars are removed. Otherwise indexOf
+            // returns -1, selectedIndex becomes 0, and updateCarDetails reads position -1.
             if (extras2 != null && !String.valueOf(extras2.get("currentcar")).equals("1000")) {
 
                 selectedIndex = carKeys.indexOf(String.valueOf(extras2.get("currentcar"))) + 1;
 
-                if (selectedIndex > 0) showCarView();
+                showCarView();
             }
 
 

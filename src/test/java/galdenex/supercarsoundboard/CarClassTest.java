@@ -321,6 +321,10 @@ public class CarClassTest {
     car.sortFavoriteButton.performClick();
     assertEquals(View.VISIBLE, car.premiumNoticeLayout.getVisibility());
     assertEquals(View.VISIBLE, car.noMostFavoriteLayout.getVisibility());
+    car.getPremiumButton.performClick();
+    MainActivity board = Robolectric.buildActivity(MainActivity.class, shadowOf(car).getNextStartedActivity()).setup().get();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    assertEquals(View.VISIBLE, shown(board, R.id.premimpromo));
 
     buy("allr");
     // Other users' hearts in the shared database, then this user's heart on the 4C.

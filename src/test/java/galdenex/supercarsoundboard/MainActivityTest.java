@@ -292,15 +292,15 @@ public class MainActivityTest {
     SearchView search = openSearch(m);
     ListView list = m.findViewById(R.id.listview);
     assertTrue(shown(m, R.id.listview));
-    searchAndTapFirstRow(m, search, "Alfa Romeo 4");
+    searchAndTapFirstRow(m, search, "Lamborghini Miura");
     assertEquals(1, list.getAdapter().getCount());
     Intent next = started(m);
-    assertEquals("alfa", next.getStringExtra("selectedcon"));
-    assertEquals("Alfa Romeo 4C", next.getStringExtra("currentcar"));
+    assertEquals("lamborghini", next.getStringExtra("selectedcon"));
+    assertEquals("Lamborghini Miura P400", next.getStringExtra("currentcar"));
 
     carclass car = Robolectric.buildActivity(carclass.class, next).setup().get();
     assertEquals(View.VISIBLE, car.findViewById(R.id.Car_view).getVisibility());
-    assertEquals("Alfa Romeo 4C", car.carKeys.get(car.selectedIndex - 1));
+    assertEquals("Lamborghini Miura P400", car.carKeys.get(car.selectedIndex - 1));
 
     searchAndTapFirstRow(m, search, "Chevrolet Corvette C7");
     assertEquals(m.getString(R.string.locked), ShadowToast.getTextOfLatestToast());
@@ -403,10 +403,14 @@ public class MainActivityTest {
 
   @Test
   public void backClosesPanelsThenTwicePressedLeavesTheApp() {
+    org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("MyWeeklyS0225", 0)
+        .edit().putString("weeklystatus0225", "3").commit();
     MainActivity m = start().get();
+    assertTrue(shown(m, R.id.updateinfo));
     click(m, R.id.button31);
     m.onBackPressed();
     assertFalse(shown(m, R.id.playquiz));
+    assertFalse(shown(m, R.id.updateinfo));
     m.onBackPressed();
     assertEquals(m.getString(R.string.pressagain), ShadowToast.getTextOfLatestToast());
     assertFalse(m.isFinishing());
