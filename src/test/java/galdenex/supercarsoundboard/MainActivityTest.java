@@ -232,7 +232,7 @@ public class MainActivityTest {
   // ---- 4. purchases ----
 
   @Test
-  public void purchaseFlowsShowPricesStartAndEndUnpaid() {
+  public void unpaidPurchaseFlowsShowPricesAndGrantNothing() {
     ShadowLog.clear();
     MainActivity m = start().get();
     click(m, R.id.button31);
@@ -245,6 +245,43 @@ public class MainActivityTest {
     assertFalse(shown(m, R.id.concratulation));
     assertTrue(shown(m, R.id.adView));
     assertEquals(View.VISIBLE, m.findViewById(R.id.button3).getVisibility());
+  }
+
+  @Test
+  public void paidCoinPacksAddTheirCoinsAndKeepThem() {
+    BillingClient.paidProducts.add("coins200");
+    BillingClient.paidProducts.add("coins600");
+    try {
+      MainActivity m = start().get();
+      click(m, R.id.button31);
+      click(m, R.id.buy_1);
+      assertEquals("250", text(m, R.id.coins_main));
+      assertTrue(shown(m, R.id.concratulation));
+      click(m, R.id.buy_2);
+      assertEquals("850", text(m, R.id.coins_main));
+      assertEquals("850", prefs(m, "MyCoins").getString("coins", null));
+    } finally {
+      BillingClient.paidProducts.clear();
+      BillingClient.ownedPurchases.clear();
+    }
+  }
+
+  @Test
+  public void paidRemoveAdsHidesTheBannerAddsItsCoinsAndIsSaved() {
+    BillingClient.paidProducts.add("removeads");
+    try {
+      MainActivity m = start().get();
+      click(m, R.id.button31);
+      click(m, R.id.remove_ad);
+      assertFalse(shown(m, R.id.adView));
+      assertEquals("200", text(m, R.id.coins_main));
+      assertEquals("200", prefs(m, "MyCoins").getString("coins", null));
+      assertEquals("1", prefs(m, "MyAd").getString("ad", null));
+    } finally {
+      BillingClient.paidProducts.clear();
+      BillingClient.ownedPurchases.clear();
+      MainActivity.adsRemoved = false;
+    }
   }
 
   @Test

@@ -1,21 +1,27 @@
-// Stand-in for Play Billing's BillingClient (not served by Maven Central). It answers UNPAID:
-// startConnection reports setup finished OK; querySkuDetailsAsync lists the asked-for products with
-// a price; queryPurchases returns `ownedPurchases`, which no app code fills (only tests may add a
-// Purchase there to act as paid); a purchase flow (c(...), in the base c_2) never buys anything.
-// Callbacks run on the main thread.
+// Stand-in for Play Billing's BillingClient (not served by Maven Central). It answers UNPAID unless
+// tests say otherwise: startConnection reports setup finished OK; querySkuDetailsAsync lists the
+// asked-for products with a price; queryPurchases returns `ownedPurchases` (what tests add, and
+// what a paid flow bought); a purchase flow (c(...), in the base c_2) buys only the products tests
+// put in `paidProducts`; acknowledgePurchase acknowledges the owned purchase with that token (as
+// b(...) in c_2 does). Callbacks run on the main thread.
 package com.android.billingclient.api;
 
 import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class BillingClient extends c_2 {
 
-    /** The purchases the user owns. Empty: only tests may add to it. */
+    /** The purchases the user owns: those tests add, and those a paid flow bought. */
     public static final List<Purchase> ownedPurchases = new ArrayList<>();
+
+    /** The products whose purchase flow ends paid. Empty: only tests may add to it. */
+    public static final Set<String> paidProducts = new HashSet<>();
 
     private static final Map<String, String> PRICES = new HashMap<>();
 
@@ -64,13 +70,8 @@ public class BillingClient extends c_2 {
         });
     }
 
-    public void acknowledgePurchase(AcknowledgePurchaseParams params, final AcknowledgePurchaseResponseListener listener) {
-        main().post(new Runnable() {
-            @Override
-            public void run() {
-                listener.onAcknowledgePurchaseResponse(new BillingResult(BillingResult.OK));
-            }
-        });
+    public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
+        b(params, listener);
     }
 
     public static final class Builder {

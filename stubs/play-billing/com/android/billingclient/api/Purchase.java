@@ -1,11 +1,13 @@
-// Stand-in for Play Billing's Purchase (not served by Maven Central): an owned product, PURCHASED.
-// The stand-in client never makes one; tests may, and put it in BillingClient.ownedPurchases.
+// Stand-in for Play Billing's Purchase (not served by Maven Central): an owned product, PURCHASED,
+// unacknowledged until the client acknowledges its token. A purchase flow that tests set paid
+// makes one; tests may also make one and put it in BillingClient.ownedPurchases.
 package com.android.billingclient.api;
 
 import java.util.List;
 
 public class Purchase extends j {
     private final String purchaseToken;
+    boolean acknowledged;
 
     public Purchase(String sku, String purchaseToken) {
         super(sku);
@@ -25,7 +27,7 @@ public class Purchase extends j {
     }
 
     public boolean isAcknowledged() {
-        return true;
+        return acknowledged;
     }
 
     public static final class PurchaseState {
