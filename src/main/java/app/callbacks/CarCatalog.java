@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 
 import galdenex.supercarsoundboard.R;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
@@ -27,6 +28,9 @@ public final class CarCatalog {
      */
     public final HashMap<String, CarEntry> cars = new HashMap<>();
 
+    /** TypedArrays obtained through loadTypedArray on this thread while the constructor runs. */
+    private static final ThreadLocal<ArrayList<TypedArray>> constructing = new ThreadLocal<>();
+
     /**
      * Builds every entry eagerly from the resources of ctx. If a lookup fails, construction throws
      * and no catalogue is returned. A missing array id throws a resource-not-found error, and a
@@ -37,6 +41,9 @@ public final class CarCatalog {
      * exactly, including accents such as in "Coupé", "Guarà" and "Käfer".
      */
     public CarCatalog(Context ctx) {
+        ArrayList<TypedArray> obtained = new ArrayList<>();
+        constructing.set(obtained);
+        try {
         // First layout. The picture, st and acc ids come from index i of pics_, st_ and acc_
         // arrays, and the trivia from trivia_[i]. When the item at i is not defined or not a
         // resource, getResourceId returns the fallback given here: alfa4cp, st4c or acc4c, the
@@ -2234,7 +2241,10 @@ public final class CarCatalog {
                         loadStringArray(ctx, R.array.sf_vw)[31],
                         loadStringArray(ctx, R.array.trivia_vw)[15]));
 
-
+        } finally {
+            for (TypedArray typed : obtained) typed.recycle();
+            constructing.remove();
+        }
     }
 
 
@@ -2248,11 +2258,15 @@ public final class CarCatalog {
     }
 
     /**
-     * Returns a new TypedArray from the resources on each call, and the caller owns it. An unknown
+     * Returns a new TypedArray from the resources on each call. Those obtained while the
+     * constructor runs are recycled when it ends; any other caller owns its array. An unknown
      * array id throws a resource-not-found error rather than returning null.
      */
     public static TypedArray loadTypedArray(Context ctx, int array) {
-        return ctx.getResources().obtainTypedArray(array);
+        TypedArray typed = ctx.getResources().obtainTypedArray(array);
+        ArrayList<TypedArray> obtained = constructing.get();
+        if (obtained != null) obtained.add(typed);
+        return typed;
     }
 
 
