@@ -1890,11 +1890,9 @@ public static void hidePanelIfEmpty(){
         // The source path is fixed to the shared Download folder with ".mp3". The copy target
         // below uses the same name with "int" appended and no extension, in app-private storage.
         downloadLocation = new File(Environment.getExternalStorageDirectory() + "/Download/" + fileName + ".mp3");
-        try {
-
-            FileInputStream in = new FileInputStream(downloadLocation);
-            // MODE_PRIVATE replaces any earlier file of the same name instead of appending to it.
-            FileOutputStream out = downloadContext.openFileOutput(fileName + "int", Context.MODE_PRIVATE);
+        // MODE_PRIVATE replaces any earlier file of the same name instead of appending to it.
+        try (FileInputStream in = new FileInputStream(downloadLocation);
+             FileOutputStream out = downloadContext.openFileOutput(fileName + "int", Context.MODE_PRIVATE)) {
 
             int read;
 
@@ -1961,6 +1959,8 @@ public static void hidePanelIfEmpty(){
                         Toast.makeText(downloadContext, downloadContext.getString(R.string.downloadcanceled), Toast.LENGTH_SHORT).show();
                         toastShown = 0;
                         progress = 0;
+                        fileIndex = 0;
+                        ticks = 0;
                         MainActivity.downloading = 0;
                         MainActivity.downloadingView.setVisibility(View.GONE);
                         MainActivity.idleView.setVisibility(View.VISIBLE);
@@ -2046,6 +2046,8 @@ public static void hidePanelIfEmpty(){
                         Toast.makeText(downloadContext, downloadContext.getString(R.string.downloadcanceled), Toast.LENGTH_SHORT).show();
                         progress = 0;
                         toastShown = 0;
+                        fileIndex = 0;
+                        ticks = 0;
                         MainActivity.downloading = 0;
                         MainActivity.downloadingView.setVisibility(View.GONE);
                         MainActivity.idleView.setVisibility(View.VISIBLE);
