@@ -49,13 +49,16 @@ public final class EndlessTickRunnable implements Runnable {
             }
         } else if (quiz.pendingAdsFlag == 1) {
             handler.removeCallbacks(this);
-            // pendingAdsFlag 1 shows currentScore at once and saves only when it beats bestScore.
+            // pendingAdsFlag 1 shows currentScore at once and saves when it is a new best score.
             quiz.endScreenScoreText.setText(String.valueOf(quiz.currentScore));
             
             if (quiz.currentScore > quiz.bestScore) {
                 quiz.newBestText.setVisibility(View.VISIBLE);
                 quiz.bestScore = quiz.currentScore;
                 quiz.endScreenHighScoreText.setText(String.valueOf(quiz.bestScore));
+            }
+            
+            if (quiz.newBestText.getVisibility() == View.VISIBLE) {
                 quiz.saveHighScore();
             }
             
