@@ -43,7 +43,7 @@ public final class AccelClickListener implements View.OnClickListener {
             owner.stopPlayback();
             owner.mediaPlayer = new MediaPlayer();
             // All sounds stored locally: play from internal storage, else stream
-            if (nissan.downloadIndex == owner.maxDownloadIndex) {
+            if (nissan.downloadIndex == owner.maxDownloadIndex && owner.fileExists(owner.accelKeyPulsar + "int")) {
                 FileInputStream inputStream = null;
                 try {
                     inputStream = owner.openFileInput(owner.accelFileKey + "int");
@@ -73,10 +73,9 @@ public final class AccelClickListener implements View.OnClickListener {
                         owner.mediaPlayer.setDataSource(owner.accelUrl);
                         owner.mediaPlayer.setOnPreparedListener(new AccelPreparedListener(this));
                         final Handler handler = new Handler();
-                        // Posted before prepare(), which blocks while streaming, so the timeout
-                        // counts from the tap.
+                        // Posted before prepareAsync(), so the timeout counts from the tap.
                         handler.postDelayed(new AccelTimeoutRunnable(this), 5000);
-                        owner.mediaPlayer.prepare();
+                        owner.mediaPlayer.prepareAsync();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -120,6 +119,7 @@ public final class AccelClickListener implements View.OnClickListener {
                     car.mediaPlayer.prepare();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 } finally {
                     if (inputStream != null) {
                         try {
