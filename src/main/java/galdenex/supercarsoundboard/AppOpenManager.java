@@ -115,6 +115,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            AppOpenManager.this.appOpenAd = null;
+                            loadAd();
 
                         }
 
