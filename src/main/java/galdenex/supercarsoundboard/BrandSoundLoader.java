@@ -103,7 +103,7 @@ public class BrandSoundLoader
     public static int progressPerFile = 0;
     // Integer to hold the string-array resource of the brand
     int brandArrayRes;
-    public Handler pollHandler;
+    public static Handler pollHandler;
     /**
      * 3 while the two-minute timer from scheduleStateReset is pending, 1 after it fires.
      */
@@ -432,8 +432,8 @@ public class BrandSoundLoader
         // Update the download panels
         updateSectionVisibility();
 
-        // If all files of the brand have finished
-        if (filesDownloaded == ((currentFileIndex * 2) -1)) {
+        // If all files of the brand have finished while the run is still active
+        if (MainActivity.downloadState == 1 && filesDownloaded == ((currentFileIndex * 2) -1)) {
             onDownloadFinished();
             //Reset progresscounter to 0;
             progressCounter = 0;
@@ -507,14 +507,17 @@ public class BrandSoundLoader
     }
 
     /**
-     * Polls the connection once per second on the calling thread's Looper. Each call creates a new
-     * Handler and a new loop.
+     * Polls the connection once per second on the calling thread's Looper. Each call removes the
+     * previous loop, then creates a new Handler and a new loop.
      */
     public void startConnectionWatcher()
     {
         /**
          * Start a timer to monitor the internet connection
          **/
+        if (pollHandler != null) {
+            pollHandler.removeCallbacksAndMessages(null);
+        }
         pollHandler = new Handler();
         pollHandler.postDelayed(new Runnable() {
 
@@ -907,11 +910,12 @@ public class BrandSoundLoader
             // Delete the samples
             File dir = appContext.getFilesDir();
             // Private copies live in getFilesDir() under the array entry plus "int", the same
-            // place fileExists and copyDownloadedFile use. This block runs only if the file
-            // exists. A missing file ends the deletion chain here, and the brand's stored flags
-            // stay unchanged.
+            // place fileExists and copyDownloadedFile use. Only an existing file is deleted; a
+            // missing one is skipped and the deletion chain goes on.
             File file = new File(dir, fileBaseName + "int");
             boolean deleted = file.delete();
+        }
+        {
             // If the last file has been reached,
             if (fileIndex == (currentFileIndex - 1)) {
                 // Default value
@@ -1233,11 +1237,13 @@ public class BrandSoundLoader
             }
         });
 
-        // A failed lookup requests nothing further, so the chain halts at this file.
+        // A failed lookup ends the run, so a later start can begin again with the first file.
         uriTask.addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception exception) {
-                // Failures are ignored
+                MainActivity.downloadState = 0;
+                fileIndex = 0;
+                progressCounter = 0;
             }
         });
 
@@ -1304,15 +1310,17 @@ public class BrandSoundLoader
             long downloadId = downloadManager.enqueue(request);
             // Once the download has completed, the onDownloadProgress function will be called
             IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
-            // A new receiver is registered on currentContext for each enqueued file.
-            // ACTION_DOWNLOAD_COMPLETE is broadcast for every finished download, so only the id
-            // comparison keeps other completions from driving this chain.
+            // A new receiver is registered for each enqueued file and unregistered when that file
+            // completes. ACTION_DOWNLOAD_COMPLETE is broadcast for every finished download, so only
+            // the id comparison keeps other completions from driving this chain.
+            Context receiverContext = currentContext;
             BroadcastReceiver receiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     // -1 when the extra is absent.
                     long receivedDownloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
                     if (downloadId == receivedDownloadId) {
+                        receiverContext.unregisterReceiver(this);
                         if (MainActivity.downloadState == 1) {
                             // Copy the file from the public downloads directory
                             copyDownloadedFile();
@@ -1336,7 +1344,7 @@ public class BrandSoundLoader
                 }
             };
             // Register the receiver for the completed download
-            currentContext.registerReceiver(receiver, filter);
+            receiverContext.registerReceiver(receiver, filter);
         }
     }
 
@@ -1746,7 +1754,7 @@ public class BrandSoundLoader
             MainActivity.bubbleHeader.setVisibility(View.VISIBLE);
             MainActivity.downloadingBar.setVisibility(View.VISIBLE);
             fileAlreadyPresent = 0;
-            // Adds another once-per-second connection loop for this run.
+            // Replaces any earlier connection loop with a once-per-second loop for this run.
             startConnectionWatcher();
             // brandKey is assigned after this and before loadCurrentFileName, because the chain
             // that call starts ends in onDownloadProgress, which switches on brandKey. fileIndex
@@ -2136,16 +2144,15 @@ public class BrandSoundLoader
 
     /**
      * Copies the public download into private storage 1024 bytes at a time. read returns -1 at end
-     * of file, which ends the loop. Afterwards the chain advances through onDownloadFailed unless
-     * the lost-connection alert is up.
+     * of file, which ends the loop. After a successful copy the chain advances through
+     * onDownloadFailed unless the lost-connection alert is up; a failed copy ends the run.
      */
     public void copyDownloadedFile()
     {
         File srcFile = new File(Environment.getExternalStorageDirectory() + "/Download/" + fileBaseName + fileExtension);
-        try {
-            FileInputStream in = new FileInputStream(srcFile);
-            // MODE_PRIVATE replaces any earlier file of the same name.
-            FileOutputStream tmp = currentContext.openFileOutput(this.fileBaseName + "int", Context.MODE_PRIVATE);
+        // MODE_PRIVATE replaces any earlier file of the same name.
+        try (FileInputStream in = new FileInputStream(srcFile);
+             FileOutputStream tmp = currentContext.openFileOutput(this.fileBaseName + "int", Context.MODE_PRIVATE)) {
 
             while ((lastBytesRead = in.read(fileBuffer)) > 0) {
                 tmp.write(fileBuffer, 0, lastBytesRead);
@@ -2153,9 +2160,14 @@ public class BrandSoundLoader
             in.close();
             tmp.close();
         } catch (Exception e2) {
-            // A failed copy is only logged. The chain still advances and onDownloadFailed deletes
-            // the public copy, so that file is not retried in this run.
+            // A failed copy removes any partial private copy and ends the run, so a later run
+            // fetches that file again.
             e2.printStackTrace();
+            currentContext.deleteFile(this.fileBaseName + "int");
+            MainActivity.downloadState = 0;
+            fileIndex = 0;
+            progressCounter = 0;
+            return;
         }
         if (internetAlertShown != 1) {
             onDownloadFailed();

@@ -14,6 +14,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -102,7 +104,8 @@ public class DownloadTest {
   }
 
   // Job 1, a file missing on the server: the lookup fails, the files before it stay stored, nothing
-  // is requested for it or after it, and the brand does not count as downloaded.
+  // is requested for it or after it, and the brand does not count as downloaded. The run has ended,
+  // so a later start fetches the rest once the file is back.
   @Test
   public void fileMissingOnServerStopsTheChainWithoutCrash() throws Exception {
     DownloadHost host = new DownloadHost(R.array.sf_subaru);
@@ -117,6 +120,13 @@ public class DownloadTest {
     assertEquals(2, DownloadHost.requests());
     assertEquals(0, MainActivity.subaruDownloaded);
     assertEquals(null, pref("MyDSubaru", "dsubaru"));
+
+    Files.write(new File(host.folder, "brzst.mp3").toPath(), "sound brzst".getBytes());
+    click(main, R.id.subarub);
+    carclass car = (carclass) Launch.open(Launch.nextStarted(main));
+    click(car, R.id.download);
+    assertEquals(6, host.pump());
+    assertEquals(1, MainActivity.subaruDownloaded);
   }
 
   // Job 2: cancel in the bubble ends the run after the file in flight; no further file is fetched.
@@ -208,8 +218,8 @@ public class DownloadTest {
     assertEquals(car.getString(R.string.downloaded), ((TextView) car.findViewById(R.id.download)).getText().toString());
   }
 
-  // Job 4: with four brands downloaded, delete in the bubble asks first; yes removes every file and
-  // the brands count as not downloaded.
+  // Job 4: with four brands downloaded (Subaru's first file never arrived), delete in the bubble asks
+  // first; yes removes every file and the brands count as not downloaded.
   @Test
   public void deleteAllAsksThenRemovesEveryFile() throws Exception {
     String[][] brands = {{"MyCode2", "lock2", "MyDSubaru", "dsubaru"}, {"MyCode3", "lock3", "MyDLexus", "dlexus"},
@@ -222,6 +232,7 @@ public class DownloadTest {
         DownloadHost.stored(name).createNewFile();
       }
     }
+    DownloadHost.stored(DownloadHost.app().getResources().getStringArray(R.array.sf_subaru)[0]).delete();
     MainActivity main = returningUser(0);
     idle(1500);
     shadowOf(main).clickMenuItem(R.id.action_download);
