@@ -11,6 +11,8 @@ import android.os.Build;
 import android.provider.MediaStore;
 import android.provider.Settings;
 
+import java.io.FileInputStream;
+import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
@@ -67,7 +69,15 @@ public final class CarDownloadReceiver extends BroadcastReceiver {
                 try {
                     OutputStream fl = owner.outer.getContentResolver().openOutputStream(owner.outer.mediaUri);
                     if (fl != null) {
-                        fl.close();
+                        try (InputStream in = new FileInputStream(owner.outer.soundFile)) {
+                            byte[] buf = new byte[8192];
+                            int n;
+                            while ((n = in.read(buf)) > 0) {
+                                fl.write(buf, 0, n);
+                            }
+                        } finally {
+                            fl.close();
+                        }
                     }
                 } catch (Exception exception) {
                 }
