@@ -13,6 +13,8 @@ import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
 
+import java.io.FileInputStream;
+import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
@@ -73,11 +75,24 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
 
                 try {
 
-                    // The stream is opened and closed without writing anything. Any exception is
+                    // The sound file's bytes are copied into the stream. Any exception is
                     // swallowed, so the dialog below still appears.
                     OutputStream fos = holder.car.getContentResolver().openOutputStream(holder.car.mediaUri);
                     if (fos != null) {
-                        fos.close();
+                        try {
+                            InputStream in = new FileInputStream(holder.car.soundFile);
+                            try {
+                                byte[] buffer = new byte[8192];
+                                int read;
+                                while ((read = in.read(buffer)) != -1) {
+                                    fos.write(buffer, 0, read);
+                                }
+                            } finally {
+                                in.close();
+                            }
+                        } finally {
+                            fos.close();
+                        }
                     }
                 } catch (Exception ignored) {
                 }
