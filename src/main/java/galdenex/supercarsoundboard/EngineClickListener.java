@@ -74,10 +74,9 @@ public final class EngineClickListener implements View.OnClickListener {
                         owner.mediaPlayer.setDataSource(owner.engineUrl);
                         owner.mediaPlayer.setOnPreparedListener(new EnginePreparedListener(this));
                         final Handler handler = new Handler();
-                        // Posted before prepare(), which blocks while streaming, so the timeout
-                        // counts from the tap.
+                        // Posted before prepareAsync(), so the timeout counts from the tap.
                         handler.postDelayed(new EngineTimeoutRunnable(this), 5000);
-                        owner.mediaPlayer.prepare();
+                        owner.mediaPlayer.prepareAsync();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -121,6 +120,7 @@ public final class EngineClickListener implements View.OnClickListener {
                     car.mediaPlayer.prepare();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 } finally {
                     if (inputStream != null) {
                         try {
