@@ -24,7 +24,7 @@ public final class FullScreenAdCallback extends androidx.activity.result.c_2 {
         Log.d("TAG", "The ad was dismissed.");
 
         MainActivity activity = owner.mainActivity;
-        // Only dismissal handles the pending item. A show failure leaves it pending.
+        // Dismissal and show failure both handle the pending item.
         activity.handlePending(activity.pendingItem);
         owner.mainActivity.updateAdState();
     }
@@ -35,6 +35,10 @@ public final class FullScreenAdCallback extends androidx.activity.result.c_2 {
         owner.mainActivity.interstitialAd = null;
 
         Log.d("TAG", "The ad failed to show.");
+
+        MainActivity activity = owner.mainActivity;
+        activity.handlePending(activity.pendingItem);
+        owner.mainActivity.updateAdState();
 
     }
 
