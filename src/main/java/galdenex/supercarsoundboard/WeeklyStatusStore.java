@@ -406,13 +406,27 @@ public class WeeklyStatusStore {
                 opelCount = 3;
             }
             // Applies from the last window's start onward, with no end. It holds status at 10 or
-            // 110 and sets no counts, so after the last window the defaults are saved.
+            // 110 and keeps the last window's counts after the last window.
             if (currentDate.compareTo(sDate10)>0 ) {
 
                 Log.e("carsounds","rightdate");
                 if ((!status.matches("10")) & !(status.matches("110"))) {
                     status = "10";
                 }
+                //hyundai SounddCount:
+                hyundaiCount = 4;
+                //bmw SounddCount:
+                bmwCount = 23;
+                //chevrolet SounddCount:
+                chevroletCount = 10;
+                //landrover SounddCount:
+                landroverCount = 4;
+                //detoMaso SounddCount:
+                detomasoCount = 4;
+                //tvr SounddCount:
+                tvrCount = 3;
+                //opel SounddCount:
+                opelCount = 3;
             }
 
         } catch (ParseException e) {
