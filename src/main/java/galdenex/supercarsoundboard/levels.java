@@ -127,6 +127,7 @@ public class levels extends Activity {
         int buttonWidth=(screenWidth-50);
         // Set the width of the buttons from the width of the Display
         level0Button.getLayoutParams().width= buttonWidth;
+        level1Button.getLayoutParams().width= buttonWidth;
         level2Button.getLayoutParams().width= buttonWidth;
         level3Button.getLayoutParams().width= buttonWidth;
         level4Button.getLayoutParams().width= buttonWidth;
