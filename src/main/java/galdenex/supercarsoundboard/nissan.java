@@ -184,6 +184,11 @@ public class nissan extends Activity {
 
     public Uri ringtoneUri;
 
+    private Handler rateHandler;
+
+    /** 1 once onStart has opened the car that the intent asks for. */
+    public int initialized = 0;
+
     /**
      * Each handler checks its own view id, so it reacts only to its matching picker button. The
      * number set here selects the car's case in showCarDetails.
@@ -679,7 +684,9 @@ public class nissan extends Activity {
                 outputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                closeStreams();
                 Toast.makeText(getApplicationContext(), getString(R.string.Error2) + ". " + getString(R.string.gotohelp), Toast.LENGTH_SHORT).show();
+                return;
             }
             // Built after the copy so SIZE reflects the finished file.
             ContentValues values = new ContentValues();
@@ -756,12 +763,13 @@ public class nissan extends Activity {
                     e.printStackTrace();
                 }
                 // On success the result goes to EngineDownloadListener, which enqueues the actual
-                // download; on failure only a toast is shown.
+                // download; on failure the progress bar is hidden and a toast is shown.
                 Task urlTask = w6.a_2.a().c().e(engineFileKey + mp3Extension).g();
                 urlTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new EngineDownloadListener(this));
                 urlTask.addOnFailureListener(new OnFailureListener() {
                     @Override
                     public final void onFailure(@NonNull Exception exception) {
+                        soundProgress.setVisibility(View.INVISIBLE);
                         Toast.makeText(selfContext, "Failed", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -803,7 +811,9 @@ public class nissan extends Activity {
                 outputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                closeStreams();
                 Toast.makeText(getApplicationContext(), getString(R.string.Error2) + ". " + getString(R.string.gotohelp), Toast.LENGTH_SHORT).show();
+                return;
             }
             ContentValues values = new ContentValues();
             values.put(MediaStore.MediaColumns.DATA, soundFile.getAbsolutePath());
@@ -873,6 +883,7 @@ public class nissan extends Activity {
                 urlTask.addOnFailureListener(new OnFailureListener() {
                     @Override
                     public final void onFailure(@NonNull Exception exception) {
+                        soundProgress.setVisibility(View.INVISIBLE);
                         Toast.makeText(selfContext, "Failed", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -947,7 +958,8 @@ public class nissan extends Activity {
         rateLayout = findViewById(R.id.ly_rate);
         // Reposts itself every 1300 ms and shows the rating prompt whenever SharedCounter.count is
         // 1. The three dismiss actions set the count to 3, so the prompt stays hidden afterwards.
-        final Handler handler = new Handler();
+        rateHandler = new Handler();
+        final Handler handler = rateHandler;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -1046,7 +1058,7 @@ public class nissan extends Activity {
                 } else {
                     // All sixteen sounds are stored, so the button offers deletion instead of a
                     // download.
-                    if (downloadIndex == maxDownloadIndex) {
+                    if (downloadIndex == maxDownloadIndex && fileExists(accelKeyPulsar + "int")) {
                         deleteLayout.setVisibility(View.VISIBLE);
                         Animation slideUp = AnimationUtils.loadAnimation(selfContext, R.anim.down);
                         slideUp.reset();
@@ -1163,19 +1175,19 @@ public class nissan extends Activity {
     public final void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case 1234:
-                if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(getApplicationContext(), getString(R.string.pdenied) + ". " + getString(R.string.gotohelp), Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 123:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     downloadEngineSound();
                 } else {
                     Toast.makeText(getApplicationContext(), getString(R.string.pdenied) + ". " + getString(R.string.gotohelp), Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 321:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     downloadAccelSound();
                 } else {
                     Toast.makeText(getApplicationContext(), getString(R.string.pdenied) + ". " + getString(R.string.gotohelp), Toast.LENGTH_SHORT).show();
@@ -1210,14 +1222,15 @@ public class nissan extends Activity {
             }
         }
         Bundle extra = getIntent().getExtras();
-        // A "selectedcon" value of 2 opens straight on the car in "currentcar". A missing
-        // "currentcar" reads as 0, which matches no car.
-        if (extra != null) {
+        // A "selectedcon" value of 2 opens the car in "currentcar" on the first start of this
+        // instance. A missing "currentcar" leaves the picker shown.
+        if (extra != null && initialized == 0) {
+            initialized = 1;
             int selectedCon = extra.getInt("selectedcon");
             switch (selectedCon) {
                 case 2:
                     Bundle extras = getIntent().getExtras();
-                    if (extras != null) {
+                    if (extras != null && extras.containsKey("currentcar")) {
                         selectedCar = extras.getInt("currentcar");
                         showCarView();
                     }
@@ -1250,6 +1263,31 @@ public class nissan extends Activity {
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (rateHandler != null) {
+            rateHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
+    private void closeStreams() {
+        try {
+            if (inputStream != null) {
+                inputStream.close();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            if (outputStream != null) {
+                outputStream.close();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }
