@@ -640,7 +640,7 @@ public class quiz extends Activity {
                     params18.putString("item_id", "204");
                     params18.putString("item_name", name18);
                     params18.putString("content_type", page18);
-                    analyticstracker.a(params18);
+                    analyticstracker.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params18);
                 }
             }
         });
@@ -661,7 +661,7 @@ public class quiz extends Activity {
                     params18.putString("item_id", "205");
                     params18.putString("item_name", name18);
                     params18.putString("content_type", page18);
-                    analyticstracker.a(params18);
+                    analyticstracker.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params18);
                 }
             }
         });
