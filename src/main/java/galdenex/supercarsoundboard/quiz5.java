@@ -422,6 +422,7 @@ public class quiz5 extends Activity {
                     // twice.
                     handler.removeCallbacks(this);
                     totalCoins = totalNumber;
+                    animatedCoins = endNumber;
                     endCoins.setText(String.valueOf(endNumber));
                     coinsText.setText(String.valueOf(totalCoins));
                     bonusText.setVisibility(View.GONE);
