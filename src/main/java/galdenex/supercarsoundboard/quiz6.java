@@ -1206,6 +1206,8 @@ public class quiz6 extends Activity {
             params = (RelativeLayout.LayoutParams) car4Button.getLayoutParams();
             params.height = car4Button.getHeight(); params.width = screenW - (int) (0.05 * btnW);
             params.setMargins(params.leftMargin, params.topMargin, params.rightMargin, slotMargin4); car4Button.setLayoutParams(params); }
+        // The first question's buttons get their random slots once the slots are measured.
+        if (hasFocus && car1Params == null) layoutCarButtons();
     }
 
     public final void onWrongAnswer() {
