@@ -662,6 +662,13 @@ public class quiz_endless extends androidx.appcompat.app.AppCompatActivity {
                         audioPlaying = 1;
                         playPauseBottomButton.setBackgroundResource(R.drawable.pause_quiz);
                         playPauseTopButton.setBackgroundResource(R.drawable.pause_quiz);
+                        mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                            public void onCompletion(MediaPlayer mp) {
+                                playPauseTopButton.setBackgroundResource(R.drawable.play_quiz);
+                                playPauseBottomButton.setBackgroundResource(R.drawable.play_quiz);
+                                audioPlaying = 0;
+                            }
+                        });
                         AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
                         int music = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                         if (music == 0) {

@@ -62,6 +62,9 @@ public class QuizEndlessTest {
   public void runEndsAtTheFirstMistakeWithCoinsAndTheBest() {
     quiz_endless a = start("10", "2", "1").get();
     assertEquals(View.GONE, a.findViewById(R.id.endless_overlay).getVisibility());
+    // The first clip has played out: the play button plays it again.
+    a.findViewById(R.id.play_pause).performClick();
+    assertTrue(a.mediaPlayer.isPlaying());
     assertNotEquals(text(a, R.id.Carnametop), text(a, R.id.carnamebottom));
     for (int i = 0; i < 4; i++) {
       pick(a, true);
