@@ -265,6 +265,7 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
     public Button engineButton;
     public Button accelButton;
     public RelativeLayout rateLayout;
+    private Handler rateHandler;
     /**
      * The 50 fixed list buttons; in button mode at most 50 cars have a button.
      */
@@ -465,7 +466,8 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
         rateLayout = findViewById(R.id.ly_rate);
 
         // Periodically shows the rating prompt when requested
-        Handler handler5 = new Handler();
+        rateHandler = new Handler();
+        final Handler handler5 = rateHandler;
         // Runs every 1300 ms for as long as the activity lives, reposting itself whatever the
         // state. While SharedCounter.count is 1, each tick shows the rating layout again. The rate
         // and close buttons set count to 3, which ends the reshowing; the checkbox sets it to 0.
@@ -641,7 +643,7 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
                 if (MainActivity.downloadState == 1) {
                     Toast.makeText(selfContext, getString(R.string.waittofinish2), Toast.LENGTH_LONG).show();
                 } else {
-                    if (downloadIndex == maxDownloadIndex) {
+                    if (downloadIndex == maxDownloadIndex && fileExists(getResources().getStringArray(brandArrayRes)[maxDownloadIndex - 1] + "int")) {
                         deleteLayout.setVisibility(View.VISIBLE);
                         updateForeground(2);
                     } else if (!isNetworkAvailable()) {
@@ -3318,7 +3320,9 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
                 outputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                closeStreams();
                 Toast.makeText(getApplicationContext(), getString(R.string.Error2) + ". " + getString(R.string.gotohelp), Toast.LENGTH_SHORT).show();
+                return;
             }
             ContentValues content1 = new ContentValues();
 
@@ -3458,7 +3462,9 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
                     outputStream.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    closeStreams();
                     Toast.makeText(getApplicationContext(), getString(R.string.Error2) + ". " + getString(R.string.gotohelp), Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 ContentValues content1 = new ContentValues();
 
@@ -3590,6 +3596,7 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
                         @Override
                         public final void onFailure(Exception exception) {
                             // Handle any errors
+                            progressBar.setVisibility(View.GONE);
                             Toast.makeText(selfContext, "Failed", Toast.LENGTH_SHORT).show();
 
                         }
@@ -3650,7 +3657,9 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
                 outputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                closeStreams();
                 Toast.makeText(getApplicationContext(), getString(R.string.Error2) + ". " + getString(R.string.gotohelp), Toast.LENGTH_SHORT).show();
+                return;
             }
             ContentValues content1 = new ContentValues();
 
@@ -3782,7 +3791,9 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
                     outputStream.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    closeStreams();
                     Toast.makeText(getApplicationContext(), getString(R.string.Error2) + ". " + getString(R.string.gotohelp), Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 ContentValues content1 = new ContentValues();
 
@@ -3911,6 +3922,7 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
                         @Override
                         public final void onFailure(Exception exception) {
                             // Handle any errors
+                            progressBar.setVisibility(View.GONE);
                             Toast.makeText(selfContext, "Failed", Toast.LENGTH_SHORT).show();
 
                         }
@@ -4009,6 +4021,31 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (rateHandler != null) {
+            rateHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
+    private void closeStreams() {
+        try {
+            if (inputStream != null) {
+                inputStream.close();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            if (outputStream != null) {
+                outputStream.close();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -321,5 +321,16 @@ public class DownloadTest {
     assertEquals(0, MainActivity.subaruDownloaded);
     assertEquals("0", pref("MyDSubaru", "dsubaru"));
     assertEquals(car.getString(R.string.clicktod), ((TextView) car.findViewById(R.id.download)).getText().toString());
+
+    // A brand whose last file never arrived is offered the download again, not the deletion.
+    String[] subaru = car.getResources().getStringArray(R.array.sf_subaru);
+    for (int i = 0; i < subaru.length - 1; i++) {
+      DownloadHost.stored(subaru[i]).createNewFile();
+    }
+    click(main, R.id.subarub);
+    car = (carclass) Launch.open(Launch.nextStarted(main));
+    click(car, R.id.download);
+    assertEquals(1, host.pump());
+    assertEquals(8, DownloadHost.stored(R.array.sf_subaru));
   }
 }
