@@ -23,6 +23,8 @@ public final class AdCloseCallback extends androidx.activity.result.c_2 {
    @Override
    public final void g(p2.a_2 error) {
       Log.d("TAG", "The ad failed to show.");
+      carClass.interstitialAd = null;
+      carClass.loadInterstitialAd();
    }
 
    @Override
