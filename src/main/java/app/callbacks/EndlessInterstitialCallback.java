@@ -23,6 +23,8 @@ public final class EndlessInterstitialCallback extends androidx.activity.result.
     @Override
     public final void g(p2.a_2 adError) {
         Log.d("TAG", "The ad failed to show.");
+        quiz.continueInterstitialAd = null;
+        quiz.loadContinueInterstitial();
     }
 
     @Override
