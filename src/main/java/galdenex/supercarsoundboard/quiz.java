@@ -1380,6 +1380,8 @@ public class quiz extends Activity {
             lp4.setMargins(lp4.leftMargin, lp4.topMargin, lp4.rightMargin, margin4);
             carbutton4.setLayoutParams(lp4);
         }
+        // The first question's buttons get their random slots once the slots are measured.
+        if (hasFocus && lp1 == null) randomizeMargins1();
     }
 
     public final void randomizeMargins1() {

@@ -523,6 +523,8 @@ public class quiz2 extends Activity {
             linearParams.setMargins(linearParams.leftMargin, linearParams.topMargin, linearParams.rightMargin, marginSlot4);
             car4Button.setLayoutParams(linearParams);
         }
+        // The first question's buttons get their random slots once the slots are measured.
+        if (hasFocus && car1Params == null) randomizeQuestion();
     }
 
     @Override

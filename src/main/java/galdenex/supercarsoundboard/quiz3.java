@@ -1643,6 +1643,8 @@ public class quiz3 extends Activity {
             carParams4.setMargins(carParams4.leftMargin, carParams4.topMargin, carParams4.rightMargin, marginStep4);
             carButton4.setLayoutParams(carParams4);
         }
+        // The first question's buttons get their random slots once the slots are measured.
+        if (hasFocus && lp1 == null) shuffleCarMargins();
     }
 
     public final void loadInterstitialAd() {

@@ -1516,6 +1516,8 @@ public class quiz4 extends Activity {
             params.setMargins(params.leftMargin, params.topMargin, params.rightMargin, (int)bottomMarginD);
             car4Button.setLayoutParams(params);
         }
+        // The first question's buttons get their random slots once the slots are measured.
+        if (hasFocus && car1Params == null) shuffleCarButtons();
     }
 
     /**

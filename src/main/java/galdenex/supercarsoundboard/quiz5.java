@@ -1443,5 +1443,7 @@ public class quiz5 extends Activity {
             carParams4.setMargins(carParams4.leftMargin, carParams4.topMargin, carParams4.rightMargin, marginTallest);
             car4Button.setLayoutParams(carParams4);
         }
+        // The first question's buttons get their random slots once the slots are measured.
+        if (hasFocus && carParams1 == null) shuffleCarLayout();
     }
 }

@@ -1614,5 +1614,7 @@ public class quiz7 extends Activity {
             car4Button.setLayoutParams(car4Params);
 
         }
+        // The first question's buttons get their random slots once the slots are measured.
+        if (hasFocus && car1Params == null) randomizeCarLayout();
     }
 }

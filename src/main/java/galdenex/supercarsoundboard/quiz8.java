@@ -1485,5 +1485,7 @@ public class quiz8 extends Activity {
             car4Button.setLayoutParams(params4);
 
         }
+        // The first question's buttons get their random slots once the slots are measured.
+        if (hasFocus && car1Params == null) randomizeCarMargins();
     }
 }
