@@ -5105,6 +5105,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
      * nothing here sets it back to false.
      */
     public static boolean carOpened;
+    private Handler menuHandler;
     /**
      * Static and never assigned in this class. onBackPressed reads its visibility, so it must be
      * set before a back press reaches the overlay branch, or that call throws a
@@ -8055,7 +8056,8 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
         carOpened = false;
         // The Handler is created on the UI thread, so the runnable runs there and may touch views
         // and the menu directly.
-        final Handler handler = new Handler();
+        menuHandler = new Handler();
+        final Handler handler = menuHandler;
         // The first pass runs 1300 ms after the menu is created, and later passes reschedule the
         // same runnable.
         handler.postDelayed(new Runnable() {
@@ -8324,11 +8326,13 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
     }
 
     /**
-     * Only delegates to the superclass. The polling runnable is not removed here; it stops only by
-     * reading carOpened.
+     * Removes this activity's polling runnable, which otherwise stops only by reading carOpened.
      */
     @Override
     protected void onDestroy() {
+        if (menuHandler != null) {
+            menuHandler.removeCallbacksAndMessages(null);
+        }
         super.onDestroy();
     }
 
