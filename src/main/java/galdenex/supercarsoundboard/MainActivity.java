@@ -2709,7 +2709,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
             // select_content with item_id, item_name and content_type follows the standard
             // Firebase Analytics event and parameter names. Each brand handler sends its own fixed
             // id.
-            analytics.logEvent("select_content", bundle);
+            analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
 
         }
 
@@ -2751,7 +2751,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
             bundle.putString("item_name", "Alfa Romeo");
             bundle.putString("content_type", "Marque");
 
-            analytics.logEvent("select_content", bundle);
+            analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
 
         }
 
@@ -2794,7 +2794,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
             bundle.putString("item_name", "Aston Martin");
             bundle.putString("content_type", "Marque");
 
-            analytics.logEvent("select_content", bundle);
+            analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
 
         }
 
@@ -2835,7 +2835,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
             bundle.putString("item_name", "Audi");
             bundle.putString("content_type", "Marque");
 
-            analytics.logEvent("select_content", bundle);
+            analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
 
         }
 
@@ -3011,7 +3011,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
             bundle.putString("item_name", "Bentley");
             bundle.putString("content_type", "Marque");
 
-            analytics.logEvent("select_content", bundle);
+            analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
 
         }
 
@@ -3052,7 +3052,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
             bundle.putString("item_name", "BMW");
             bundle.putString("content_type", "Marque");
 
-            analytics.logEvent("select_content", bundle);
+            analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
 
         }
 
@@ -3093,7 +3093,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
             bundle.putString("item_name", "Bugatti");
             bundle.putString("content_type", "Marque");
 
-            analytics.logEvent("select_content", bundle);
+            analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
 
         }
 
@@ -4022,7 +4022,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
             bundle5.putString("item_id", "1");
             bundle5.putString("item_name", "Ferrari");
             bundle5.putString("content_type", "Marque");
-            analytics.logEvent("select_content", bundle5);
+            analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle5);
         }
 
     }
@@ -4047,7 +4047,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
             bundle6.putString("item_id", "18");
             bundle6.putString("item_name", "Ford");
             bundle6.putString("content_type", "Marque");
-            analytics.logEvent("select_content", bundle6);
+            analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle6);
         }
 
     }
@@ -4481,7 +4481,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
             bundle22.putString("item_id", "24");
             bundle22.putString("item_name", "Hennessey");
             bundle22.putString("content_type", "Marque");
-            analytics.logEvent("select_content", bundle22);
+            analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle22);
 
         }
 
@@ -4507,7 +4507,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
             bundle30.putString("item_id", "33");
             bundle30.putString("item_name", "Holden");
             bundle30.putString("content_type", "Marque");
-            analytics.logEvent("select_content", bundle30);
+            analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle30);
         }
 
     }
@@ -4588,7 +4588,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
             b.putString("item_id", "39");
             b.putString("item_name", "Hyundai");
             b.putString("content_type", "Marque");
-            this.analytics.logEvent("select_content", b);
+            this.analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, b);
         }
     }
 
@@ -6563,7 +6563,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
         });
 
         // Builds a bundle (item_id "42", item_name buypremium, content_type premium) and passes it
-        // with "select_content" to analytics.a, then calls purchaseAllAccess().
+        // with "select_content" to analytics.logEvent, then calls purchaseAllAccess().
         getPremiumButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -6571,7 +6571,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
                 params.putString("item_id", "42");
                 params.putString("item_name", "buypremium");
                 params.putString("content_type", "premium");
-                analytics.a("select_content", params);
+                analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
                 purchaseAllAccess();
             }
         });
@@ -7316,7 +7316,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
             @Override
             public void onClick(View v) {
                 // Starts the levels activity, then passes a bundle (item_id "102", item_name Quiz,
-                // content_type Tools) with "select_content" to analytics.a. startActivity returns
+                // content_type Tools) with "select_content" to analytics.logEvent. startActivity returns
                 // at once, so the bundle is handed over in the same click.
                 Intent intentQ = new Intent(MainActivity.this, levels.class);
 
@@ -7326,7 +7326,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
                 params.putString("item_id", "102");
                 params.putString("item_name", "Quiz");
                 params.putString("content_type", "Tools");
-                analytics.a("select_content", params);
+                analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
             }
         });
 
@@ -10202,7 +10202,7 @@ public void onPremiumClick(){
 			params.putString("item_id", "36");
 			params.putString("item_name", "Renault");
 			params.putString("content_type", "Marque");
-			analytics.a("select_content", params);
+			analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
 		}
 
 	}
@@ -10260,7 +10260,7 @@ public void onPremiumClick(){
 			params.putString("item_id", "32");
 			params.putString("item_name", "Spyker");
 			params.putString("content_type", "Marque");
-			analytics.a("select_content", params);
+			analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
 		}
 	}
 
@@ -10277,7 +10277,7 @@ public void onPremiumClick(){
 			params.putString("item_id", "21");
 			params.putString("item_name", "Subaru");
 			params.putString("content_type", "Marque");
-			analytics.a("select_content", params);
+			analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
 		}
 	}	public void advanceLevel() {
 		backgroundLayout.setVisibility(View.GONE);
@@ -10317,7 +10317,7 @@ public void onPremiumClick(){
 			params.putString("item_id", "26");
 			params.putString("item_name", "Toyota");
 			params.putString("content_type", "Marque");
-			analytics.a("select_content", params);
+			analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
 		}
 
 	}
@@ -10337,7 +10337,7 @@ public void onPremiumClick(){
 			params.putString("item_id", "41");
 			params.putString("item_name", "TVR");
 			params.putString("content_type", "Marque");
-			analytics.a("select_content", params);
+			analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
 		}
 
 	}
@@ -10400,7 +10400,7 @@ public void onPremiumClick(){
 			params.putString("item_id", "23");
 			params.putString("item_name", "Volkswagen");
 			params.putString("content_type", "Marque");
-			analytics.a("select_content", params);
+			analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
 		}
 
 	}	public void hideOverlay() {

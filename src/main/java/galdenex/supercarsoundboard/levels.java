@@ -310,7 +310,7 @@ public class levels extends Activity {
                 paramsz.putString(FirebaseAnalytics.Param.ITEM_ID, "201");
                 paramsz.putString(FirebaseAnalytics.Param.ITEM_NAME, "Quizreward");
                 paramsz.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Quiz");
-                analytics.a(paramsz);
+                analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, paramsz);
 
             }
         });

@@ -311,7 +311,7 @@ public class quiz2 extends Activity {
                     bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "204");
                     bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "remove2lvl2");
                     bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Quiz");
-                    firebaseAnalytics.a(bundle);
+                    firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
                 }
             }
         });
@@ -329,7 +329,7 @@ public class quiz2 extends Activity {
                     bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "205");
                     bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "enginelvl2");
                     bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Quiz");
-                    firebaseAnalytics.a(bundle);
+                    firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
                 }
             }
         });

@@ -419,7 +419,7 @@ public class quiz3 extends Activity {
                     bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "204");
                     bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "remove2lvl3");
                     bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Quiz");
-                    mFirebaseAnalytics.a(bundle);
+                    mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
 
                 }
 
@@ -442,7 +442,7 @@ public class quiz3 extends Activity {
                     bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "205");
                     bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "enginelvl3");
                     bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Quiz");
-                    mFirebaseAnalytics.a(bundle);
+                    mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
                 }
             }
         });

@@ -377,7 +377,7 @@ public class quiz4 extends Activity {
                     bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "204");
                     bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "remove2lvl4");
                     bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Quiz");
-                    analytics.a(bundle);
+                    analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
                 }
             }
         });
@@ -396,7 +396,7 @@ public class quiz4 extends Activity {
                     bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "205");
                     bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "enginelvl4");
                     bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Quiz");
-                    analytics.a(bundle);
+                    analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
                 }
             }
         });

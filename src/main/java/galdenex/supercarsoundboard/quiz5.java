@@ -700,7 +700,7 @@ public class quiz5 extends Activity {
         params.putString(FirebaseAnalytics.Param.ITEM_ID, "201");
         params.putString(FirebaseAnalytics.Param.ITEM_NAME, "Quizreward");
         params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Quiz");
-        analytics.a(params);
+        analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
     }
 
     /**
@@ -1078,7 +1078,7 @@ public class quiz5 extends Activity {
                         params.putString(FirebaseAnalytics.Param.ITEM_ID, "204");
                         params.putString(FirebaseAnalytics.Param.ITEM_NAME, "remove2lvl5");
                         params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Quiz");
-                        analytics.a(params);
+                        analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
                     }
                 }
             });
@@ -1099,7 +1099,7 @@ public class quiz5 extends Activity {
                         params.putString(FirebaseAnalytics.Param.ITEM_ID, "205");
                         params.putString(FirebaseAnalytics.Param.ITEM_NAME, "enginelvl5");
                         params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Quiz");
-                        analytics.a(params);
+                        analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
                     }
                 }
             });

@@ -819,7 +819,7 @@ public class quiz6 extends Activity {
                     bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "204");
                     bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "remove2lvl6");
                     bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Quiz");
-                    analytics.a(bundle);
+                    analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
                 } } });
 
         engineHintButton.setOnClickListener(new View.OnClickListener() {
@@ -835,7 +835,7 @@ public class quiz6 extends Activity {
                     bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "205");
                     bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "enginelvl6");
                     bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Quiz");
-                    analytics.a(bundle);
+                    analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
                 }
 
             } });

@@ -319,7 +319,7 @@ public class quiz7 extends Activity {
                     bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "204");
                     bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "remove2lvl7");
                     bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Quiz");
-                    analytics.a(bundle);
+                    analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
 
                 }
             }
@@ -345,7 +345,7 @@ public class quiz7 extends Activity {
                     bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "205");
                     bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "enginelvl7");
                     bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Quiz");
-                    analytics.a(bundle);
+                    analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
 
                 }
             }

@@ -1014,7 +1014,7 @@ public class quiz8 extends Activity {
                             bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "204");
                             bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "remove2lvl8");
                             bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Quiz");
-                            mFirebaseAnalytics.a(bundle);
+                            mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
                     }
 
                 }
@@ -1031,7 +1031,7 @@ public class quiz8 extends Activity {
                     bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "205");
                     bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "enginelvl8");
                     bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Quiz");
-                    mFirebaseAnalytics.a(bundle);
+                    mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
                 }
             }
         });

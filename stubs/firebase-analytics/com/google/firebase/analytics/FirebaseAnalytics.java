@@ -1,7 +1,6 @@
 // Stand-in for Firebase Analytics' FirebaseAnalytics (not served by Maven Central): logEvent writes
 // the event to logcat (tag "FirebaseAnalytics") and keeps it in the static list `events` (the last
-// 100, oldest first) for tests to read. a(name, params) is the obfuscated name of logEvent, and
-// a(params) is logEvent("select_content", params) as R8 inlined it in the screens.
+// 100, oldest first) for tests to read.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -33,14 +32,6 @@ public final class FirebaseAnalytics {
                 events.remove(0);
             }
         }
-    }
-
-    public void a(String name, Bundle params) {
-        logEvent(name, params);
-    }
-
-    public void a(Bundle params) {
-        logEvent(Event.SELECT_CONTENT, params);
     }
 
     public static final class Event {
