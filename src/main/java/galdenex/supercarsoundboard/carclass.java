@@ -73,6 +73,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.storage.FirebaseStorage;
 
 import insets.InsetsHelper;
 
@@ -3588,7 +3589,7 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
 
                     // The remote name is the file key plus ".mp3".
                     String remoteFilePath = engineFileKey + mp3Extension;
-                    Task task = w6.a_2.a().c().e(remoteFilePath).g();
+                    Task task = FirebaseStorage.getInstance().getReference().child(remoteFilePath).getDownloadUrl();
 
                     CarSoundWrapper soundWrapper = new CarSoundWrapper(this);
                     task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, soundWrapper);
@@ -3914,7 +3915,7 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
                     }
 
                     String remoteFilePath = accelFileKey + mp3Extension;
-                    Task task = w6.a_2.a().c().e(remoteFilePath).g();
+                    Task task = FirebaseStorage.getInstance().getReference().child(remoteFilePath).getDownloadUrl();
 
                     CarActivityHolder t4 = new CarActivityHolder(this);
                     task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, t4);

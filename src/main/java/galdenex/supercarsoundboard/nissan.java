@@ -50,6 +50,7 @@ import java.io.FileOutputStream;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.storage.FirebaseStorage;
 
 import app.callbacks.DeleteAnimationListener;
 import app.callbacks.HideViewAnimationListener;
@@ -764,7 +765,7 @@ public class nissan extends Activity {
                 }
                 // On success the result goes to EngineDownloadListener, which enqueues the actual
                 // download; on failure the progress bar is hidden and a toast is shown.
-                Task urlTask = w6.a_2.a().c().e(engineFileKey + mp3Extension).g();
+                Task urlTask = FirebaseStorage.getInstance().getReference().child(engineFileKey + mp3Extension).getDownloadUrl();
                 urlTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new EngineDownloadListener(this));
                 urlTask.addOnFailureListener(new OnFailureListener() {
                     @Override
@@ -878,7 +879,7 @@ public class nissan extends Activity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                Task urlTask = w6.a_2.a().c().e(accelFileKey + mp3Extension).g();
+                Task urlTask = FirebaseStorage.getInstance().getReference().child(accelFileKey + mp3Extension).getDownloadUrl();
                 urlTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new AccelDownloadListener(this));
                 urlTask.addOnFailureListener(new OnFailureListener() {
                     @Override

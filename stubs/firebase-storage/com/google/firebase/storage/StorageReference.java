@@ -1,6 +1,5 @@
 // Stand-in for Firebase Storage's StorageReference (com.google.firebase:firebase-storage, not
-// served): a path in the folder FirebaseStorage serves. e(String) and g() are the obfuscated names
-// of child and getDownloadUrl that carclass and nissan call (through w6.a_2).
+// served): a path in the folder FirebaseStorage serves.
 package com.google.firebase.storage;
 
 import android.net.Uri;
@@ -41,13 +40,5 @@ public class StorageReference {
             }
         }
         return source.getTask();
-    }
-
-    public StorageReference e(String pathString) {
-        return child(pathString);
-    }
-
-    public Task<Uri> g() {
-        return getDownloadUrl();
     }
 }
