@@ -503,8 +503,8 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
     }
 
     private void purchaseItem(String productId, String purchaseToken) {
-        unlockedText = (TextView) findViewById(R.id.textView136);
-        congratsText = (TextView) findViewById(R.id.textView135);
+        unlockedText = findViewById(R.id.textView136);
+        congratsText = findViewById(R.id.textView135);
         AcknowledgePurchaseParams.Builder builder = AcknowledgePurchaseParams.newBuilder();
         builder.setPurchaseToken(purchaseToken);
         AcknowledgePurchaseParams params = builder.build();
@@ -517,12 +517,12 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
                     }
                     if (productId.equals("removeads")) {
                         Log.d(logTag, "Purchase is premium upgrade. Congratulating user.");
-                        adCheckText = (TextView) findViewById(R.id.Ad_check);
+                        adCheckText = findViewById(R.id.Ad_check);
                         adCheckText.setText("1");
                         saveAdCheckValue();
                         ((AdView) findViewById(R.id.adView)).setVisibility(View.GONE);
                         adsRemoved = true;
-                        Button removeAdButton = (Button) findViewById(R.id.remove_ad);
+                        Button removeAdButton = findViewById(R.id.remove_ad);
                         removeAdButton.setEnabled(false);
                         removeAdButton.setTextColor(Color.rgb(117, 117, 117));
                         int coins = Integer.parseInt(coinsText.getText().toString()) + 150;
@@ -791,8 +791,8 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
     }
 
     private void grantCoinPurchase(String productId, String token) {
-        unlockedText = (TextView) findViewById(R.id.textView136);
-        congratsText = (TextView) findViewById(R.id.textView135);
+        unlockedText = findViewById(R.id.textView136);
+        congratsText = findViewById(R.id.textView135);
         if (!(productId.equals("coins200") | productId.equals("coins600")))
             return;
         // Acknowledge the purchase
@@ -810,7 +810,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
             coinsText.setText(String.valueOf(coinsAfterPurchase200));
             saveCoins("normal");
             Toast.makeText(MainActivity.this, String.valueOf(coinsAfterPurchase200), Toast.LENGTH_LONG);
-            RelativeLayout concratulation = (RelativeLayout) findViewById(R.id.concratulation);
+            RelativeLayout concratulation = findViewById(R.id.concratulation);
             congratsText.setText(getString(R.string.Thanks));
             unlockedText.setText(getString(R.string.added_to_i200));
             concratulation.setVisibility(View.VISIBLE);
@@ -821,7 +821,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
             int coinsAfterPurchase600 = (Integer.parseInt(coinsText.getText().toString())) + 600;
             coinsText.setText(String.valueOf(coinsAfterPurchase600));
             saveCoins("normal");
-            RelativeLayout concratulation = (RelativeLayout) findViewById(R.id.concratulation);
+            RelativeLayout concratulation = findViewById(R.id.concratulation);
             congratsText.setText(getString(R.string.Thanks));
             unlockedText.setText(getString(R.string.added_to_i600));
             concratulation.setVisibility(View.VISIBLE);
@@ -829,29 +829,29 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
     }
 
     private void applyPurchases(List<? extends j> purchases) {
-        chevyLockButton = (Button) findViewById(R.id.button3);
-        fordLockButton = (Button) findViewById(R.id.button13);
-        nissanLockButton = (Button) findViewById(R.id.button14);
-        lexusLockButton = (Button) findViewById(R.id.button4);
-        bonusButton = (Button) findViewById(R.id.button18);
-        jaguarLockButton = (Button) findViewById(R.id.button15);
-        acuraLockButton = (Button) findViewById(R.id.lock_acura);
-        vwLockButton = (Button) findViewById(R.id.lock_vw);
-        hennessyLockButton = (Button) findViewById(R.id.lock_hennessy);
-        detomasoLockButton = (Button) findViewById(R.id.lock_detomaso);
-        opelLockButton = (Button) findViewById(R.id.lock_opel);
-        tvrLockButton = (Button) findViewById(R.id.lock_tvr);
+        chevyLockButton = findViewById(R.id.button3);
+        fordLockButton = findViewById(R.id.button13);
+        nissanLockButton = findViewById(R.id.button14);
+        lexusLockButton = findViewById(R.id.button4);
+        bonusButton = findViewById(R.id.button18);
+        jaguarLockButton = findViewById(R.id.button15);
+        acuraLockButton = findViewById(R.id.lock_acura);
+        vwLockButton = findViewById(R.id.lock_vw);
+        hennessyLockButton = findViewById(R.id.lock_hennessy);
+        detomasoLockButton = findViewById(R.id.lock_detomaso);
+        opelLockButton = findViewById(R.id.lock_opel);
+        tvrLockButton = findViewById(R.id.lock_tvr);
 
         for (j purchase : purchases) {
             if (purchase.e().equals("allr") | purchase.e().equals("alldiscountr")) {
 
                 premiumOwned = true;
-                Button buyPremiumBotton = (Button) findViewById(R.id.unlock_all);
+                Button buyPremiumBotton = findViewById(R.id.unlock_all);
                 buyPremiumBotton.setBackgroundResource(R.drawable.getpremium_grey);
                 buyPremiumBotton.setEnabled(false);
-                adCheckText = (TextView) findViewById(R.id.Ad_check);
+                adCheckText = findViewById(R.id.Ad_check);
                 adCheckText.setText("1");
-                AdView adView = (AdView) findViewById(R.id.adView);
+                AdView adView = findViewById(R.id.adView);
                 adView.setVisibility(View.GONE);
                 jaguarLockButton.setVisibility(View.INVISIBLE);
                 lexusLockButton.setVisibility(View.INVISIBLE);
@@ -1022,7 +1022,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
     }
 
     public void loadCoins() {
-        coinsText = (TextView) findViewById(R.id.coins_main);
+        coinsText = findViewById(R.id.coins_main);
 
         SharedPreferences coinsPreferences = getSharedPreferences(coinsKey, Context.MODE_PRIVATE);
 
@@ -1074,7 +1074,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
             String lockValuesPref = lock7Code.getString(lockKey, "0");
 
             if (lockValuesPref.matches("1")) {
-                Button jaguarButton = (Button) findViewById(R.id.button15);
+                Button jaguarButton = findViewById(R.id.button15);
 
                 jaguarButton.setVisibility(View.INVISIBLE);
 
@@ -1104,7 +1104,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
             String lock10ValuesPref = lock10Code.getString(lock10Id, "0");
 
             if (lock10ValuesPref.matches("1")) {
-                acuraLockButton = (Button) findViewById(R.id.lock_acura);
+                acuraLockButton = findViewById(R.id.lock_acura);
                 acuraLockButton.setVisibility(View.INVISIBLE);
 
                 acuraHondaFlag = 1;
@@ -1133,7 +1133,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
             String lock11ValuesPref = lock11Code.getString(lock11Key, "0");
 
             if (lock11ValuesPref.matches("1")) {
-                lotusLockButton = (Button) findViewById(R.id.lock_lotus);
+                lotusLockButton = findViewById(R.id.lock_lotus);
                 lotusLockButton.setVisibility(View.INVISIBLE);
                 lotusCount = 1;
             }
@@ -1162,7 +1162,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
             String lock12ValuesPref = lock12Code.getString(lock12Key, "0");
 
             if (lock12ValuesPref.matches("1")) {
-                pontiacLockButton = (Button) findViewById(R.id.lock_pontiac);
+                pontiacLockButton = findViewById(R.id.lock_pontiac);
                 pontiacLockButton.setVisibility(View.INVISIBLE);
                 pontiacCount = 1;
             }
@@ -1206,7 +1206,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
             String lock13ValuesPref = lock13Code.getString(lock13Key, "0");
 
             if (lock13ValuesPref.matches("1")) {
-                plymouthLockButton = (Button) findViewById(R.id.lock_plymouth);
+                plymouthLockButton = findViewById(R.id.lock_plymouth);
                 plymouthLockButton.setVisibility(View.INVISIBLE);
                 plymouthCount = 1;
             }
@@ -1235,7 +1235,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
             String lock14ValuesPref = lock14Code.getString(lock14Key, "0");
 
             if (lock14ValuesPref.matches("1")) {
-                mitsubishiLockButton = (Button) findViewById(R.id.button5);
+                mitsubishiLockButton = findViewById(R.id.button5);
                 mitsubishiLockButton.setVisibility(View.INVISIBLE);
                 mitsubishiCount = 1;
             }
@@ -1264,7 +1264,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
             String lock15ValuesPref = lock15Code.getString(lock15Key, "0");
 
             if (lock15ValuesPref.matches("1")) {
-                lanciaLockButton = (Button) findViewById(R.id.button7);
+                lanciaLockButton = findViewById(R.id.button7);
                 lanciaLockButton.setVisibility(View.INVISIBLE);
                 lanciaCount = 1;
             }
@@ -1402,7 +1402,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
             // 1" would not.
             if(prefs1.getString(lock16Key,"0").matches("1"))
             {
-                extraButton=(Button)findViewById(R.id.button6);
+                extraButton=findViewById(R.id.button6);
                 extraButton.setVisibility(View.INVISIBLE);
 
                 lock16Unlocked = 1;
@@ -1439,7 +1439,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
      */
     public void restoreLock17()
     {
-        detomasoLockButton = (Button) findViewById(R.id.lock_detomaso);
+        detomasoLockButton = findViewById(R.id.lock_detomaso);
 
         if (isLockPurchased(17))
         {
@@ -1492,7 +1492,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
     {
 
-        opelLockButton = (Button) findViewById(R.id.lock_opel);
+        opelLockButton = findViewById(R.id.lock_opel);
 
         if (isLockPurchased(18))
 
@@ -1569,8 +1569,8 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
     public void Q0(com.google.android.gms.ads.d0.b_2 reward)
 
     {
-        coinsText = (TextView) findViewById(R.id.coins_main);
-        ScrollView scroll2 = (ScrollView) findViewById(R.id.credits_scroll);
+        coinsText = findViewById(R.id.coins_main);
+        ScrollView scroll2 = findViewById(R.id.credits_scroll);
         scroll2.scrollTo(0, 0);
 
         // counts the coin display up by 50, one step every 70 ms
@@ -1630,7 +1630,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
      */
     public void restoreLock19() {
 
-        tvrLockButton = (Button) findViewById(R.id.lock_tvr);
+        tvrLockButton = findViewById(R.id.lock_tvr);
 
         if(isLockPurchased(19))
         {
@@ -1796,7 +1796,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
      */
     public void saveCoins(String method)
     {
-        coinsText = (TextView)findViewById(R.id.coins_main);
+        coinsText = findViewById(R.id.coins_main);
         // matches() is an exact regex match here, so a case difference such as "Normal" selects
         // neither branch.
         if (method.matches("normal"))
@@ -1824,10 +1824,10 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
     public void unlockAcura()
 
     {pendingUnlock=false;
-        coinsText = (TextView)findViewById(R.id.coins_main);
-        acuraCountText=(TextView)findViewById(R.id.t10);
-        unlockedText=(TextView)findViewById(R.id.textView136);
-        congratsText=(TextView)findViewById(R.id.textView135);
+        coinsText = findViewById(R.id.coins_main);
+        acuraCountText=findViewById(R.id.t10);
+        unlockedText=findViewById(R.id.textView136);
+        congratsText=findViewById(R.id.textView135);
 
         String coinNum = coinsText.getText().toString();
 
@@ -1842,7 +1842,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
             // Marks the t10 counter "1" first so the lock state is saved alongside the reduced
             // coins.
             saveAcuraLock();
-            acuraLockButton=(Button)findViewById(R.id.lock_acura);
+            acuraLockButton=findViewById(R.id.lock_acura);
             acuraLockButton.setVisibility(View.INVISIBLE);
             brandLayout.setVisibility(View.GONE);
             unlockedText.setText(getString(R.string.honda_acura)+" "+getString(R.string.unlocked));
@@ -1878,7 +1878,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
                 congratsText.setText(getString(R.string.congrats));
 
-                congratsLayout=(RelativeLayout)findViewById(R.id.concratulation);
+                congratsLayout=findViewById(R.id.concratulation);
 
                 congratsLayout.setVisibility(View.VISIBLE);
 
@@ -1933,10 +1933,10 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
     public void unlockChevrolet()
 
     {pendingUnlock=false;
-        coinsText = (TextView)findViewById(R.id.coins_main);
-        chevroletCountText=(TextView)findViewById(R.id.t4);
-        unlockedText=(TextView)findViewById(R.id.textView136);
-        congratsText=(TextView)findViewById(R.id.textView135);
+        coinsText = findViewById(R.id.coins_main);
+        chevroletCountText=findViewById(R.id.t4);
+        unlockedText=findViewById(R.id.textView136);
+        congratsText=findViewById(R.id.textView135);
 
         String coinNum = coinsText.getText().toString();
 
@@ -1975,7 +1975,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
                 congratsText.setText(getString(R.string.congrats));
 
-                congratsLayout=(RelativeLayout)findViewById(R.id.concratulation);
+                congratsLayout=findViewById(R.id.concratulation);
 
                 congratsLayout.setVisibility(View.VISIBLE);
 
@@ -2035,9 +2035,9 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
     public void unlockDetomaso()
 
     {pendingUnlock=false;
-        coinsText = (TextView)findViewById(R.id.coins_main);
-        unlockedText=(TextView)findViewById(R.id.textView136);
-        congratsText=(TextView)findViewById(R.id.textView135);
+        coinsText = findViewById(R.id.coins_main);
+        unlockedText=findViewById(R.id.textView136);
+        congratsText=findViewById(R.id.textView135);
 
         String coinNum = coinsText.getText().toString();
 
@@ -2050,7 +2050,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
             // Runs after saveCoins so the coin deduction is on disk before the lock is recorded.
             saveLock17(1);
-            detomasoLockButton=(Button)findViewById(R.id.lock_detomaso);
+            detomasoLockButton=findViewById(R.id.lock_detomaso);
             detomasoLockButton.setVisibility(View.INVISIBLE);
             brandLayout.setVisibility(View.GONE);
             unlockedText.setText(getString(R.string.detomsao)+" "+getString(R.string.unlocked));
@@ -2078,7 +2078,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
                 congratsText.setText(getString(R.string.congrats));
 
-                congratsLayout=(RelativeLayout)findViewById(R.id.concratulation);
+                congratsLayout=findViewById(R.id.concratulation);
 
                 congratsLayout.setVisibility(View.VISIBLE);
 
@@ -2143,10 +2143,10 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
     public void unlockFord()
 
     {pendingUnlock=false;
-        coinsText = (TextView)findViewById(R.id.coins_main);
-        countTextP=(TextView)findViewById(R.id.t6);
-        unlockedText=(TextView)findViewById(R.id.textView136);
-        congratsText=(TextView)findViewById(R.id.textView135);
+        coinsText = findViewById(R.id.coins_main);
+        countTextP=findViewById(R.id.t6);
+        unlockedText=findViewById(R.id.textView136);
+        congratsText=findViewById(R.id.textView135);
 
         String coinNum = coinsText.getText().toString();
 
@@ -2184,7 +2184,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
                 congratsText.setText(getString(R.string.congrats));
 
-                congratsLayout=(RelativeLayout)findViewById(R.id.concratulation);
+                congratsLayout=findViewById(R.id.concratulation);
 
                 congratsLayout.setVisibility(View.VISIBLE);
 
@@ -2216,7 +2216,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
             if(prefs8.getString(lock8Key,"0").matches("1"))
             {
-                vwLockButton=(Button)findViewById(R.id.lock_vw);
+                vwLockButton=findViewById(R.id.lock_vw);
                 vwLockButton.setVisibility(View.INVISIBLE);
 
                 lock8Unlocked = 1;
@@ -2233,7 +2233,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
      */
     public void saveAdCheckValue()
     {
-        adCheckText = (TextView)findViewById(R.id.Ad_check);
+        adCheckText = findViewById(R.id.Ad_check);
         adCheckValue=adCheckText.getText().toString();
 
         SharedPreferences.Editor editor = getSharedPreferences("MyAd", MODE_PRIVATE).edit();
@@ -2279,12 +2279,12 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
         pendingUnlock = false;
 
-        coinsText = (TextView) findViewById(R.id.coins_main);
+        coinsText = findViewById(R.id.coins_main);
 
-        carCountText = (TextView) findViewById(R.id.t9);
+        carCountText = findViewById(R.id.t9);
 
-        unlockedText = (TextView) findViewById(R.id.textView136);
-        congratsText = (TextView) findViewById(R.id.textView135);
+        unlockedText = findViewById(R.id.textView136);
+        congratsText = findViewById(R.id.textView135);
 
         // The balance is parsed from the displayed text, so coins_main must hold a plain integer;
         // any other text makes parseInt throw NumberFormatException.
@@ -2307,7 +2307,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
             saveLock9Code ();
 
-            hennessyLockButton = (Button) findViewById(R.id.lock_hennessy);
+            hennessyLockButton = findViewById(R.id.lock_hennessy);
             hennessyLockButton.setVisibility(View.INVISIBLE);
             brandLayout.setVisibility(View.GONE);
             unlockedText.setText(getString(R.string.hennessey) + " " + getString(R.string.unlocked));
@@ -2339,7 +2339,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
                     congratsText.setText(getString(R.string.congrats));
 
-                    congratsLayout = (RelativeLayout) findViewById(R.id.concratulation);
+                    congratsLayout = findViewById(R.id.concratulation);
                     congratsLayout.setVisibility(View.VISIBLE);
 
                 } else {
@@ -2377,7 +2377,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
             // exact string "1".
             if (check9Code.matches("1")) {
 
-                hennessyLockButton = (Button) findViewById(R.id.lock_hennessy);
+                hennessyLockButton = findViewById(R.id.lock_hennessy);
                 hennessyLockButton.setVisibility(View.INVISIBLE);
 
                 hennesseyCount = 1;
@@ -2393,7 +2393,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
      */
     public void resetRate() {
 
-        rateText = (TextView) findViewById(R.id.rate_main);
+        rateText = findViewById(R.id.rate_main);
         rateText.setText("2");
 
         // The value is read back from the view so that the stored string matches what is
@@ -2427,13 +2427,13 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
         pendingUnlock = false;
 
-        coinsText = (TextView) findViewById(R.id.coins_main);
+        coinsText = findViewById(R.id.coins_main);
 
-        codeInput = (TextView) findViewById(R.id.textView143);
+        codeInput = findViewById(R.id.textView143);
 
-        unlockedText = (TextView) findViewById(R.id.textView136);
+        unlockedText = findViewById(R.id.textView136);
 
-        congratsText = (TextView) findViewById(R.id.textView135);
+        congratsText = findViewById(R.id.textView135);
 
         String coinValue = coinsText.getText().toString();
         int coinInt = Integer.parseInt(coinValue);
@@ -2476,7 +2476,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
                 congratsText.setText(getString(R.string.congrats));
 
-                congratsLayout = (RelativeLayout) findViewById(R.id.concratulation);
+                congratsLayout = findViewById(R.id.concratulation);
                 congratsLayout.setVisibility(View.VISIBLE);
 
             } else {
@@ -2543,11 +2543,11 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
         pendingUnlock = false;
 
-        coinsText = (TextView) findViewById(R.id.coins_main);
+        coinsText = findViewById(R.id.coins_main);
 
-        unlockedText = (TextView) findViewById(R.id.textView136);
+        unlockedText = findViewById(R.id.textView136);
 
-        congratsText = (TextView) findViewById(R.id.textView135);
+        congratsText = findViewById(R.id.textView135);
 
         String coinValue = coinsText.getText().toString();
         int coinInt = Integer.parseInt(coinValue);
@@ -2564,7 +2564,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
             saveLock15(1);
 
-            lanciaLockButton = (Button) findViewById(R.id.button7);
+            lanciaLockButton = findViewById(R.id.button7);
             lanciaLockButton.setVisibility(View.INVISIBLE);
             brandLayout.setVisibility(View.GONE);
             unlockedText.setText(getString(R.string.lancia) + " " + getString(R.string.unlocked));
@@ -2589,7 +2589,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
                 congratsText.setText(getString(R.string.congrats));
 
-                congratsLayout = (RelativeLayout) findViewById(R.id.concratulation);
+                congratsLayout = findViewById(R.id.concratulation);
                 congratsLayout.setVisibility(View.VISIBLE);
 
             } else {
@@ -2648,7 +2648,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
      */
     public void saveMerchCheck() {
 
-        merchText = (TextView) findViewById(R.id.cmerch_main);
+        merchText = findViewById(R.id.cmerch_main);
 
         String newValue = merchText.getText().toString();
 
@@ -2849,12 +2849,12 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
         pendingUnlock = false;
 
-        coinsText = (TextView) findViewById(R.id.coins_main);
+        coinsText = findViewById(R.id.coins_main);
 
-        carNameText = (TextView) findViewById(R.id.t3);
+        carNameText = findViewById(R.id.t3);
 
-        unlockedText = (TextView) findViewById(R.id.textView136);
-        congratsText = (TextView) findViewById(R.id.textView135);
+        unlockedText = findViewById(R.id.textView136);
+        congratsText = findViewById(R.id.textView135);
 
         String coinValue = coinsText.getText().toString();
         int coinInt = Integer.parseInt(coinValue);
@@ -2898,7 +2898,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
                 congratsText.setText(getString(R.string.congrats));
 
-                congratsLayout = (RelativeLayout) findViewById(R.id.concratulation);
+                congratsLayout = findViewById(R.id.concratulation);
                 congratsLayout.setVisibility(View.VISIBLE);
 
             } else {
@@ -2944,7 +2944,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
             if (carQuizValue.matches("1")) {
 
-                checkCarQuizButton = (Button) findViewById(R.id.checkcarquiz);
+                checkCarQuizButton = findViewById(R.id.checkcarquiz);
                 checkCarQuizButton.setEnabled(false);
                 checkCarQuizButton.setBackgroundResource(R.drawable.carquiz200_grey);
 
@@ -3108,12 +3108,12 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
         pendingUnlock = false;
 
-        coinsText = (TextView) findViewById(R.id.coins_main);
+        coinsText = findViewById(R.id.coins_main);
 
-        lotusLockText = (TextView) findViewById(R.id.t11);
+        lotusLockText = findViewById(R.id.t11);
 
-        unlockedText = (TextView) findViewById(R.id.textView136);
-        congratsText = (TextView) findViewById(R.id.textView135);
+        unlockedText = findViewById(R.id.textView136);
+        congratsText = findViewById(R.id.textView135);
 
         String coinValue = coinsText.getText().toString();
         int coinInt = Integer.parseInt(coinValue);
@@ -3132,7 +3132,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
             saveLotusLock();
 
-            lotusLockButton = (Button) findViewById(R.id.lock_lotus);
+            lotusLockButton = findViewById(R.id.lock_lotus);
             lotusLockButton.setVisibility(View.INVISIBLE);
             brandLayout.setVisibility(View.GONE);
             unlockedText.setText(getString(R.string.lotus) + " " + getString(R.string.unlocked));
@@ -3157,7 +3157,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
                 congratsText.setText(getString(R.string.congrats));
 
-                congratsLayout = (RelativeLayout) findViewById(R.id.concratulation);
+                congratsLayout = findViewById(R.id.concratulation);
                 congratsLayout.setVisibility(View.VISIBLE);
 
             } else {
@@ -3187,7 +3187,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
      */
     public void grantWelcomeCoins() {
 
-        coinsText = (TextView) findViewById(R.id.coins_main);
+        coinsText = findViewById(R.id.coins_main);
 
         SharedPreferences share = getSharedPreferences("Myfirst", MODE_PRIVATE);
 
@@ -3797,13 +3797,13 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
      */
     public void showNewCars(){//displays the new cars panel
 
-        TextView text1the = (TextView) findViewById(R.id.newcar1);
-        TextView text2the = (TextView) findViewById(R.id.newcar2);
-        TextView text3the = (TextView) findViewById(R.id.newcar3);
-        TextView text4the = (TextView) findViewById(R.id.newcar4);
-        TextView text5the = (TextView) findViewById(R.id.newcar5);
-        TextView text6the = (TextView) findViewById(R.id.newcar6);
-        TextView date = (TextView) findViewById(R.id.date);
+        TextView text1the = findViewById(R.id.newcar1);
+        TextView text2the = findViewById(R.id.newcar2);
+        TextView text3the = findViewById(R.id.newcar3);
+        TextView text4the = findViewById(R.id.newcar4);
+        TextView text5the = findViewById(R.id.newcar5);
+        TextView text6the = findViewById(R.id.newcar6);
+        TextView date = findViewById(R.id.date);
 
         //assigns the correct list depending on the value assigned to "index"; other values keep the previous list
         switch(Integer.parseInt(carIndex))
@@ -4060,7 +4060,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
     public void unlockPlymouth(){
         pendingUnlock=false;
         coinsText=findViewById(R.id.coins_main);
-        countTextH=(TextView) findViewById(R.id.t13);
+        countTextH=findViewById(R.id.t13);
         unlockedText=findViewById(R.id.textView136);
         congratsText=findViewById(R.id.textView135);
         String coins = coinsText.getText().toString();
@@ -4107,7 +4107,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
                 }
                 String text3 = getString(R.string.congrats);
                 congratsText.setText(text3);
-                congratsLayout=(RelativeLayout) findViewById(R.id.concratulation);
+                congratsLayout=findViewById(R.id.concratulation);
                 congratsLayout.setVisibility(View.VISIBLE);
             }
             else {
@@ -4129,7 +4129,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
      */
     public void loadRate(){
 
-        rateText=(TextView) findViewById(R.id.rate_main);
+        rateText=findViewById(R.id.rate_main);
 
         SharedPreferences prefs1 = getSharedPreferences(ratePrefName, MODE_PRIVATE);
         if(prefs1 != null){
@@ -4260,7 +4260,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
     public void unlockPontiac(){
         pendingUnlock=false;
         coinsText=findViewById(R.id.coins_main);
-        pontiacLockText=(TextView) findViewById(R.id.t12);
+        pontiacLockText=findViewById(R.id.t12);
         unlockedText=findViewById(R.id.textView136);
         congratsText=findViewById(R.id.textView135);
         String coins = coinsText.getText().toString();
@@ -4298,7 +4298,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
                 }
                 String text3 = getString(R.string.congrats);
                 congratsText.setText(text3);
-                congratsLayout=(RelativeLayout) findViewById(R.id.concratulation);
+                congratsLayout=findViewById(R.id.concratulation);
                 congratsLayout.setVisibility(View.VISIBLE);
             }
             else {
@@ -4321,7 +4321,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
      * value resets shareTarget to "".
      */
     public void loadMerchStore(){
-        merchText=(TextView) findViewById(R.id.cmerch_main);
+        merchText=findViewById(R.id.cmerch_main);
 
         SharedPreferences prefs1 = getSharedPreferences(merchShopKey, MODE_PRIVATE);
         if(prefs1 != null){
@@ -4329,7 +4329,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
             merchText.setText(prefs1.getString("checktore","1"));
 
             if (prefs1.getString("checktore","1").equals("2")){
-                checkStoreButton=(Button) findViewById(R.id.checkstore);
+                checkStoreButton=findViewById(R.id.checkstore);
                 shareTarget="yes";
                 checkStoreButton.setBackgroundResource(R.drawable.checkstore2);
                 if (carQuizValue.matches("1")){
@@ -4339,7 +4339,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
             }
 
             else if (prefs1.getString("checktore","1").equals("3")){
-                checkStoreButton=(Button) findViewById(R.id.checkstore);
+                checkStoreButton=findViewById(R.id.checkstore);
                 shareTarget="insta";
                 checkStoreButton.setBackgroundResource(R.drawable.instagram);
                 if (carQuizValue.matches("1")){
@@ -4361,14 +4361,14 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
      * already be looked up, because it is written without a lookup here.
      */
     public void updateHeader(){
-        brandLayout=(RelativeLayout) findViewById(R.id.brandlayout);
+        brandLayout=findViewById(R.id.brandlayout);
         adView = findViewById(R.id.adView);
         followLayout=findViewById(R.id.ly_followig);
         jaguarLayout=findViewById(R.id.jaguarlayout);
-        TextView textview3=(TextView) findViewById(R.id.textView110ig);
+        TextView textview3=findViewById(R.id.textView110ig);
         brandLayout.setVisibility(View.GONE);
 
-        TextView textview2=(TextView) findViewById(R.id.header4);
+        TextView textview2=findViewById(R.id.header4);
 
         Calendar calendar = Calendar.getInstance();
 
@@ -4600,9 +4600,9 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
         // Cleared first, so a flag left from an earlier call never survives a failed or visible
         // unlock.
         this.pendingUnlock = false;
-        this.coinsText = (TextView) findViewById(R.id.coins_main);
-        this.unlockedText = (TextView) findViewById(R.id.textView136);
-        this.congratsText = (TextView) findViewById(R.id.textView135);
+        this.coinsText = findViewById(R.id.coins_main);
+        this.unlockedText = findViewById(R.id.textView136);
+        this.congratsText = findViewById(R.id.textView135);
         String coins = this.coinsText.getText().toString();
         // Example: a balance of 350 passes and becomes 150. A balance of 199 fails and nothing is
         // saved. A non-numeric text throws NumberFormatException.
@@ -4613,7 +4613,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
             // lock is saved as 1 right after.
             saveCoins("normal");
             saveLock16(1);
-            this.extraButton = (Button) findViewById(R.id.button6);
+            this.extraButton = findViewById(R.id.button6);
             // 4 is View.INVISIBLE: the lock button keeps its place in the layout but can no longer
             // be seen or tapped.
             this.extraButton.setVisibility(4);
@@ -4639,7 +4639,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
                     BrandSoundLoader.noInternetNotified = 0;
                 }
                 this.congratsText.setText(getString(R.string.congrats));
-                this.congratsLayout = (RelativeLayout) findViewById(R.id.concratulation);
+                this.congratsLayout = findViewById(R.id.concratulation);
                 this.congratsLayout.setVisibility(0);
                 return;
             }
@@ -4954,30 +4954,30 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
      * the premium offer, and sets daapValue to "2" so later clicks skip the promo.
      */
     public void unlockAll() {
-        this.unlockedText = (TextView) findViewById(R.id.textView136);
-        this.congratsText = (TextView) findViewById(R.id.textView135);
-        this.jaguarLayout = (RelativeLayout) findViewById(R.id.jaguarlayout);
-        this.brandLayout = (RelativeLayout) findViewById(R.id.brandlayout);
-        this.chevyLockButton = (Button) findViewById(R.id.button3);
-        this.fordLockButton = (Button) findViewById(R.id.button13);
-        this.nissanLockButton = (Button) findViewById(R.id.button14);
-        this.lexusLockButton = (Button) findViewById(R.id.button4);
-        this.bonusButton = (Button) findViewById(R.id.button18);
-        this.jaguarLockButton = (Button) findViewById(R.id.button15);
-        this.acuraLockButton = (Button) findViewById(R.id.lock_acura);
-        this.lotusLockButton = (Button) findViewById(R.id.lock_lotus);
-        this.vwLockButton = (Button) findViewById(R.id.lock_vw);
-        this.hennessyLockButton = (Button) findViewById(R.id.lock_hennessy);
-        this.pontiacLockButton = (Button) findViewById(R.id.lock_pontiac);
-        this.plymouthLockButton = (Button) findViewById(R.id.lock_plymouth);
-        this.mitsubishiLockButton = (Button) findViewById(R.id.button5);
-        this.lanciaLockButton = (Button) findViewById(R.id.button7);
-        this.extraButton = (Button) findViewById(R.id.button6);
-        this.detomasoLockButton = (Button) findViewById(R.id.lock_detomaso);
-        this.opelLockButton = (Button) findViewById(R.id.lock_opel);
-        this.tvrLockButton = (Button) findViewById(R.id.lock_tvr);
+        this.unlockedText = findViewById(R.id.textView136);
+        this.congratsText = findViewById(R.id.textView135);
+        this.jaguarLayout = findViewById(R.id.jaguarlayout);
+        this.brandLayout = findViewById(R.id.brandlayout);
+        this.chevyLockButton = findViewById(R.id.button3);
+        this.fordLockButton = findViewById(R.id.button13);
+        this.nissanLockButton = findViewById(R.id.button14);
+        this.lexusLockButton = findViewById(R.id.button4);
+        this.bonusButton = findViewById(R.id.button18);
+        this.jaguarLockButton = findViewById(R.id.button15);
+        this.acuraLockButton = findViewById(R.id.lock_acura);
+        this.lotusLockButton = findViewById(R.id.lock_lotus);
+        this.vwLockButton = findViewById(R.id.lock_vw);
+        this.hennessyLockButton = findViewById(R.id.lock_hennessy);
+        this.pontiacLockButton = findViewById(R.id.lock_pontiac);
+        this.plymouthLockButton = findViewById(R.id.lock_plymouth);
+        this.mitsubishiLockButton = findViewById(R.id.button5);
+        this.lanciaLockButton = findViewById(R.id.button7);
+        this.extraButton = findViewById(R.id.button6);
+        this.detomasoLockButton = findViewById(R.id.lock_detomaso);
+        this.opelLockButton = findViewById(R.id.lock_opel);
+        this.tvrLockButton = findViewById(R.id.lock_tvr);
         // The unlock-all button is looked up here so it can be greyed out and disabled at the end.
-        Button buttonUnlockAll = (Button) findViewById(R.id.unlock_all);
+        Button buttonUnlockAll = findViewById(R.id.unlock_all);
         Log.d(this.logTag, "Purchase is premium upgrade. Congratulating user.");
         this.jaguarLockButton.setVisibility(4);
         this.nissanLockButton.setVisibility(4);
@@ -5070,7 +5070,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
         if (isLockPurchased(19)) {
             saveLock19(1);
         }
-        this.adCheckText = (TextView) findViewById(R.id.Ad_check);
+        this.adCheckText = findViewById(R.id.Ad_check);
         this.adCheckText.setText("1");
         saveAdCheckValue();
         ((AdView) findViewById(R.id.adView)).setVisibility(8);
@@ -6491,7 +6491,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar2));
 
         /* ----- LIST VIEW SETUP ----- */
-        carListView = (ListView) findViewById(R.id.listview);
+        carListView = findViewById(R.id.listview);
         // Appends every entry of array_cars to favoriteIds, so any entries already in the list stay
         // in front. The list is then handed to a CarListAdapter with the list_item row layout.
         favoriteIds.addAll(Arrays.asList(getResources().getStringArray(R.array.array_cars)));
@@ -6861,7 +6861,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
                     // Hides the message panel if it is open, writes "2" into rate_main, and
                     // disables the button so it cannot fire again in this activity instance.
                     if (messageLayout.getVisibility() == View.VISIBLE) messageLayout.setVisibility(View.GONE);
-                    rateText = (TextView) findViewById(R.id.rate_main);
+                    rateText = findViewById(R.id.rate_main);
                     rateText.setText("2");
                     rateAppBtn.setEnabled(false);
                     // Tries the market: scheme first so a store app handles it. If no activity
@@ -6911,7 +6911,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
                     // value returns before saveMerchCheck() and the background change at the end.
                     if (promoType == 1) {
                         if (messageLayout.getVisibility()==View.VISIBLE) {messageLayout.setVisibility(View.GONE);}
-                        merchText = (TextView) findViewById(R.id.cmerch_main);
+                        merchText = findViewById(R.id.cmerch_main);
                         merchText.setText("3");
                         // In the coin branch the page opens only on API 21 and later; below that,
                         // the coins are still added and saved.
@@ -7029,7 +7029,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
                                 saveLock19(1);
                         }
                         if (messageLayout.getVisibility()==View.VISIBLE) {messageLayout.setVisibility(View.GONE);}
-                        merchText = (TextView) findViewById(R.id.cmerch_main);
+                        merchText = findViewById(R.id.cmerch_main);
                         merchText.setText("3");
                         // In the unlock branch the page opens on every API level, unlike the coin
                         // branch above.
@@ -7063,7 +7063,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
                     // storeUrl is a field reassigned on every coin-branch click; the fallback in
                     // the catch reuses it.
                     storeUrl = "https://store.example/";
-                    merchText = (TextView) findViewById(R.id.cmerch_main);
+                    merchText = findViewById(R.id.cmerch_main);
                     merchText.setText("2");
                     if (android.os.Build.VERSION.SDK_INT >= 21) {
                         final Uri uri = Uri.parse(storeUrl);
@@ -7172,7 +7172,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
                             saveLock19(1);
                     }
                     if (messageLayout.getVisibility()==View.VISIBLE) {messageLayout.setVisibility(View.GONE);}
-                    merchText = (TextView) findViewById(R.id.cmerch_main);
+                    merchText = findViewById(R.id.cmerch_main);
                     merchText.setText("2");
                     final Intent storeIntent2 = new Intent(Intent.ACTION_VIEW, toHttpsUri("www.store.example/"));
                     storeIntent2.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
@@ -9162,30 +9162,30 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
         	carsScrollView.scrollTo( 0,0 );
         //------------------------------------------------------------------------------
 		// ================  BRAND NAME LABEL =====================================
-		brandNameLabel =(TextView)findViewById( R.id.brandname );
+		brandNameLabel =findViewById( R.id.brandname );
 
 		// Labels 1 to 4 never have their visibility changed in this method, so they always stay
 		// shown. When a brand has fewer than four models, as in case 9 where car4Name is "", the
 		// fourth label is visible but empty.
-		car1Label  =(TextView)findViewById( R.id.car1 );
-		car2Label  =(TextView)findViewById( R.id.car2 );
-		car3Label  =(TextView)findViewById( R.id.car3 );
-		car4Label  =(TextView)findViewById( R.id.car4 );
-	 	car5Label  =(TextView)findViewById( R.id.car5 );
-		car6Label  =(TextView)findViewById( R.id.car6 );
-		car7Label  =(TextView)findViewById( R.id.car7 );
-		car8Label  =(TextView)findViewById( R.id.car8 );
-		car9Label  =(TextView)findViewById( R.id.car9 );
-		car10Label =(TextView)findViewById( R.id.car10 );
-		car11Label =(TextView)findViewById( R.id.car11 );
-		car12Label =(TextView)findViewById( R.id.car12 );
-		car13Label =(TextView)findViewById( R.id.car13 );
-		car14Label =(TextView)findViewById( R.id.car14 );
-		car15Label =(TextView)findViewById( R.id.car15 );
+		car1Label  =findViewById( R.id.car1 );
+		car2Label  =findViewById( R.id.car2 );
+		car3Label  =findViewById( R.id.car3 );
+		car4Label  =findViewById( R.id.car4 );
+	 	car5Label  =findViewById( R.id.car5 );
+		car6Label  =findViewById( R.id.car6 );
+		car7Label  =findViewById( R.id.car7 );
+		car8Label  =findViewById( R.id.car8 );
+		car9Label  =findViewById( R.id.car9 );
+		car10Label =findViewById( R.id.car10 );
+		car11Label =findViewById( R.id.car11 );
+		car12Label =findViewById( R.id.car12 );
+		car13Label =findViewById( R.id.car13 );
+		car14Label =findViewById( R.id.car14 );
+		car15Label =findViewById( R.id.car15 );
 
-		brandNameLabel =(TextView)findViewById( R.id.brandname );
-		buyWithCoinsButton =(Button)findViewById( R.id.buywithcoins );
-		unlockAllButton =(Button)findViewById( R.id.unlockall );
+		brandNameLabel =findViewById( R.id.brandname );
+		buyWithCoinsButton =findViewById( R.id.buywithcoins );
+		unlockAllButton =findViewById( R.id.unlockall );
 		// Each case assigns all fifteen names and the price, then sets labels 5 to 15 so that the
 		// number of visible labels matches the number of models. There is no default branch. To
 		// add a brand, write a full case like these: all fifteen names, priceText, and visibility
@@ -10066,10 +10066,10 @@ public void onPremiumClick(){
                                        // The four premium texts are looked up and made INVISIBLE
                                        // rather than GONE, so they keep their space in the layout
                                        // while hidden.
-                                       premiumText1 = (TextView)findViewById(R.id.pr1);
-                                       premiumText2 = (TextView)findViewById(R.id.pr2);
-                                       premiumText3 = (TextView)findViewById(R.id.pr3);
-                                       premiumText4 = (TextView)findViewById(R.id.pr4);
+                                       premiumText1 = findViewById(R.id.pr1);
+                                       premiumText2 = findViewById(R.id.pr2);
+                                       premiumText3 = findViewById(R.id.pr3);
+                                       premiumText4 = findViewById(R.id.pr4);
                                         premiumText1.setVisibility(View.INVISIBLE);
                                         premiumText2.setVisibility(View.INVISIBLE);
                                         premiumText3.setVisibility(View.INVISIBLE);
@@ -10431,10 +10431,10 @@ public void onPremiumClick(){
 		// advanceLevel runs before the panel animates, so carIndex is already moved and saved by
 		// the time the promo appears.
 		advanceLevel();
-		premiumText1 = (TextView) findViewById(galdenex.supercarsoundboard.R.id.pr1);
-		premiumText2 = (TextView) findViewById(galdenex.supercarsoundboard.R.id.pr2);
-		premiumText3 = (TextView) findViewById(galdenex.supercarsoundboard.R.id.pr3);
-		premiumText4 = (TextView) findViewById(galdenex.supercarsoundboard.R.id.pr4);
+		premiumText1 = findViewById(galdenex.supercarsoundboard.R.id.pr1);
+		premiumText2 = findViewById(galdenex.supercarsoundboard.R.id.pr2);
+		premiumText3 = findViewById(galdenex.supercarsoundboard.R.id.pr3);
+		premiumText4 = findViewById(galdenex.supercarsoundboard.R.id.pr4);
 		leftAnimation = AnimationUtils.loadAnimation(this, galdenex.supercarsoundboard.R.anim.fade_in);
 		bottomAnimation = AnimationUtils.loadAnimation(this, galdenex.supercarsoundboard.R.anim.promo);
 		promoAnim3 = AnimationUtils.loadAnimation(this, galdenex.supercarsoundboard.R.anim.promo);
@@ -10765,10 +10765,10 @@ public void onPremiumClick(){
                     ViewHolder viewHolder = new ViewHolder();
                     // Looks up the title text view once per inflated row; later binds of this view
                     // reuse the reference instead of searching again.
-                    viewHolder.label = (TextView) convertView.findViewById( R.id.list_item_text );
+                    viewHolder.label = convertView.findViewById( R.id.list_item_text );
                     // Looks up the row's button once per inflated row, the view the click listener
                     // below is attached to.
-                    viewHolder.button = (Button) convertView.findViewById( R.id.list_item_btn );
+                    viewHolder.button = convertView.findViewById( R.id.list_item_btn );
                     // Storing the holder as the tag is what lets a recycled row find its views
                     // again without any lookup.
                     convertView.setTag( viewHolder );

@@ -2139,7 +2139,7 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
 
                 Button downloadButton =
 
-                        (Button) findViewById(R.id.download);
+                        findViewById(R.id.download);
 
 
                 // Only brands that set isDownloadable show the download row and scan their files.
@@ -2218,10 +2218,8 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
      */
     public final void checkDownloadQueue() {
 
-        downloadButton = (Button) findViewById(R.id.download);
-        downloadProgress = (ProgressBar)
-
-                findViewById(R.id.downloadprogress);
+        downloadButton = findViewById(R.id.download);
+        downloadProgress = findViewById(R.id.downloadprogress);
 
         {
 
@@ -2294,8 +2292,8 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
      */
     public final void resetDownloadQueue() {
 
-        downloadButton = (Button) findViewById(R.id.download);
-        downloadProgress = (ProgressBar) findViewById(R.id.downloadprogress);
+        downloadButton = findViewById(R.id.download);
+        downloadProgress = findViewById(R.id.downloadprogress);
         {
 
             String[] carListFileKeyList = getResources().getStringArray(brandArrayRes);

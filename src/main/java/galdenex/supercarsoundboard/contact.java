@@ -37,7 +37,7 @@ public class contact extends Activity {
 
         setContentView(R.layout.contact);
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         p2.e_2.a_2 adRequest = new p2.e_2.a_2();
         adRequest.a.j = "android_studio:ad_template";
         p2.e_2 adRequest2 = new p2.e_2(adRequest);
@@ -57,7 +57,7 @@ public class contact extends Activity {
             // instead.
             if (!adStatus.matches("1"))
             {
-                AdView adView = (AdView) findViewById(R.id.adView);
+                AdView adView = findViewById(R.id.adView);
                 adView.setVisibility(View.GONE);
 
                 nativeTemplate = findViewById(R.id.native_template_co);
@@ -84,7 +84,7 @@ public class contact extends Activity {
             {
                 // When the flag is "1", the banner is hidden and no native ad is requested, so
                 // neither ad shows.
-                AdView adView = (AdView) findViewById(R.id.adView);
+                AdView adView = findViewById(R.id.adView);
                 adView.setVisibility(View.GONE);
             }
         }

@@ -52,14 +52,14 @@ public class credits extends Activity {
 
         setContentView(R.layout.credits);
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         p2.e_2.a_2 adRequest = new p2.e_2.a_2();
         adRequest.a.j = "android_studio:ad_template";
         p2.e_2 adRequest2 = new p2.e_2(adRequest);
         adView.a(adRequest2);
 
-        submitButton = (Button) findViewById(R.id.submit);
-        promoCodeInput = (EditText) findViewById(R.id.editText2);
+        submitButton = findViewById(R.id.submit);
+        promoCodeInput = findViewById(R.id.editText2);
 
         // The date is formatted and parsed back, which drops the time of day. On the start or
         // finish day itself, now equals that boundary and compareTo returns 0, so both boundary
@@ -87,8 +87,8 @@ public class credits extends Activity {
 
         }
 
-        submitButton = (Button) findViewById(R.id.submit);
-        promoCodeInput = (EditText) findViewById(R.id.editText2);
+        submitButton = findViewById(R.id.submit);
+        promoCodeInput = findViewById(R.id.editText2);
 
         submitButton.setOnClickListener(new View.OnClickListener() {
 
@@ -144,7 +144,7 @@ public class credits extends Activity {
 
             if (!adStatus.matches("1"))
             {
-                AdView adView = (AdView) findViewById(R.id.adView);
+                AdView adView = findViewById(R.id.adView);
                 adView.setVisibility(View.GONE);
 
                 nativeTemplate = findViewById(R.id.native_template_cr);
@@ -169,7 +169,7 @@ public class credits extends Activity {
 
             else
             {
-                AdView adView = (AdView) findViewById(R.id.adView);
+                AdView adView = findViewById(R.id.adView);
                 adView.setVisibility(View.GONE);
             }
         }

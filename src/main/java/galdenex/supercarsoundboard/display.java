@@ -50,7 +50,7 @@ public class display extends Activity {
 
         setContentView(R.layout.display);
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         p2.e_2.a_2 adRequest = new p2.e_2.a_2();
         adRequest.a.j = "android_studio:ad_template";
         p2.e_2 adRequest2 = new p2.e_2(adRequest);
@@ -67,7 +67,7 @@ public class display extends Activity {
 
             if (!adStatus.matches("1"))
             {
-                AdView adView = (AdView) findViewById(R.id.adView);
+                AdView adView = findViewById(R.id.adView);
                 adView.setVisibility(View.GONE);
 
                 nativeTemplate = findViewById(R.id.native_template_di);
@@ -92,7 +92,7 @@ public class display extends Activity {
 
             else
             {
-                AdView adView = (AdView) findViewById(R.id.adView);
+                AdView adView = findViewById(R.id.adView);
                 adView.setVisibility(View.GONE);
             }
         }
@@ -171,7 +171,7 @@ public class display extends Activity {
             tf = ResourcesCompat.getFont(this, R.font.rhd_reg, value, 0, null);
         }
 
-        LinearLayout ll = (LinearLayout) findViewById(R.id.photofraphers_ly);
+        LinearLayout ll = findViewById(R.id.photofraphers_ly);
         ll.removeAllViews();
 
         for (int p = 0; p < photographerNames.length; p++)

@@ -37,7 +37,7 @@ public class help extends Activity {
 
         setContentView(R.layout.help);
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         p2.e_2.a_2 adRequest = new p2.e_2.a_2();
         adRequest.a.j = "android_studio:ad_template";
         p2.e_2 adRequest2 = new p2.e_2(adRequest);
@@ -56,7 +56,7 @@ public class help extends Activity {
             // banner and loads a native ad into the template.
             if (!adStatus.matches("1"))
             {
-                AdView adView = (AdView) findViewById(R.id.adView);
+                AdView adView = findViewById(R.id.adView);
                 adView.setVisibility(View.GONE);
 
                 nativeTemplate = findViewById(R.id.native_template_he);
@@ -83,7 +83,7 @@ public class help extends Activity {
             {
                 // With the flag at "1", the banner is hidden and no native ad is requested, so the
                 // screen shows no ad.
-                AdView adView = (AdView) findViewById(R.id.adView);
+                AdView adView = findViewById(R.id.adView);
                 adView.setVisibility(View.GONE);
             }
         }

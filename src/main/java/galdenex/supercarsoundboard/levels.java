@@ -63,7 +63,7 @@ public class levels extends Activity {
      */
     @Override
     public void onBackPressed(){
-        RelativeLayout congrats=(RelativeLayout) findViewById(R.id.concratulation);
+        RelativeLayout congrats=findViewById(R.id.concratulation);
         if(congrats.getVisibility()==View.VISIBLE){
             congrats.setVisibility(View.GONE);
         }else{
@@ -81,34 +81,34 @@ public class levels extends Activity {
         setContentView(R.layout.activity_levels);
         analytics = FirebaseAnalytics.getInstance(this);
 
-        level0Button=(Button) findViewById(R.id.level);
-        level1Button = (Button) findViewById(R.id.level1);
-        level2Button = (Button) findViewById(R.id.level2);
-        level3Button = (Button) findViewById(R.id.level3);
-        level4Button = (Button) findViewById(R.id.level4);
-        level5Button = (Button) findViewById(R.id.level5);
-        level6Button = (Button) findViewById(R.id.level6);
-        level7Button = (Button) findViewById(R.id.level7);
-        level8Button = (Button) findViewById(R.id.level8);
-        lock2Button= (Button) findViewById(R.id.locked2);
-        lock3Button= (Button) findViewById(R.id.locked3);
-        lock4Button= (Button) findViewById(R.id.locked4);
-        lock5Button= (Button) findViewById(R.id.locked5);
-        lock6Button= (Button) findViewById(R.id.locked6);
-        lock7Button= (Button) findViewById(R.id.locked7);
-        lock8Button= (Button) findViewById(R.id.locked8);
-        rewardLockButton=(Button) findViewById(R.id.rewardlock);
-        rewardButton=(Button) findViewById(R.id.reward);
-        lock2Image= (ImageView) findViewById(R.id.imageView9);
-        lock3Image = (ImageView) findViewById(R.id.imageView12);
-        lock4Image = (ImageView) findViewById(R.id.imageView13);
-        lock5Image = (ImageView) findViewById(R.id.imageView14);
-        lock6Image = (ImageView) findViewById(R.id.imageView39);
-        lock7Image = (ImageView) findViewById(R.id.imageView40);
-        lock8Image = (ImageView) findViewById(R.id.imageView41);
-        rewardLockImage=(ImageView) findViewById(R.id.imageView10);
-        rewardImage=(ImageView) findViewById(R.id.imageView15);
-        infoText=(TextView) findViewById(R.id.textView184);
+        level0Button=findViewById(R.id.level);
+        level1Button = findViewById(R.id.level1);
+        level2Button = findViewById(R.id.level2);
+        level3Button = findViewById(R.id.level3);
+        level4Button = findViewById(R.id.level4);
+        level5Button = findViewById(R.id.level5);
+        level6Button = findViewById(R.id.level6);
+        level7Button = findViewById(R.id.level7);
+        level8Button = findViewById(R.id.level8);
+        lock2Button= findViewById(R.id.locked2);
+        lock3Button= findViewById(R.id.locked3);
+        lock4Button= findViewById(R.id.locked4);
+        lock5Button= findViewById(R.id.locked5);
+        lock6Button= findViewById(R.id.locked6);
+        lock7Button= findViewById(R.id.locked7);
+        lock8Button= findViewById(R.id.locked8);
+        rewardLockButton=findViewById(R.id.rewardlock);
+        rewardButton=findViewById(R.id.reward);
+        lock2Image= findViewById(R.id.imageView9);
+        lock3Image = findViewById(R.id.imageView12);
+        lock4Image = findViewById(R.id.imageView13);
+        lock5Image = findViewById(R.id.imageView14);
+        lock6Image = findViewById(R.id.imageView39);
+        lock7Image = findViewById(R.id.imageView40);
+        lock8Image = findViewById(R.id.imageView41);
+        rewardLockImage=findViewById(R.id.imageView10);
+        rewardImage=findViewById(R.id.imageView15);
+        infoText=findViewById(R.id.textView184);
 
 
 
@@ -270,7 +270,7 @@ public class levels extends Activity {
         // so the reward button cannot be tapped twice on this screen.
         rewardButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                RelativeLayout congrats=(RelativeLayout) findViewById(R.id.concratulation);
+                RelativeLayout congrats=findViewById(R.id.concratulation);
                 congrats.setVisibility(View.VISIBLE);
                 rewardLockButton.setVisibility(View.GONE);
                 rewardButton.setVisibility(View.GONE);
@@ -316,10 +316,10 @@ public class levels extends Activity {
         });
         // Closing the overlay only hides it. The reward has already been saved by the time the
         // overlay appears.
-        ImageButton closereward=(ImageButton) findViewById(R.id.closereward);
+        ImageButton closereward=findViewById(R.id.closereward);
         closereward.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                RelativeLayout congrats=(RelativeLayout) findViewById(R.id.concratulation);
+                RelativeLayout congrats=findViewById(R.id.concratulation);
                 congrats.setVisibility(View.GONE);
             }
         });
@@ -342,29 +342,29 @@ public class levels extends Activity {
     public void onStart() { //activity starts
         // Views are looked up again on every start before their text and visibility are set.
         // level0Button is not among them and keeps its onCreate binding.
-        level1Button = (Button) findViewById(R.id.level1);
-        level2Button = (Button) findViewById(R.id.level2);
-        level3Button = (Button) findViewById(R.id.level3);
-        level4Button = (Button) findViewById(R.id.level4);
-        level5Button = (Button) findViewById(R.id.level5);
-        level6Button = (Button) findViewById(R.id.level6);
-        level7Button = (Button) findViewById(R.id.level7);
-        level8Button = (Button) findViewById(R.id.level8);
+        level1Button = findViewById(R.id.level1);
+        level2Button = findViewById(R.id.level2);
+        level3Button = findViewById(R.id.level3);
+        level4Button = findViewById(R.id.level4);
+        level5Button = findViewById(R.id.level5);
+        level6Button = findViewById(R.id.level6);
+        level7Button = findViewById(R.id.level7);
+        level8Button = findViewById(R.id.level8);
 
-        lock2Button= (Button) findViewById(R.id.locked2);
-        lock3Button= (Button) findViewById(R.id.locked3);
-        lock4Button= (Button) findViewById(R.id.locked4);
-        lock5Button= (Button) findViewById(R.id.locked5);
-        lock6Button= (Button) findViewById(R.id.locked6);
-        lock7Button= (Button) findViewById(R.id.locked7);
-        lock8Button= (Button) findViewById(R.id.locked8);
-        lock2Image= (ImageView) findViewById(R.id.imageView9);
-        lock3Image = (ImageView) findViewById(R.id.imageView12);
-        lock4Image = (ImageView) findViewById(R.id.imageView13);
-        lock5Image = (ImageView) findViewById(R.id.imageView14);
-        lock6Image = (ImageView) findViewById(R.id.imageView39);
-        lock7Image = (ImageView) findViewById(R.id.imageView40);
-        lock8Image = (ImageView) findViewById(R.id.imageView41);
+        lock2Button= findViewById(R.id.locked2);
+        lock3Button= findViewById(R.id.locked3);
+        lock4Button= findViewById(R.id.locked4);
+        lock5Button= findViewById(R.id.locked5);
+        lock6Button= findViewById(R.id.locked6);
+        lock7Button= findViewById(R.id.locked7);
+        lock8Button= findViewById(R.id.locked8);
+        lock2Image= findViewById(R.id.imageView9);
+        lock3Image = findViewById(R.id.imageView12);
+        lock4Image = findViewById(R.id.imageView13);
+        lock5Image = findViewById(R.id.imageView14);
+        lock6Image = findViewById(R.id.imageView39);
+        lock7Image = findViewById(R.id.imageView40);
+        lock8Image = findViewById(R.id.imageView41);
 
 
 
@@ -583,9 +583,9 @@ public class levels extends Activity {
             // Any value other than "1" hides the banner and loads a native ad into the template. A
             // value of "1" only hides the banner. The banner ends up hidden either way.
             if (!ad.matches("1")) {
-                AdView mAdView = (AdView) findViewById(R.id.adView);
+                AdView mAdView = findViewById(R.id.adView);
                 mAdView.setVisibility(View.GONE);
-                nativeTemplate=(TemplateView) findViewById(R.id.native_template_lv);
+                nativeTemplate=findViewById(R.id.native_template_lv);
                 p2.d_2.a_2 builder = new p2.d_2.a_2(this, getString(R.string.native_ad));
                 builder.b(new LevelsNativeAdLoadedListener(this));
                 builder.c(new LevelsNativeAdFailedListener(this));
@@ -602,13 +602,13 @@ public class levels extends Activity {
                 adLoader.a(adRequest);
             }
             else{
-                AdView mAdView = (AdView) findViewById(R.id.adView);
+                AdView mAdView = findViewById(R.id.adView);
                 mAdView.setVisibility(View.GONE);
             }
         }
 
-        View m_top=(View) findViewById(R.id.margin_top_levels);
-        View m_bot=(View) findViewById(R.id.margin_bottom_levels);
+        View m_top=findViewById(R.id.margin_top_levels);
+        View m_bot=findViewById(R.id.margin_bottom_levels);
         ViewGroup.LayoutParams top_params= m_top.getLayoutParams();
         ViewGroup.LayoutParams bot_params= m_bot.getLayoutParams();
         // The spacer views take the heights of the system bar insets, so content is not drawn

@@ -149,8 +149,8 @@ public class quiz extends Activity {
 
     // Counts the 50 bonus coins into the coin totals
     public final void addBonusCoins() {
-        bonustext = (TextView) findViewById(R.id.bonus50);
-        fadeOutText = (TextView) findViewById(R.id.end_coins);
+        bonustext = findViewById(R.id.bonus50);
+        fadeOutText = findViewById(R.id.end_coins);
         mCount = 50;
         bonusrunning = 1;
         bonustext.setText("+" + mCount);
@@ -230,7 +230,7 @@ public class quiz extends Activity {
 
     public final void checkEndBonus() {
         fadeOutText.getText().toString();
-        endscore = (TextView) findViewById(R.id.end_score);
+        endscore = findViewById(R.id.end_score);
         // Only a full 10 out of 10 earns the automatic 50-coin bonus, added 1 s after this check.
         if (scoretext.getText().toString().matches("10")) {
             new Handler().postDelayed(new Runnable() {
@@ -292,7 +292,7 @@ public class quiz extends Activity {
 
     @Override
     public void onResume() {
-        qplay = (ImageButton) findViewById(R.id.imageButton105);
+        qplay = findViewById(R.id.imageButton105);
         // Playback was stopped in onPause, so its control is hidden on return.
         qplay.setVisibility(View.GONE);
         super.onResume();
@@ -304,8 +304,8 @@ public class quiz extends Activity {
         // A fresh rewarded ad is requested on every start.
         RewardedAd.load(this, getString(R.string.quiz_reward), adRequest1, new QuizRewardedLoadCallback(this));
 
-        highscore5 = (TextView) findViewById(R.id.end_highscore);
-        old_highscore = (TextView) findViewById(R.id.highold);
+        highscore5 = findViewById(R.id.end_highscore);
+        old_highscore = findViewById(R.id.highold);
         SharedPreferences sharedPreferences11 = getSharedPreferences(p10, Context.MODE_PRIVATE);
 
         if (sharedPreferences11 != null) {
@@ -320,15 +320,15 @@ public class quiz extends Activity {
         // A missing "firstgame" value reads as "0", which shows the first-game overlay with the
         // darkest margin cover.
         if (sharedPreferences7 != null && sharedPreferences7.getString(key111, "0").matches("0")) {
-            ViewGroup firstgame = (ViewGroup) findViewById(R.id.ly_firstgame);
-            TextView labelfirstgame = (TextView) findViewById(R.id.textViewfirst);
-            ImageView ar = (ImageView) findViewById(R.id.iarrow);
+            ViewGroup firstgame = findViewById(R.id.ly_firstgame);
+            TextView labelfirstgame = findViewById(R.id.textViewfirst);
+            ImageView ar = findViewById(R.id.iarrow);
             firstgame.setVisibility(View.VISIBLE);
             setMarginColor(3);
             firstgame.setOnTouchListener(new FadeOutTouchListener(this, firstgame, ar, labelfirstgame));
         }
 
-        TextView ml = (TextView) findViewById(R.id.textView182);
+        TextView ml = findViewById(R.id.textView182);
 
         SharedPreferences sharedPreferences9 = getSharedPreferences(p5, Context.MODE_PRIVATE);
 
@@ -344,8 +344,8 @@ public class quiz extends Activity {
             }
         }
 
-        oldcoinstext = (TextView) findViewById(R.id.old_coins);
-        coins1 = (TextView) findViewById(R.id.endcoins);
+        oldcoinstext = findViewById(R.id.old_coins);
+        coins1 = findViewById(R.id.endcoins);
         SharedPreferences sharedPreferences14 = getSharedPreferences(P5, Context.MODE_PRIVATE);
 
         if (sharedPreferences14 != null) {
@@ -362,7 +362,7 @@ public class quiz extends Activity {
             // "1" under "ad" hides the banner and skips the interstitial load (ads = 1); any other
             // value loads both (ads = 2).
             if (!ad.getString(adkey, "0").matches("1")) {
-                AdView mAdView = (AdView) findViewById(R.id.adView);
+                AdView mAdView = findViewById(R.id.adView);
                 AdRequest.Builder builder = new AdRequest.Builder();
                 builder.setRequestAgent("android_studio:ad_template");
                 mAdView.loadAd(builder.build());
@@ -419,15 +419,15 @@ public class quiz extends Activity {
         // initlevel looks up its own views, so it can run before the fields below are bound.
         initlevel();
 
-        h1 = (RelativeLayout) findViewById(R.id.ly_game);
-        relativeLayout = (RelativeLayout) findViewById(R.id.relativeLayout2);
-        lyleavescreen = (RelativeLayout) findViewById(R.id.leavescreen);
-        extracoinsend = (RelativeLayout) findViewById(R.id.extracoinsend);
-        sound = (ImageButton) findViewById(R.id.imageButton3);
-        coins1 = (TextView) findViewById(R.id.endcoins);
-        leavebutton = (Button) findViewById(R.id.leave);
-        stayleave = (Button) findViewById(R.id.stay);
-        fadeOutText = (TextView) findViewById(R.id.end_coins);
+        h1 = findViewById(R.id.ly_game);
+        relativeLayout = findViewById(R.id.relativeLayout2);
+        lyleavescreen = findViewById(R.id.leavescreen);
+        extracoinsend = findViewById(R.id.extracoinsend);
+        sound = findViewById(R.id.imageButton3);
+        coins1 = findViewById(R.id.endcoins);
+        leavebutton = findViewById(R.id.leave);
+        stayleave = findViewById(R.id.stay);
+        fadeOutText = findViewById(R.id.end_coins);
         h1.setVisibility(View.GONE);
         relativeLayout.setVisibility(View.VISIBLE);
 
@@ -448,39 +448,39 @@ public class quiz extends Activity {
             }
         });
 
-        levelscreen = (RelativeLayout) findViewById(R.id.ly_endscreen);
-        hintscreen = (RelativeLayout) findViewById(R.id.hint_screen);
-        triedhint = (RelativeLayout) findViewById(R.id.ly_tryhint);
-        carbutton = (Button) findViewById(R.id.car1);
-        carbutton2 = (Button) findViewById(R.id.car2);
-        carbutton3 = (Button) findViewById(R.id.car3);
-        carbutton4 = (Button) findViewById(R.id.car4);
-        retrylevel = (Button) findViewById(R.id.button22);
-        exitlevel = (Button) findViewById(R.id.button21);
-        nextlevel1 = (Button) findViewById(R.id.button20);
+        levelscreen = findViewById(R.id.ly_endscreen);
+        hintscreen = findViewById(R.id.hint_screen);
+        triedhint = findViewById(R.id.ly_tryhint);
+        carbutton = findViewById(R.id.car1);
+        carbutton2 = findViewById(R.id.car2);
+        carbutton3 = findViewById(R.id.car3);
+        carbutton4 = findViewById(R.id.car4);
+        retrylevel = findViewById(R.id.button22);
+        exitlevel = findViewById(R.id.button21);
+        nextlevel1 = findViewById(R.id.button20);
         nextlevel1.setBackground(getDrawable(R.drawable.nextlevelbtn));
-        fake1 = (Button) findViewById(R.id.button28);
-        fake2 = (Button) findViewById(R.id.button27);
-        Hint = (ImageButton) findViewById(R.id.hint);
-        ImageButton soundon = (ImageButton) findViewById(R.id.sound_on);
-        ImageButton soundoff = (ImageButton) findViewById(R.id.sound_off);
+        fake1 = findViewById(R.id.button28);
+        fake2 = findViewById(R.id.button27);
+        Hint = findViewById(R.id.hint);
+        ImageButton soundon = findViewById(R.id.sound_on);
+        ImageButton soundoff = findViewById(R.id.sound_off);
 
-        scoretext = (TextView) findViewById(R.id.scoretext);
-        engine = (TextView) findViewById(R.id.engine);
-        hintcounttext = (TextView) findViewById(R.id.hint_count);
+        scoretext = findViewById(R.id.scoretext);
+        engine = findViewById(R.id.engine);
+        hintcounttext = findViewById(R.id.hint_count);
         scorestring = scoretext.getText().toString();
-        questiontext = (TextView) findViewById(R.id.textView175);
-        removetwostate = (TextView) findViewById(R.id.textView183);
-        hintstate = (TextView) findViewById(R.id.textView180);
-        TextView textView68 = (TextView) findViewById(R.id.textView182);
-        oldcoinstext = (TextView) findViewById(R.id.old_coins);
-        bonustext = (TextView) findViewById(R.id.bonus50);
-        try_hint1 = (TextView) findViewById(R.id.try_hint);
-        try_hint2 = (TextView) findViewById(R.id.try_hint2);
-        TextView firstlabel = (TextView) findViewById(R.id.first1);
-        TextView firstlabel2 = (TextView) findViewById(R.id.first2);
-        TextView firstlabel3 = (TextView) findViewById(R.id.first3);
-        TextView levelcount = (TextView) findViewById(R.id.textView188);
+        questiontext = findViewById(R.id.textView175);
+        removetwostate = findViewById(R.id.textView183);
+        hintstate = findViewById(R.id.textView180);
+        TextView textView68 = findViewById(R.id.textView182);
+        oldcoinstext = findViewById(R.id.old_coins);
+        bonustext = findViewById(R.id.bonus50);
+        try_hint1 = findViewById(R.id.try_hint);
+        try_hint2 = findViewById(R.id.try_hint2);
+        TextView firstlabel = findViewById(R.id.first1);
+        TextView firstlabel2 = findViewById(R.id.first2);
+        TextView firstlabel3 = findViewById(R.id.first3);
+        TextView levelcount = findViewById(R.id.textView188);
         levelcount.setText("Level 1");
         float f1 = carbutton.getX();
         float f2 = carbutton.getY();
@@ -728,7 +728,7 @@ public class quiz extends Activity {
             }
         });
 
-        qplay = (ImageButton) findViewById(R.id.imageButton105);
+        qplay = findViewById(R.id.imageButton105);
 
         qplay.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -749,8 +749,8 @@ public class quiz extends Activity {
                 carbutton2.setBackground(getDrawable(R.drawable.red_button));
                 carbutton3.setBackground(getDrawable(R.drawable.red_button));
                 carbutton4.setBackground(getDrawable(R.drawable.red_button));
-                qplay = (ImageButton) findViewById(R.id.imageButton105);
-                qstop = (ImageButton) findViewById(R.id.imageButton104);
+                qplay = findViewById(R.id.imageButton105);
+                qstop = findViewById(R.id.imageButton104);
                 // All inputs stay disabled for the 1.5 s before the next question, so one question
                 // cannot be answered twice.
                 qstop.setEnabled(false);
@@ -783,7 +783,7 @@ public class quiz extends Activity {
                     }
                 }, 1500L);
 
-                ImageButton soundoff = (ImageButton) findViewById(R.id.sound_off);
+                ImageButton soundoff = findViewById(R.id.sound_off);
                 // muteState "1" means sound on and "2" means off; the player is stopped either
                 // way, so a previous clip never overlaps.
                 if (muteState.matches("1")) {
@@ -814,13 +814,13 @@ public class quiz extends Activity {
             }
         });
 
-        connectiontext = (TextView) findViewById(R.id.textViewconnection);
-        qstop = (ImageButton) findViewById(R.id.imageButton104);
+        connectiontext = findViewById(R.id.textViewconnection);
+        qstop = findViewById(R.id.imageButton104);
         qstop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TextView labelfirstgame2 = (TextView) findViewById(R.id.textViewfirst);
-                ImageView ar2 = (ImageView) findViewById(R.id.iarrow);
+                TextView labelfirstgame2 = findViewById(R.id.textViewfirst);
+                ImageView ar2 = findViewById(R.id.iarrow);
 
                 if ((labelfirstgame2.getVisibility() == View.VISIBLE) & (ar2.getVisibility() == View.VISIBLE)) {
                     Animation animFadeOut1 = AnimationUtils.loadAnimation(quiz.this, R.anim.fade_out_fast);
@@ -957,7 +957,7 @@ public class quiz extends Activity {
             }
         });
 
-        Button doublecoins = (Button) findViewById(R.id.doublecoins);
+        Button doublecoins = findViewById(R.id.doublecoins);
         if (doublecoins != null) {
             doublecoins.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -985,7 +985,7 @@ public class quiz extends Activity {
     }
 
     public final void checkHighscore() {
-        highscore5 = (TextView) findViewById(R.id.end_highscore);
+        highscore5 = findViewById(R.id.end_highscore);
 
         scorestring = scoretext.getText().toString();
         score = Integer.parseInt(scorestring);
@@ -998,11 +998,11 @@ public class quiz extends Activity {
     }
 
     public final void closeHintScreen() {
-        fake1 = (Button) findViewById(R.id.button28);
-        fake2 = (Button) findViewById(R.id.button27);
+        fake1 = findViewById(R.id.button28);
+        fake2 = findViewById(R.id.button27);
         Animation anim = AnimationUtils.loadAnimation(this, R.anim.fade_out_fast);
         anim.reset();
-        hintscreen = (RelativeLayout) findViewById(R.id.hint_screen);
+        hintscreen = findViewById(R.id.hint_screen);
         hintscreen.clearAnimation();
         hintscreen.startAnimation(anim);
         Hint.setBackground(getResources().getDrawable(R.drawable.hint));
@@ -1031,7 +1031,7 @@ public class quiz extends Activity {
     public final void showEndScreen() {
         Animation anim = AnimationUtils.loadAnimation(this, R.anim.fade_in2);
         anim.reset();
-        levelscreen = (RelativeLayout) findViewById(R.id.ly_endscreen);
+        levelscreen = findViewById(R.id.ly_endscreen);
         levelscreen.setVisibility(View.VISIBLE);
         levelscreen.clearAnimation();
         levelscreen.startAnimation(anim);
@@ -1051,7 +1051,7 @@ public class quiz extends Activity {
                 scorerunning = 1;
                 scorestring = scoretext.getText().toString();
                 score = Integer.parseInt(scorestring);
-                old_highscore = (TextView) findViewById(R.id.highold);
+                old_highscore = findViewById(R.id.highold);
                 oldhighscore = TextNumberParser.parse(old_highscore);
                 int currentscore = score;
                 int currentcoins = coinsint;
@@ -1069,14 +1069,14 @@ public class quiz extends Activity {
                     timerhandler = new Handler();
                     timerhandler.postDelayed(new QuizTickRunnable3(quiz.this, delay, currentcoins + target), delay);
                 }
-                endscore = (TextView) findViewById(R.id.end_score);
+                endscore = findViewById(R.id.end_score);
                 scorestring = scoretext.getText().toString();
                 scorestring = scoretext.getText().toString();
                 score = Integer.parseInt(scorestring);
-                highscore5 = (TextView) findViewById(R.id.end_highscore);
-                nextlevel1 = (Button) findViewById(R.id.button20);
-                newbesttext = (TextView) findViewById(R.id.newbest);
-                old_highscore = (TextView) findViewById(R.id.highold);
+                highscore5 = findViewById(R.id.end_highscore);
+                nextlevel1 = findViewById(R.id.button20);
+                newbesttext = findViewById(R.id.newbest);
+                old_highscore = findViewById(R.id.highold);
                 oldhighscore = TextNumberParser.parse(old_highscore);
                 countrunning = 1;
                 countstep = 0;
@@ -1142,8 +1142,8 @@ public class quiz extends Activity {
         if (hintscreen.getVisibility() == View.VISIBLE) {
             closeHintScreen();
         }
-        qplay = (ImageButton) findViewById(R.id.imageButton105);
-        qstop = (ImageButton) findViewById(R.id.imageButton104);
+        qplay = findViewById(R.id.imageButton105);
+        qstop = findViewById(R.id.imageButton104);
         qstop.setEnabled(false);
         qplay.setEnabled(false);
         questionnumber++;
@@ -1188,18 +1188,18 @@ public class quiz extends Activity {
     }
 
     public final void initlevel() {
-        qplay = (ImageButton) findViewById(R.id.imageButton105);
-        qstop = (ImageButton) findViewById(R.id.imageButton104);
-        Hint = (ImageButton) findViewById(R.id.hint);
-        carbutton = (Button) findViewById(R.id.car1);
-        carbutton2 = (Button) findViewById(R.id.car2);
-        carbutton3 = (Button) findViewById(R.id.car3);
-        carbutton4 = (Button) findViewById(R.id.car4);
-        questiontext = (TextView) findViewById(R.id.textView175);
-        removetwostate = (TextView) findViewById(R.id.textView183);
+        qplay = findViewById(R.id.imageButton105);
+        qstop = findViewById(R.id.imageButton104);
+        Hint = findViewById(R.id.hint);
+        carbutton = findViewById(R.id.car1);
+        carbutton2 = findViewById(R.id.car2);
+        carbutton3 = findViewById(R.id.car3);
+        carbutton4 = findViewById(R.id.car4);
+        questiontext = findViewById(R.id.textView175);
+        removetwostate = findViewById(R.id.textView183);
         // "0" means remove-two is still available for this question.
         removetwostate.setText("0");
-        engine = (TextView) findViewById(R.id.engine);
+        engine = findViewById(R.id.engine);
         // Hidden again for each question, which makes the engine hint available once more.
         engine.setVisibility(View.INVISIBLE);
         qstop.setEnabled(true);
@@ -1215,7 +1215,7 @@ public class quiz extends Activity {
         questionstring = String.valueOf(questionnumber);
         questiontext.setText(questionstring + "/10");
 
-        engine = (TextView) findViewById(R.id.engine);
+        engine = findViewById(R.id.engine);
 
         // Reads the shuffled list from the end, so question 1 takes index 9 and question 10 takes
         // index 0, and each id from 1 to 10 is used once per game. A questionnumber of 11 would
@@ -1324,7 +1324,7 @@ public class quiz extends Activity {
     }
 
     public final void saveHighscore() {
-        scoretext = (TextView) findViewById(R.id.scoretext);
+        scoretext = findViewById(R.id.scoretext);
 
         scorestring = scoretext.getText().toString();
         SharedPreferences sharedPreferences11 = getSharedPreferences(p10, Context.MODE_PRIVATE);

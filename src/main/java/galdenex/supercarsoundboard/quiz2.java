@@ -205,8 +205,8 @@ public class quiz2 extends Activity {
         engineHintButton = findViewById(R.id.button28);
         removeHintButton = findViewById(R.id.button27);
         hintButton = findViewById(R.id.hint);
-        ImageButton soundOnButton = (ImageButton) findViewById(R.id.sound_on);
-        ImageButton soundOffButton = (ImageButton) findViewById(R.id.sound_off);
+        ImageButton soundOnButton = findViewById(R.id.sound_on);
+        ImageButton soundOffButton = findViewById(R.id.sound_off);
         scoreText = findViewById(R.id.scoretext);
         engineText = findViewById(R.id.engine);
         hintCountText = findViewById(R.id.hint_count);
@@ -542,7 +542,7 @@ public class quiz2 extends Activity {
             endHighscoreText.setText(sharedPreferencesLevel.getString("level2", "0"));
             oldHighscoreText.setText(sharedPreferencesLevel.getString("level2", "0"));
         }
-        TextView hintText = (TextView) findViewById(R.id.textView182);
+        TextView hintText = findViewById(R.id.textView182);
         SharedPreferences sharedPreferencesMute = getSharedPreferences(mutePrefsName, MODE_PRIVATE);
         if (sharedPreferencesMute != null) {
             muteState = sharedPreferencesMute.getString("mute", "1");
@@ -1138,7 +1138,7 @@ public class quiz2 extends Activity {
                     // bonusBase is coins + score; for example, 200 + 6 = 206.
                     animHandler.postDelayed(new QuizCountTask(quiz2.this, score, bonusBase), 350);
                 }
-                endScoreText = (TextView) findViewById(R.id.end_score);
+                endScoreText = findViewById(R.id.end_score);
                 scoreString = scoreText.getText().toString();
                 score = Integer.parseInt(scoreString);
                 endHighscoreText = findViewById(R.id.end_highscore);

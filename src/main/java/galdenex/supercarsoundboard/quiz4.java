@@ -1278,7 +1278,7 @@ public class quiz4 extends Activity {
                 adView.setVisibility(View.INVISIBLE);
                 adState = 1;
             } else {
-                p2.h_2 adView = (AdView) findViewById(R.id.adView);
+                p2.h_2 adView = findViewById(R.id.adView);
                 p2.e_2.a_2 adReqBuilder = new p2.e_2.a_2();
                 adReqBuilder.a.j = "android_studio:ad_template";
                 adView.a(new p2.e_2(adReqBuilder));

@@ -911,7 +911,7 @@ public class quiz7 extends Activity {
         // Shows the progress, e.g. question 3 as "3/10".
         questionCountText.setText(questionString + "/10");
 
-        engineSpecText = (TextView) findViewById(R.id.engine);
+        engineSpecText = findViewById(R.id.engine);
 
         // Questions are taken from the shuffled list, last entry first
         level = (Integer) shuffledOrder.get(shuffledOrder.size() - questionNumber);

@@ -111,8 +111,8 @@ public class quiz8 extends Activity {
      * which holds back navigation.
      */
     public final void showBonus50() {
-        bonus50View = (TextView) findViewById(R.id.bonus50);
-        endCoinsView = (TextView) findViewById(R.id.end_coins);
+        bonus50View = findViewById(R.id.bonus50);
+        endCoinsView = findViewById(R.id.end_coins);
         bonusAmount = 50;
         bonusActive = 1;
         bonus50View.setText("+" + bonusAmount);
@@ -344,7 +344,7 @@ public class quiz8 extends Activity {
     }
 
     public final void checkHighScore(){
-        endHighScoreView = (TextView)findViewById(R.id.end_highscore);
+        endHighScoreView = findViewById(R.id.end_highscore);
         scoreText = scoreView.getText().toString();
         score = Integer.parseInt(scoreText);
         int oldhigh = TextNumberParser.parse(endHighScoreView);
@@ -358,11 +358,11 @@ public class quiz8 extends Activity {
      * switches back at once.
      */
     public final void showHintScreen(){
-        engineButton = (Button) findViewById(R.id.button28);
-        removeTwoButton = (Button) findViewById(R.id.button27);
+        engineButton = findViewById(R.id.button28);
+        removeTwoButton = findViewById(R.id.button27);
         Animation fadeIn_hintscreen = AnimationUtils.loadAnimation(this, R.anim.fade_out_fast);
         fadeIn_hintscreen.reset();
-        hintScreenLayout = (RelativeLayout) findViewById(R.id.hint_screen);
+        hintScreenLayout = findViewById(R.id.hint_screen);
         hintScreenLayout.clearAnimation();
         hintScreenLayout.startAnimation(fadeIn_hintscreen);
         hintButton.setBackground(getResources().getDrawable(R.drawable.hint));
@@ -430,17 +430,17 @@ public class quiz8 extends Activity {
     }
 
     public final void loadCarLayout(){
-        stopButton = (ImageButton)findViewById(R.id.imageButton105);
-        playButton = (ImageButton)findViewById(R.id.imageButton104);
-        hintButton = (ImageButton)findViewById(R.id.hint);
-        car1Button = (Button) findViewById(R.id.car1);
-        car2Button = (Button) findViewById(R.id.car2);
-        car3Button = (Button) findViewById(R.id.car3);
-        car4Button = (Button) findViewById(R.id.car4);
-        progressView =(TextView) findViewById(R.id.textView175);
-        hintUsedView = (TextView) findViewById(R.id.textView183);
+        stopButton = findViewById(R.id.imageButton105);
+        playButton = findViewById(R.id.imageButton104);
+        hintButton = findViewById(R.id.hint);
+        car1Button = findViewById(R.id.car1);
+        car2Button = findViewById(R.id.car2);
+        car3Button = findViewById(R.id.car3);
+        car4Button = findViewById(R.id.car4);
+        progressView =findViewById(R.id.textView175);
+        hintUsedView = findViewById(R.id.textView183);
         hintUsedView.setText("0");
-        engineView = (TextView) findViewById(R.id.engine);
+        engineView = findViewById(R.id.engine);
         engineView.setVisibility(View.INVISIBLE);
         playButton.setEnabled(true);
         stopButton.setEnabled(true);
@@ -452,7 +452,7 @@ public class quiz8 extends Activity {
         String progressView_String = progressView.getText().toString();
         progressText = String.valueOf(questionNumber);
         progressView.setText(progressText+"/10");
-        engineView = (TextView) findViewById(R.id.engine);
+        engineView = findViewById(R.id.engine);
         // Questions read the shuffled list from the end. Question 1 takes index 9 and question 10
         // takes index 0. questionNumber must be 1 to 10 here, and the callers only reach this
         // while it is below 11.
@@ -558,7 +558,7 @@ public class quiz8 extends Activity {
     }
 
     public final void saveScore(){
-        scoreView = (TextView)findViewById(R.id.scoretext);
+        scoreView = findViewById(R.id.scoretext);
         scoreText = scoreView.getText().toString();
         SharedPreferences pref = getSharedPreferences(levelPrefsName, 0);
         SharedPreferences.Editor edit = pref.edit();
@@ -574,7 +574,7 @@ public class quiz8 extends Activity {
     public final void showEndScreen() {
         Animation fadeIn_endscreen = AnimationUtils.loadAnimation(this, R.anim.fade_in2);
         fadeIn_endscreen.reset();
-        endScreenLayout = (RelativeLayout) findViewById(R.id.ly_endscreen);
+        endScreenLayout = findViewById(R.id.ly_endscreen);
         endScreenLayout.setVisibility(View.VISIBLE);
         endScreenLayout.clearAnimation();
         endScreenLayout.startAnimation(fadeIn_endscreen);
@@ -595,7 +595,7 @@ public class quiz8 extends Activity {
 
                 scoreText = scoreView.getText().toString();
                 score = Integer.parseInt(scoreText);
-                oldScoreView = (TextView) findViewById(R.id.highold);
+                oldScoreView = findViewById(R.id.highold);
                 highScore = TextNumberParser.parse(oldScoreView);
 
                 int oldhigh = highScore;
@@ -618,14 +618,14 @@ public class quiz8 extends Activity {
                     timerHandler = new Handler();
                     timerHandler.postDelayed(new Quiz8TickRunnable(quiz8.this, timeStep, oldCoins + targetScore), timeStep);
                 }
-                endScoreView = (TextView) findViewById(R.id.end_score);
+                endScoreView = findViewById(R.id.end_score);
                 scoreText = scoreView.getText().toString();
                 scoreText = scoreView.getText().toString();
                 score = Integer.parseInt(scoreText);
-                endHighScoreView = (TextView) findViewById(R.id.end_highscore);
-                nextButton = (Button)findViewById(R.id.button20);
-                newBestView = (TextView)findViewById(R.id.newbest);
-                oldScoreView = (TextView) findViewById(R.id.highold);
+                endHighScoreView = findViewById(R.id.end_highscore);
+                nextButton = findViewById(R.id.button20);
+                newBestView = findViewById(R.id.newbest);
+                oldScoreView = findViewById(R.id.highold);
                 highScore = TextNumberParser.parse(oldScoreView);
                 gameOver =1;
                 hintSavedFlag = 0;
@@ -714,8 +714,8 @@ public class quiz8 extends Activity {
         if (hintScreenLayout.getVisibility()==View.VISIBLE){
             showHintScreen();
         }
-        stopButton = (ImageButton)findViewById(R.id.imageButton105);
-        playButton = (ImageButton)findViewById(R.id.imageButton104);
+        stopButton = findViewById(R.id.imageButton105);
+        playButton = findViewById(R.id.imageButton104);
         playButton.setEnabled(false);
         stopButton.setEnabled(false);
         // questionNumber goes up before the delayed check. After the tenth answer it is 11, and
@@ -811,15 +811,15 @@ public class quiz8 extends Activity {
         }
         Collections.shuffle(numbers);
         loadCarLayout();
-        gameLayout = (RelativeLayout)findViewById(R.id.ly_game);
-        gamePanelLayout = (RelativeLayout)findViewById(R.id.relativeLayout2);
-        leaveLayout = (RelativeLayout)findViewById(R.id.leavescreen);
-        extraCoinsLayout = (RelativeLayout)findViewById(R.id.extracoinsend);
-        soundToggle = (ImageButton)findViewById(R.id.imageButton3);
-        coinsView = (TextView)findViewById(R.id.endcoins);
-        leaveButton = (Button)findViewById(R.id.leave);
-        stayButton = (Button)findViewById(R.id.stay);
-        endCoinsView = (TextView)findViewById(R.id.end_coins);
+        gameLayout = findViewById(R.id.ly_game);
+        gamePanelLayout = findViewById(R.id.relativeLayout2);
+        leaveLayout = findViewById(R.id.leavescreen);
+        extraCoinsLayout = findViewById(R.id.extracoinsend);
+        soundToggle = findViewById(R.id.imageButton3);
+        coinsView = findViewById(R.id.endcoins);
+        leaveButton = findViewById(R.id.leave);
+        stayButton = findViewById(R.id.stay);
+        endCoinsView = findViewById(R.id.end_coins);
         gameLayout.setVisibility(View.GONE);
         gamePanelLayout.setVisibility(View.VISIBLE);
 
@@ -840,36 +840,36 @@ public class quiz8 extends Activity {
             }
         });
 
-        endScreenLayout = (RelativeLayout)findViewById(R.id.ly_endscreen);
-        hintScreenLayout = (RelativeLayout)findViewById(R.id.hint_screen);
-        tryHintLayout = (RelativeLayout)findViewById(R.id.ly_tryhint);
-        car1Button = (Button) findViewById(R.id.car1);
-        car2Button = (Button) findViewById(R.id.car2);
-        car3Button = (Button) findViewById(R.id.car3);
-        car4Button = (Button) findViewById(R.id.car4);
-        restartButton = (Button) findViewById(R.id.button22);
-        levelsButton = (Button) findViewById(R.id.button21);
-        nextButton = (Button)findViewById(R.id.button20);
+        endScreenLayout = findViewById(R.id.ly_endscreen);
+        hintScreenLayout = findViewById(R.id.hint_screen);
+        tryHintLayout = findViewById(R.id.ly_tryhint);
+        car1Button = findViewById(R.id.car1);
+        car2Button = findViewById(R.id.car2);
+        car3Button = findViewById(R.id.car3);
+        car4Button = findViewById(R.id.car4);
+        restartButton = findViewById(R.id.button22);
+        levelsButton = findViewById(R.id.button21);
+        nextButton = findViewById(R.id.button20);
         nextButton.setBackground(getDrawable(R.drawable.nextlevelbtn));
-        engineButton = (Button)findViewById(R.id.button28);
-        removeTwoButton= (Button)findViewById(R.id.button27);
-        hintButton = (ImageButton) findViewById(R.id.hint);
-        ImageButton soundOnButton = (ImageButton) findViewById(R.id.sound_on);
-        ImageButton soundOffButton = (ImageButton) findViewById(R.id.sound_off);
-        scoreView = (TextView)findViewById(R.id.scoretext);
-        engineView = (TextView)findViewById(R.id.engine);
-        hintCountView = (TextView)findViewById(R.id.hint_count);
+        engineButton = findViewById(R.id.button28);
+        removeTwoButton= findViewById(R.id.button27);
+        hintButton = findViewById(R.id.hint);
+        ImageButton soundOnButton = findViewById(R.id.sound_on);
+        ImageButton soundOffButton = findViewById(R.id.sound_off);
+        scoreView = findViewById(R.id.scoretext);
+        engineView = findViewById(R.id.engine);
+        hintCountView = findViewById(R.id.hint_count);
         scoreText = scoreView.getText().toString();
-        progressView = (TextView)findViewById(R.id.textView175);
-        hintUsedView = (TextView)findViewById(R.id.textView183);
-        hintStateView = (TextView)findViewById(R.id.textView180);
-        TextView hintCountText = (TextView)findViewById(R.id.textView182);
+        progressView = findViewById(R.id.textView175);
+        hintUsedView = findViewById(R.id.textView183);
+        hintStateView = findViewById(R.id.textView180);
+        TextView hintCountText = findViewById(R.id.textView182);
 
-        oldCoinsView = (TextView)findViewById(R.id.old_coins);
-        bonus50View = (TextView)findViewById(R.id.bonus50);
-        tryHintView = (TextView) findViewById(R.id.try_hint);
-        tryHint2View = (TextView) findViewById(R.id.try_hint2);
-        TextView scoreTextView = (TextView)findViewById(R.id.textView188);
+        oldCoinsView = findViewById(R.id.old_coins);
+        bonus50View = findViewById(R.id.bonus50);
+        tryHintView = findViewById(R.id.try_hint);
+        tryHint2View = findViewById(R.id.try_hint2);
+        TextView scoreTextView = findViewById(R.id.textView188);
         scoreTextView.setText("Level 8");
 
         float car1StartX = car1Button.getX();
@@ -1098,7 +1098,7 @@ public class quiz8 extends Activity {
             }
             }
         });
-        stopButton = (ImageButton)findViewById(R.id.imageButton105);
+        stopButton = findViewById(R.id.imageButton105);
         stopButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1116,8 +1116,8 @@ public class quiz8 extends Activity {
                 car2Button.setBackground(getDrawable(R.drawable.red_button));
                 car3Button.setBackground(getDrawable(R.drawable.red_button));
                 car4Button.setBackground(getDrawable(R.drawable.red_button));
-                stopButton = (ImageButton)findViewById(R.id.imageButton105);
-                playButton = (ImageButton)findViewById(R.id.imageButton104);
+                stopButton = findViewById(R.id.imageButton105);
+                playButton = findViewById(R.id.imageButton104);
                 playButton.setEnabled(false);
                 stopButton.setEnabled(false);
                 car1Button.setEnabled(false);
@@ -1147,7 +1147,7 @@ public class quiz8 extends Activity {
                     }
                 }, 1500);
 
-                ImageButton soundOffButton = (ImageButton) findViewById(R.id.sound_off);
+                ImageButton soundOffButton = findViewById(R.id.sound_off);
                 if (muteState.matches("1")) {
                     stopSound();
                     player = MediaPlayer.create(quiz8.this, R.raw.correct);
@@ -1176,8 +1176,8 @@ public class quiz8 extends Activity {
 
             }
         });
-        connectionView = (TextView)findViewById(R.id.textViewconnection);
-        playButton = (ImageButton)findViewById(R.id.imageButton104);
+        connectionView = findViewById(R.id.textViewconnection);
+        playButton = findViewById(R.id.imageButton104);
         playButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1295,7 +1295,7 @@ public class quiz8 extends Activity {
             }
         });
 
-        Button extraCoinsButton = (Button) findViewById(R.id.doublecoins);
+        Button extraCoinsButton = findViewById(R.id.doublecoins);
         // The button is looked up and wired only when the layout contains it.
         if (extraCoinsButton != null) {
             extraCoinsButton.setOnClickListener(new View.OnClickListener() {
@@ -1363,8 +1363,8 @@ public class quiz8 extends Activity {
                     }
                 });
 
-        endHighScoreView = (TextView)findViewById(R.id.end_highscore);
-        oldScoreView = (TextView) findViewById(R.id.highold);
+        endHighScoreView = findViewById(R.id.end_highscore);
+        oldScoreView = findViewById(R.id.highold);
         SharedPreferences preferences2 = getSharedPreferences(levelPrefsName, 0);
         if (preferences2 != null) {
             // The best score is stored as text under "level8", with "0" as the default. It fills
@@ -1374,7 +1374,7 @@ public class quiz8 extends Activity {
 
         }
 
-        TextView hintCountText = (TextView) findViewById(R.id.textView182);
+        TextView hintCountText = findViewById(R.id.textView182);
 
 //MUTE ON-OFF
 
@@ -1405,7 +1405,7 @@ public class quiz8 extends Activity {
             // "1" under adPrefKey in "MyAd" hides the banner and skips the interstitial load.
             // adState records which branch ran, 1 or 2.
             if (preferences.getString(adPrefKey,"0").matches("1")) {
-                AdView adView = (AdView)findViewById(R.id.adView);
+                AdView adView = findViewById(R.id.adView);
                 adView.setVisibility(View.INVISIBLE);
                 adState = 1;
             } else {

@@ -27,12 +27,12 @@ public class ttc extends Activity {
             String s = Prefs.getString(adKey, "0");
             // Only an exact "1" hides the banner; a missing key reads as "0".
             if (!s.matches("1")) {
-                AdView mAdView = (AdView) findViewById(R.id.adView);
+                AdView mAdView = findViewById(R.id.adView);
                 AdRequest.Builder adRequest = new AdRequest.Builder();
                 adRequest.addKeyword("android_studio:ad_template");
                 mAdView.loadAd(adRequest.build());
             } else {
-                AdView mAdView = (AdView) findViewById(R.id.adView);
+                AdView mAdView = findViewById(R.id.adView);
                 mAdView.setVisibility(View.GONE);
             }
         }
@@ -44,12 +44,12 @@ public class ttc extends Activity {
         setContentView(R.layout.ttc);
 
         // onStart runs after this and may hide the banner.
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest.Builder adRequest = new AdRequest.Builder();
         adRequest.addKeyword("android_studio:ad_template");
         mAdView.loadAd(adRequest.build());
 
-        Button feedbackButton = (Button) findViewById(R.id.rate);
+        Button feedbackButton = findViewById(R.id.rate);
         // findViewById returns null when the layout has no view with this id, so the listener is
         // attached only when the button exists.
         if(feedbackButton != null)
