@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 
 import galdenex.supercarsoundboard.R;
 import galdenex.supercarsoundboard.contact;
@@ -25,8 +26,8 @@ public final class ContactNativeAdLoader implements d3.b_2.c_2 {
       return;
     }
 
-    // 0 is View.VISIBLE, reversing the GONE set when a load fails.
-    contactActivity.nativeTemplate.setVisibility(0);
+    // VISIBLE, reversing the GONE set when a load fails.
+    contactActivity.nativeTemplate.setVisibility(View.VISIBLE);
 
     // All four backgrounds use the same dark grey colour.
     a2.a_2 styles = new a2.a_2();

@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.os.Handler;
+import android.view.View;
 import android.widget.TextView;
 
 import galdenex.supercarsoundboard.quiz_endless;
@@ -52,7 +53,7 @@ public final class CountdownTicker implements Runnable {
             quiz.endCoinsText.setText(String.valueOf(value));
          } else {
             handler.removeCallbacks(this);
-            quiz.bonusText.setVisibility(8);
+            quiz.bonusText.setVisibility(View.GONE);
             quiz.saveCoins();
             quiz.rewardedAdFlag = 0;
             quiz.bonusPending = 0;
@@ -63,7 +64,7 @@ public final class CountdownTicker implements Runnable {
          quiz.sessionProgress = this.scoreText;
          quiz.endScreenCoinsText.setText(String.valueOf(this.scoreText));
          quiz.endCoinsText.setText(String.valueOf(quiz.coins));
-         quiz.bonusText.setVisibility(8);
+         quiz.bonusText.setVisibility(View.GONE);
          quiz.saveCoins();
          quiz.rewardedAdFlag = 0;
          quiz.bonusPending = 0;

@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.util.Log;
+import android.view.View;
 
 import galdenex.supercarsoundboard.credits;
 
@@ -14,7 +15,7 @@ public final class CreditsAdFailListener extends p2.c_2 {
   @Override
   public void b(p2.i error) {
     Log.e("Ad", "Native Ad Failed to Load");
-    // 8 is View.GONE, so a failed native ad leaves no empty space in the layout.
-    credits.nativeTemplate.setVisibility(8);
+    // GONE, so a failed native ad leaves no empty space in the layout.
+    credits.nativeTemplate.setVisibility(View.GONE);
   }
 }

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import galdenex.supercarsoundboard.quiz_endless;
@@ -14,9 +15,9 @@ public final class EndlessAnimationEndListener implements Animation.AnimationLis
    @Override
    public void onAnimationEnd(Animation animation) {
       quiz_endless activity = this.quiz;
-      // 8 is View.GONE, so the overlay and bottom button leave the layout once the animation ends.
-      activity.endlessOverlayLayout.setVisibility(8);
-      activity.playPauseBottomButton.setVisibility(8);
+      // GONE, so the overlay and bottom button leave the layout once the animation ends.
+      activity.endlessOverlayLayout.setVisibility(View.GONE);
+      activity.playPauseBottomButton.setVisibility(View.GONE);
       activity.setCoverColor(0);
    }
 

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import galdenex.supercarsoundboard.quiz_endless;
@@ -22,9 +23,9 @@ public final class EndlessAnimationStartListener implements Animation.AnimationL
    @Override
    public void onAnimationStart(Animation animation) {
       quiz_endless activity = this.quiz;
-      // 0 is View.VISIBLE. The panels appear when the animation starts, not when it ends.
-      activity.topScoreBestLayout.setVisibility(0);
-      activity.topBestLayout.setVisibility(0);
-      activity.bottomEndlessText.setVisibility(0);
+      // The panels appear when the animation starts, not when it ends.
+      activity.topScoreBestLayout.setVisibility(View.VISIBLE);
+      activity.topBestLayout.setVisibility(View.VISIBLE);
+      activity.bottomEndlessText.setVisibility(View.VISIBLE);
    }
 }

@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.util.Log;
+import android.view.View;
 
 import galdenex.supercarsoundboard.help;
 
@@ -21,6 +22,6 @@ public final class NativeAdLoadListener extends p2.c_2 {
    @Override
    public final void b(p2.i error) {
       Log.e("Ad", "Native Ad Failed to Load");
-      this.help.nativeTemplate.setVisibility(8);
+      this.help.nativeTemplate.setVisibility(View.GONE);
    }
 }

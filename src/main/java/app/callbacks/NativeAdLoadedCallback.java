@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 
 import galdenex.supercarsoundboard.R;
 import galdenex.supercarsoundboard.help;
@@ -27,7 +28,7 @@ public final class NativeAdLoadedCallback implements d3.b_2.c_2 {
       if(screen.isDestroyed()) {
          ad.j();
       } else {
-         screen.nativeTemplate.setVisibility(0);
+         screen.nativeTemplate.setVisibility(View.VISIBLE);
          // All four style backgrounds use the same dark-grey colour, and the styles are applied
          // before the ad is bound.
          a2.a_2 styles = new a2.a_2();

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import galdenex.supercarsoundboard.quiz3;
@@ -18,7 +19,7 @@ public final class QuizAnimationListener implements Animation.AnimationListener 
    @Override
    public final void onAnimationEnd(Animation animation) {
       quiz3 quiz = this.quiz;
-      quiz.tryHintLayout.setVisibility(4);
+      quiz.tryHintLayout.setVisibility(View.INVISIBLE);
       quiz.tryHintCountText.setText("0");
       quiz.tryHintCount2Text.setText("0");
    }

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import galdenex.supercarsoundboard.quiz4;
@@ -20,9 +21,9 @@ public final class QuizResetAnimationListener2
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // 4 is View.INVISIBLE: the overlay stops drawing but keeps its layout space. Both counters
+        // INVISIBLE: the overlay stops drawing but keeps its layout space. Both counters
         // then restart from "0".
-        quiz.tryHintLayout.setVisibility(4);
+        quiz.tryHintLayout.setVisibility(View.INVISIBLE);
         quiz.hintTryCount.setText("0");
         quiz.hintTryCount2.setText("0");
     }

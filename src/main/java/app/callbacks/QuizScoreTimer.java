@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.os.Handler;
+import android.view.View;
 import android.widget.TextView;
 
 import galdenex.supercarsoundboard.quiz5;
@@ -42,13 +43,13 @@ public final class QuizScoreTimer implements Runnable {
                 quiz5.coinsText.setText(String.valueOf(quiz5.totalCoins));
             } else {
                 this.handler.removeCallbacks(this);
-                quiz5.bonusText.setVisibility(8);
+                quiz5.bonusText.setVisibility(View.GONE);
                 quiz5.saveCoins();
                 quiz5.saveReward();
                 quiz5.bonusRunning = 0;
                 quiz5.bonusFlag = 0;
-                // 8 is View.GONE, so the button is removed from the layout.
-                quiz5.nextLevelButton.setVisibility(8);
+                // GONE, so the button is removed from the layout.
+                quiz5.nextLevelButton.setVisibility(View.GONE);
             }
         } else if (state == 1) {
             this.handler.removeCallbacks(this);
@@ -58,12 +59,12 @@ public final class QuizScoreTimer implements Runnable {
             quiz5.animatedCoins = this.endScore;
             quiz5.endCoins.setText(String.valueOf(this.endScore));
             quiz5.coinsText.setText(String.valueOf(quiz5.totalCoins));
-            quiz5.bonusText.setVisibility(8);
+            quiz5.bonusText.setVisibility(View.GONE);
             quiz5.saveCoins();
             quiz5.saveReward();
             quiz5.bonusRunning = 0;
             quiz5.bonusFlag = 0;
-            quiz5.nextLevelButton.setVisibility(8);
+            quiz5.nextLevelButton.setVisibility(View.GONE);
         }
 
     }

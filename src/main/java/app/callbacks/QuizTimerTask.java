@@ -23,7 +23,7 @@ public final class QuizTimerTask implements Runnable {
         int k = quiz.leaveFlagB;
         if (k == 0) {
             if (quiz.bonusPending == quiz.score) {
-                if (quiz.newBestText.getVisibility() == 0) {
+                if (quiz.newBestText.getVisibility() == View.VISIBLE) {
                     quiz.saveHighscore();
                 }
                 if ((quiz.bonusPending >= 5) | (quiz.oldHighscore > 4)) {

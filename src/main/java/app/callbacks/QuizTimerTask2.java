@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.os.Handler;
+import android.view.View;
 import android.widget.TextView;
 
 import galdenex.supercarsoundboard.quiz3;
@@ -32,22 +33,22 @@ public final class QuizTimerTask2 implements Runnable {
             }
 
             if(quiz.scoreAnimating == 5) {
-               quiz.nextButton.setVisibility(0);
+               quiz.nextButton.setVisibility(View.VISIBLE);
             }
 
             if(quiz.scoreAnimating > quiz.coins) {
-               quiz.newBestText.setVisibility(0);
+               quiz.newBestText.setVisibility(View.VISIBLE);
                quiz.coins = quiz.coins + 1;
                quiz.endHighscoreText.setText(String.valueOf(quiz.coins));
             }
          } else {
-            if(quiz.newBestText.getVisibility() == 0) {
+            if(quiz.newBestText.getVisibility() == View.VISIBLE) {
                quiz.saveScore();
             }
 
             // The next button shows once the animation reaches 5 or the best is at least 5.
             if(quiz.scoreAnimating >= 5 | quiz.coins > 4) {
-               quiz.nextButton.setVisibility(0);
+               quiz.nextButton.setVisibility(View.VISIBLE);
             }
 
             h.removeCallbacks(this);
@@ -57,14 +58,14 @@ public final class QuizTimerTask2 implements Runnable {
          h.removeCallbacks(this);
          quiz.endScoreText.setText(String.valueOf(quiz.score));
          if(quiz.score > quiz.coins) {
-            quiz.newBestText.setVisibility(0);
+            quiz.newBestText.setVisibility(View.VISIBLE);
             quiz.coins = quiz.score;
             quiz.endHighscoreText.setText(String.valueOf(quiz.coins));
             quiz.saveScore();
          }
 
          if(quiz.scoreAnimating >= 5 | quiz.coins > 4) {
-            quiz.nextButton.setVisibility(0);
+            quiz.nextButton.setVisibility(View.VISIBLE);
          }
 
          quiz.levelComplete = 0;

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.view.View;
 
 import java.io.FileInputStream;
 import java.io.InputStream;
@@ -101,7 +102,7 @@ public final class CarDownloadReceiver extends BroadcastReceiver {
                             Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
                             intent.setData(Uri.parse("package:" + owner.outer.getPackageName()));
                             // FLAG_ACTIVITY_NEW_TASK
-                            intent.addFlags(268435456);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             owner.outer.startActivity(intent);
                             return;
                         case 1:
@@ -111,14 +112,14 @@ public final class CarDownloadReceiver extends BroadcastReceiver {
                             }
                             Intent intent2 = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
                             intent2.setData(Uri.parse("package:" + owner.outer.getPackageName()));
-                            intent2.addFlags(268435456);
+                            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             owner.outer.startActivity(intent2);
                             return;
                         case 2:
                             owner.outer.shareIntent = new Intent("android.intent.action.SEND");
                             owner.outer.shareIntent.setType("audio/*");
                             // FLAG_GRANT_READ_URI_PERMISSION, so the chosen app can read mediaUri
-                            owner.outer.shareIntent.addFlags(1);
+                            owner.outer.shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             owner.outer.shareIntent.putExtra("android.intent.extra.STREAM", owner.outer.mediaUri);
                             owner.outer.startActivity(Intent.createChooser(owner.outer.shareIntent, owner.outer.getString(R.string.share2)));
                             return;
@@ -128,7 +129,7 @@ public final class CarDownloadReceiver extends BroadcastReceiver {
                 }
             });
             // GONE hides the progress indicator once the download is handled
-            owner.outer.progressBar.setVisibility(8);
+            owner.outer.progressBar.setVisibility(View.GONE);
             builder2.setNegativeButton(owner.outer.getString(R.string.cancel), null);
             builder2.setTitle(owner.outer.getString(R.string.select));
             builder2.show();

@@ -4614,10 +4614,10 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
             saveCoins("normal");
             saveLock16(1);
             this.extraButton = findViewById(R.id.button6);
-            // 4 is View.INVISIBLE: the lock button keeps its place in the layout but can no longer
+            // INVISIBLE: the lock button keeps its place in the layout but can no longer
             // be seen or tapped.
-            this.extraButton.setVisibility(4);
-            this.brandLayout.setVisibility(8);
+            this.extraButton.setVisibility(View.INVISIBLE);
+            this.brandLayout.setVisibility(View.GONE);
             // The unlocked text is set on both the visible and the pending branch.
             this.unlockedText.setText(new StringBuilder().append(getString(R.string.renault)).append(" ").append(getString(R.string.unlocked)).toString());
             this.selectedBrandId = 16;
@@ -4628,9 +4628,9 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
                 // after setDownloadMode may already have changed it.
                 if (downloadMode != 1) {
                     this.downloadButton.setText(new StringBuilder().append(getString(R.string.downloadsb)).append(" ").append(getString(R.string.renault)).toString());
-                    this.downloadLayout.setVisibility(0);
-                    this.downloadIcon.setVisibility(8);
-                    this.downloadPanel.setVisibility(0);
+                    this.downloadLayout.setVisibility(View.VISIBLE);
+                    this.downloadIcon.setVisibility(View.GONE);
+                    this.downloadPanel.setVisibility(View.VISIBLE);
                     setDownloadMode(2);
                 }
                 // In mode 1 no download panel is shown; the loader's no-internet notice counter is
@@ -4640,7 +4640,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
                 }
                 this.congratsText.setText(getString(R.string.congrats));
                 this.congratsLayout = findViewById(R.id.concratulation);
-                this.congratsLayout.setVisibility(0);
+                this.congratsLayout.setVisibility(View.VISIBLE);
                 return;
             }
             // Lets later code finish the unlock once the screen is visible again.
@@ -4649,8 +4649,8 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
             return;
         }
         // Not enough coins: nothing is deducted or saved.
-        this.brandLayout.setVisibility(8);
-        Toast.makeText(this, getString(R.string.notenoughcoins), 0).show();
+        this.brandLayout.setVisibility(View.GONE);
+        Toast.makeText(this, getString(R.string.notenoughcoins), Toast.LENGTH_SHORT).show();
         showCredits();
     }
 
@@ -4664,7 +4664,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
     // Hides the brands and cars that the stored week has not released yet.
     public void loadUnlockState() {
         // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences shared = getSharedPreferences("MyWeeklyS0225", 0);
+        SharedPreferences shared = getSharedPreferences("MyWeeklyS0225", Context.MODE_PRIVATE);
         if (shared != null) {
             // With no stored value the index defaults to "0", the earliest week, which hides the
             // most.
@@ -4979,31 +4979,31 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
         // The unlock-all button is looked up here so it can be greyed out and disabled at the end.
         Button buttonUnlockAll = findViewById(R.id.unlock_all);
         Log.d(this.logTag, "Purchase is premium upgrade. Congratulating user.");
-        this.jaguarLockButton.setVisibility(4);
-        this.nissanLockButton.setVisibility(4);
-        this.fordLockButton.setVisibility(4);
-        this.lexusLockButton.setVisibility(4);
-        this.chevyLockButton.setVisibility(4);
-        this.bonusButton.setVisibility(4);
-        this.acuraLockButton.setVisibility(4);
-        this.vwLockButton.setVisibility(4);
-        this.hennessyLockButton.setVisibility(4);
-        this.lotusLockButton.setVisibility(4);
-        this.pontiacLockButton.setVisibility(4);
-        this.plymouthLockButton.setVisibility(4);
-        this.mitsubishiLockButton.setVisibility(4);
-        this.lanciaLockButton.setVisibility(4);
-        this.extraButton.setVisibility(4);
+        this.jaguarLockButton.setVisibility(View.INVISIBLE);
+        this.nissanLockButton.setVisibility(View.INVISIBLE);
+        this.fordLockButton.setVisibility(View.INVISIBLE);
+        this.lexusLockButton.setVisibility(View.INVISIBLE);
+        this.chevyLockButton.setVisibility(View.INVISIBLE);
+        this.bonusButton.setVisibility(View.INVISIBLE);
+        this.acuraLockButton.setVisibility(View.INVISIBLE);
+        this.vwLockButton.setVisibility(View.INVISIBLE);
+        this.hennessyLockButton.setVisibility(View.INVISIBLE);
+        this.lotusLockButton.setVisibility(View.INVISIBLE);
+        this.pontiacLockButton.setVisibility(View.INVISIBLE);
+        this.plymouthLockButton.setVisibility(View.INVISIBLE);
+        this.mitsubishiLockButton.setVisibility(View.INVISIBLE);
+        this.lanciaLockButton.setVisibility(View.INVISIBLE);
+        this.extraButton.setVisibility(View.INVISIBLE);
         // The De Tomaso, Opel and TVR locks (17, 18, 19) are hidden only if isLockPurchased
         // reports them; the other locks are hidden unconditionally.
         if (isLockPurchased(17)) {
-            this.detomasoLockButton.setVisibility(4);
+            this.detomasoLockButton.setVisibility(View.INVISIBLE);
         }
         if (isLockPurchased(18)) {
-            this.opelLockButton.setVisibility(4);
+            this.opelLockButton.setVisibility(View.INVISIBLE);
         }
         if (isLockPurchased(19)) {
-            this.tvrLockButton.setVisibility(4);
+            this.tvrLockButton.setVisibility(View.INVISIBLE);
         }
         this.congratsText.setText(getString(R.string.Thanks));
         this.unlockedText.setText(getString(R.string.all_unlocked));
@@ -5016,9 +5016,9 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
         } else {
             if (downloadMode != 1) {
                 this.downloadButton.setText(getString(R.string.downloadsball));
-                this.downloadLayout.setVisibility(0);
-                this.downloadIcon.setVisibility(8);
-                this.downloadPanel.setVisibility(0);
+                this.downloadLayout.setVisibility(View.VISIBLE);
+                this.downloadIcon.setVisibility(View.GONE);
+                this.downloadPanel.setVisibility(View.VISIBLE);
                 setDownloadMode(2);
             }
             if (downloadMode == 1) {
@@ -5027,7 +5027,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
         }
         // Uses the stored congratsLayout field without a fresh findViewById, so it throws if
         // nothing has assigned it yet.
-        this.congratsLayout.setVisibility(0);
+        this.congratsLayout.setVisibility(View.VISIBLE);
         autoDownloadCheck1.setChecked(true);
         // All these counter views are set to "1" before the save calls run.
         this.codeInput.setText("1");
@@ -5073,12 +5073,12 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
         this.adCheckText = findViewById(R.id.Ad_check);
         this.adCheckText.setText("1");
         saveAdCheckValue();
-        ((AdView) findViewById(R.id.adView)).setVisibility(8);
+        ((AdView) findViewById(R.id.adView)).setVisibility(View.GONE);
         // The button is greyed and disabled so the full unlock cannot be started again from this
         // screen.
         buttonUnlockAll.setBackgroundResource(R.drawable.getpremium_grey);
         buttonUnlockAll.setEnabled(false);
-        this.premiumLayout.setVisibility(8);
+        this.premiumLayout.setVisibility(View.GONE);
         // Setting daapValue to "2" and saving it makes the hyundai click handler skip the promo
         // path from now on.
         this.daapValue = "2";
@@ -10176,7 +10176,7 @@ public void onPremiumClick(){
 			// Only a code of 0 passes without a message; any other value is shown in a short toast
 			// (duration 0 is Toast.LENGTH_SHORT).
 			if (responseCode != 0) {
-				Toast.makeText(this, "Error please try again later CODE: " + String.valueOf(responseCode), 0).show();
+				Toast.makeText(this, "Error please try again later CODE: " + String.valueOf(responseCode), Toast.LENGTH_SHORT).show();
 			}
 		} catch (Exception e) {
 			Log.d("Billing Error", e + " coins200");
@@ -10239,7 +10239,7 @@ public void onPremiumClick(){
 					.a();
 			int responseCode = billingClient.c(this, flowParams).a();
 			if (responseCode != 0) {
-				Toast.makeText(this, "Error please try again later CODE: " + String.valueOf(responseCode), 0).show();
+				Toast.makeText(this, "Error please try again later CODE: " + String.valueOf(responseCode), Toast.LENGTH_SHORT).show();
 			}
 		} catch (Exception e) {
 			Log.d("Billing Error", e + " coins200");
@@ -10298,7 +10298,7 @@ public void onPremiumClick(){
 					.a();
 			int responseCode = billingClient.c(this, flowParams).a();
 			if (responseCode != 0) {
-				Toast.makeText(this, "Error please try again later CODE: " + String.valueOf(responseCode), 0).show();
+				Toast.makeText(this, "Error please try again later CODE: " + String.valueOf(responseCode), Toast.LENGTH_SHORT).show();
 			}
 		} catch (Exception e) {
 			Log.d("Billing Error", e + " removeads");
@@ -10351,7 +10351,7 @@ public void onPremiumClick(){
 					.a();
 			int responseCode = billingClient.c(this, flowParams).a();
 			if (responseCode != 0) {
-				Toast.makeText(this, "Error please try again later CODE: " + String.valueOf(responseCode), 0).show();
+				Toast.makeText(this, "Error please try again later CODE: " + String.valueOf(responseCode), Toast.LENGTH_SHORT).show();
 			}
 		} catch (Exception e) {
 			Log.d("Billing Error", e + " allr");
@@ -10578,7 +10578,7 @@ public void onPremiumClick(){
 	 */
 	public void savePremiumState() {
 		SharedPreferences settings;
-		settings = this.getSharedPreferences("MyPremium", 0);
+		settings = this.getSharedPreferences("MyPremium", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.clear();
 		editor.putString(premiumKey, "1");
@@ -10596,7 +10596,7 @@ public void onPremiumClick(){
 	public void saveCodeAndReset() {
 		jaguarValue = codeInput.getText().toString();
 		SharedPreferences settings;
-		settings = this.getSharedPreferences("MyCode", 0);
+		settings = this.getSharedPreferences("MyCode", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.clear();
 		editor.putString(lockKey, jaguarValue);

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.view.View;
 
 /**
  * Waits for one DownloadManager completion, registers the saved file with the media store, then
@@ -63,7 +64,7 @@ public final class NissanListDownloadReceiver extends BroadcastReceiver {
                             Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
                             intent.setData(Uri.parse("package:" + owner.owner.getPackageName()));
                             // FLAG_ACTIVITY_NEW_TASK
-                            intent.addFlags(268435456);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             owner.owner.startActivity(intent);
                             return;
                         case 1:
@@ -73,7 +74,7 @@ public final class NissanListDownloadReceiver extends BroadcastReceiver {
                             }
                             Intent intent2 = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
                             intent2.setData(Uri.parse("package:" + owner.owner.getPackageName()));
-                            intent2.addFlags(268435456);
+                            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             owner.owner.startActivity(intent2);
                             return;
                         case 2:
@@ -81,7 +82,7 @@ public final class NissanListDownloadReceiver extends BroadcastReceiver {
                             owner.owner.shareIntent.setType("audio/*");
                             // FLAG_GRANT_READ_URI_PERMISSION, so the chosen app can read the
                             // MediaStore entry (ringtoneUri); soundUri is a plain path
-                            owner.owner.shareIntent.addFlags(1);
+                            owner.owner.shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             owner.owner.shareIntent.putExtra("android.intent.extra.STREAM", owner.owner.ringtoneUri);
                             owner.owner.startActivity(Intent.createChooser(owner.owner.shareIntent, owner.owner.getString(R.string.share2)));
                             return;
@@ -91,7 +92,7 @@ public final class NissanListDownloadReceiver extends BroadcastReceiver {
                 }
             });
             // GONE hides the progress indicator once the download is handled
-            owner.owner.soundProgress.setVisibility(8);
+            owner.owner.soundProgress.setVisibility(View.GONE);
             builder.setNegativeButton(owner.owner.getString(R.string.cancel), null);
             builder.setTitle(owner.owner.getString(R.string.select));
             builder.show();

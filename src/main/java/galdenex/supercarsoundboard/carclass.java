@@ -512,7 +512,7 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
             public void onClick(View view) {
 
                 // clear() removes every other key in "Myrate" before "rate" is written as "2".
-                SharedPreferences sharedPref = MainActivity.appContext.getSharedPreferences("Myrate", 0);
+                SharedPreferences sharedPref = MainActivity.appContext.getSharedPreferences("Myrate", Context.MODE_PRIVATE);
                 {
                     SharedPreferences.Editor editor = sharedPref.edit();
                     editor.clear();
@@ -569,7 +569,7 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
 
                     dailyRateCheckBox.setButtonDrawable(R.drawable.checkbox2);
 
-                    SharedPreferences sharedPref = MainActivity.appContext.getSharedPreferences("MyWeeklydaarate", 0);
+                    SharedPreferences sharedPref = MainActivity.appContext.getSharedPreferences("MyWeeklydaarate", Context.MODE_PRIVATE);
                     {
                         SharedPreferences.Editor editor = sharedPref.edit();
                         editor.clear();
@@ -582,7 +582,7 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
                 } else {
                     dailyRateCheckBox.setButtonDrawable(R.drawable.checkbox1);
 
-                    SharedPreferences sharedPref = MainActivity.appContext.getSharedPreferences("MyWeeklydaarate", 0);
+                    SharedPreferences sharedPref = MainActivity.appContext.getSharedPreferences("MyWeeklydaarate", Context.MODE_PRIVATE);
                     {
                         SharedPreferences.Editor editor = sharedPref.edit();
                         editor.clear();
@@ -2312,7 +2312,7 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
 
 
                     SharedPreferences
-                            sharedPref = MainActivity.appContext.getSharedPreferences("MyAutodownload", 0);
+                            sharedPref = MainActivity.appContext.getSharedPreferences("MyAutodownload", Context.MODE_PRIVATE);
 
                     SharedPreferences.Editor editor1 = sharedPref.edit();
                     // clear() drops every other key in "MyAutodownload" before the value 2 is

@@ -451,7 +451,7 @@ public class nissan extends Activity {
                 downloadButton.setText(getString(R.string.clicktod));
                 // clear() drops every other key in "MyAutodownload" before the new value is
                 // written.
-                SharedPreferences preferences = MainActivity.appContext.getSharedPreferences("MyAutodownload", 0);
+                SharedPreferences preferences = MainActivity.appContext.getSharedPreferences("MyAutodownload", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.clear();
                 editor.putString("downloadautomatically", String.valueOf(2));
@@ -975,7 +975,7 @@ public class nissan extends Activity {
             @Override
             public void onClick(View v) {
                 // Records the choice as "rate" = "2" after clearing "Myrate".
-                SharedPreferences preferences = MainActivity.appContext.getSharedPreferences("Myrate", 0);
+                SharedPreferences preferences = MainActivity.appContext.getSharedPreferences("Myrate", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.clear();
                 editor.putString("rate", String.valueOf(2));
@@ -1208,7 +1208,7 @@ public class nissan extends Activity {
 
     @Override
     public final void onStart() {
-        final SharedPreferences mSharedPreferencesAd = getSharedPreferences("MyAd", 0);
+        final SharedPreferences mSharedPreferencesAd = getSharedPreferences("MyAd", Context.MODE_PRIVATE);
         if (mSharedPreferencesAd != null) {
             String x = mSharedPreferencesAd.getString(adPrefKey, "0");
             if (x.matches("1")) {

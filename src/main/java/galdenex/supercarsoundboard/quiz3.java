@@ -308,7 +308,7 @@ public class quiz3 extends Activity {
                     muteState = "1";
                     muteButton.setBackground(getResources().getDrawable(R.drawable.soundon_quiz));
                 }
-                SharedPreferences settings = getSharedPreferences(muteName, 0);
+                SharedPreferences settings = getSharedPreferences(muteName, Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = settings.edit();
                 // clear() leaves "mute" as the only key in "Mutequiz". "1" means sound on and "2"
                 // means muted.
@@ -430,7 +430,7 @@ public class quiz3 extends Activity {
             @Override
             public void onClick(View v) {
                 int engineTextVisibility = engineText.getVisibility();
-                // 4 is View.INVISIBLE. setupLevel hides the engine text every round, so this hint
+                // setupLevel hides the engine text every round, so this hint
                 // can be spent once per round; once the text is visible, further presses do
                 // nothing.
                 if (engineTextVisibility == 4) {
@@ -1378,7 +1378,7 @@ public class quiz3 extends Activity {
     public final void saveScore(){
         scoreText = findViewById(R.id.scoretext);
         scoreString = scoreText.getText().toString();
-        SharedPreferences settings = getSharedPreferences(levelsName, 0);
+        SharedPreferences settings = getSharedPreferences(levelsName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         // clear() drops every other key in "MyLevel3", so the file holds only the "level3" score.
         editor.clear();
@@ -1390,7 +1390,7 @@ public class quiz3 extends Activity {
     }
 
     public final void saveCoins(){
-        SharedPreferences settings = getSharedPreferences(coinsName, 0);
+        SharedPreferences settings = getSharedPreferences(coinsName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         // clear() leaves "coins" as the only key in "MyCoins".
         editor.clear();
@@ -1490,7 +1490,7 @@ public class quiz3 extends Activity {
         endHighscoreText = findViewById(R.id.end_highscore);
 
         highOldText = findViewById(R.id.highold);
-        SharedPreferences settings = getSharedPreferences(levelsName, 0);
+        SharedPreferences settings = getSharedPreferences(levelsName, Context.MODE_PRIVATE);
         if (settings != null) {
             // The saved best fills both the end-screen best and highold. With no save both start
             // at "0", so any score above 0 is a new best.
@@ -1498,7 +1498,7 @@ public class quiz3 extends Activity {
             highOldText.setText(settings.getString("level3", "0"));
         }
 
-        SharedPreferences settings2 = getSharedPreferences(muteName, 0);
+        SharedPreferences settings2 = getSharedPreferences(muteName, Context.MODE_PRIVATE);
         if (settings2 != null) {
             // With nothing saved, the sound is on.
             muteState = settings2.getString("mute", "1");
@@ -1514,7 +1514,7 @@ public class quiz3 extends Activity {
         oldCoinsText = findViewById(R.id.old_coins);
         endCoinsText = findViewById(R.id.endcoins);
 
-        SharedPreferences settings3 = getSharedPreferences(coinsName, 0);
+        SharedPreferences settings3 = getSharedPreferences(coinsName, Context.MODE_PRIVATE);
         if (settings3 != null) {
             oldCoinsText.setText(settings3.getString("coins", "0"));
             // A stored coin string that is not a number makes Integer.valueOf throw here.
@@ -1522,7 +1522,7 @@ public class quiz3 extends Activity {
             endCoinsText.setText(settings3.getString("coins", "0"));
         }
 
-        final SharedPreferences adStatePref = getSharedPreferences("MyAd", 0);
+        final SharedPreferences adStatePref = getSharedPreferences("MyAd", Context.MODE_PRIVATE);
 
         if (adStatePref != null) {
             final String adStateString = adStatePref.getString(adName, "0");

@@ -663,7 +663,7 @@ public class quiz5 extends Activity {
      * as a string, and onStart parses it back with Integer.valueOf.
      */
     public final void saveCoins() {
-        SharedPreferences mySavedCoins = getSharedPreferences(coinsPrefs, 0);
+        SharedPreferences mySavedCoins = getSharedPreferences(coinsPrefs, MODE_PRIVATE);
         SharedPreferences.Editor editCoins = mySavedCoins.edit();
         editCoins.clear();
         editCoins.putString("coins", String.valueOf(totalCoins));
@@ -677,7 +677,7 @@ public class quiz5 extends Activity {
     public final void saveScore() {
         scoreText = findViewById(R.id.scoretext);
         scoreString = scoreText.getText().toString();
-        SharedPreferences myScore = getSharedPreferences(level5Prefs, 0);
+        SharedPreferences myScore = getSharedPreferences(level5Prefs, MODE_PRIVATE);
         SharedPreferences.Editor myScoreEditor = myScore.edit();
         myScoreEditor.clear();
         myScoreEditor.putString("level5", scoreString);
@@ -690,7 +690,7 @@ public class quiz5 extends Activity {
      */
     public final void saveReward() {
         rewardLock = "1";
-        SharedPreferences myReward = getSharedPreferences(rewardPrefs, 0);
+        SharedPreferences myReward = getSharedPreferences(rewardPrefs, MODE_PRIVATE);
         SharedPreferences.Editor myRewardEditor = myReward.edit();
         myRewardEditor.clear();
         myRewardEditor.putString("rewardlock", rewardLock);
@@ -1023,7 +1023,7 @@ public class quiz5 extends Activity {
                     soundMode = "1";
                     soundToggle.setBackground(getResources().getDrawable(R.drawable.soundon_quiz));
                 }
-                SharedPreferences myMute = getSharedPreferences(mutePrefs, 0);
+                SharedPreferences myMute = getSharedPreferences(mutePrefs, MODE_PRIVATE);
                 SharedPreferences.Editor myMuteEditor = myMute.edit();
                 myMuteEditor.clear();
                 myMuteEditor.putString("mute", soundMode);
@@ -1285,28 +1285,28 @@ public class quiz5 extends Activity {
         endHighscoreText = findViewById(R.id.end_highscore);
         highOldText = findViewById(R.id.highold);
         // Missing values default to "0", so a first run shows 0 as the best.
-        SharedPreferences mySavedScore = getSharedPreferences(level5Prefs, 0);
+        SharedPreferences mySavedScore = getSharedPreferences(level5Prefs, MODE_PRIVATE);
         if (mySavedScore != null) {
             endHighscoreText.setText(mySavedScore.getString("level5", "0"));
             highOldText.setText(mySavedScore.getString("level5", "0"));
         }
-        SharedPreferences mySavedScore4 = getSharedPreferences(level4Prefs, 0);
+        SharedPreferences mySavedScore4 = getSharedPreferences(level4Prefs, MODE_PRIVATE);
         if (mySavedScore4 != null) {
             level4Score = mySavedScore4.getString("level4", "0");
         }
-        SharedPreferences mySavedScore3 = getSharedPreferences(level3Prefs, 0);
+        SharedPreferences mySavedScore3 = getSharedPreferences(level3Prefs, MODE_PRIVATE);
         if (mySavedScore3 != null) {
             level3Score = mySavedScore3.getString("level3", "0");
         }
-        SharedPreferences mySavedScore2 = getSharedPreferences(level2Prefs, 0);
+        SharedPreferences mySavedScore2 = getSharedPreferences(level2Prefs, MODE_PRIVATE);
         if (mySavedScore2 != null) {
             level2Score = mySavedScore2.getString("level2", "0");
         }
-        SharedPreferences mySavedScore1 = getSharedPreferences(level1Prefs, 0);
+        SharedPreferences mySavedScore1 = getSharedPreferences(level1Prefs, MODE_PRIVATE);
         if (mySavedScore1 != null) {
             level1Score = mySavedScore1.getString("level1", "0");
         }
-        SharedPreferences myReward = getSharedPreferences(rewardPrefs, 0);
+        SharedPreferences myReward = getSharedPreferences(rewardPrefs, MODE_PRIVATE);
         if (myReward != null) {
             rewardLock = myReward.getString("rewardlock", "0");
         }
@@ -1319,7 +1319,7 @@ public class quiz5 extends Activity {
             }
         }
         TextView levelLabel = findViewById(R.id.textView182);
-        SharedPreferences mySavedMute = getSharedPreferences(mutePrefs, 0);
+        SharedPreferences mySavedMute = getSharedPreferences(mutePrefs, MODE_PRIVATE);
         if (mySavedMute != null) {
             // The default "1" means sound on. Only "2" shows the off icon.
             soundMode = mySavedMute.getString("mute", "1");
@@ -1331,7 +1331,7 @@ public class quiz5 extends Activity {
         }
         oldCoinsText = findViewById(R.id.old_coins);
         coinsText = findViewById(R.id.endcoins);
-        SharedPreferences myOldCoins = getSharedPreferences(coinsPrefs, 0);
+        SharedPreferences myOldCoins = getSharedPreferences(coinsPrefs, MODE_PRIVATE);
         if (myOldCoins != null) {
             oldCoinsText.setText(myOldCoins.getString("coins", "0"));
             // Integer.valueOf throws on non-numeric text. saveCoins only ever writes
@@ -1339,7 +1339,7 @@ public class quiz5 extends Activity {
             totalCoins = Integer.valueOf(myOldCoins.getString("coins", "0"));
             coinsText.setText(myOldCoins.getString("coins", "0"));
         }
-        final SharedPreferences mySavedAd = getSharedPreferences("MyAd", 0);
+        final SharedPreferences mySavedAd = getSharedPreferences("MyAd", MODE_PRIVATE);
         if (mySavedAd != null) {
             // A "1" under key "ad" in MyAd turns ads off: the banner is hidden (INVISIBLE keeps
             // its space) and adState is 1. Otherwise the banner and the rewarded ad both load and

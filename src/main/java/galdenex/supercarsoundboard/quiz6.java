@@ -434,7 +434,7 @@ public class quiz6 extends Activity {
     }
 
     public final void saveCoins() {
-        SharedPreferences mydata = getSharedPreferences(coinsPrefsName, 0);
+        SharedPreferences mydata = getSharedPreferences(coinsPrefsName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editorlevel = mydata.edit();
         // clear() drops every other key in the coins file; only "coins" is kept.
         editorlevel.clear();
@@ -457,7 +457,7 @@ public class quiz6 extends Activity {
     public final void saveScore() {
         scoreText =  findViewById(R.id.scoretext);
         scoreString = scoreText.getText().toString();
-        SharedPreferences mydata = getSharedPreferences(levelPrefsName, 0);
+        SharedPreferences mydata = getSharedPreferences(levelPrefsName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editorlevel = mydata.edit();
         editorlevel.clear();
         // The best score is stored as text under "level6"; onStart reads it back with "0" as
@@ -713,7 +713,7 @@ public class quiz6 extends Activity {
                 }
 
                 /** Saves MuteState **/
-                SharedPreferences mydata3 = getSharedPreferences(mutePrefsName, 0);
+                SharedPreferences mydata3 = getSharedPreferences(mutePrefsName, Context.MODE_PRIVATE);
                 SharedPreferences.Editor editormute = mydata3.edit();
                 // clear() empties the whole preferences file before writing, so each of these
                 // files holds only its single key.
@@ -1282,13 +1282,13 @@ public class quiz6 extends Activity {
         endHighScoreText =  findViewById(R.id.end_highscore);
         highOldText =  findViewById(R.id.highold);
         // Both best-score views start from the stored value, "0" when nothing is saved yet.
-        SharedPreferences mydata = getSharedPreferences(levelPrefsName, 0);
+        SharedPreferences mydata = getSharedPreferences(levelPrefsName, Context.MODE_PRIVATE);
         if (mydata != null) {
            endHighScoreText.setText(mydata.getString("level6", "0"));
             highOldText.setText(mydata.getString("level6", "0"));
         }
         TextView textView182 =  findViewById(R.id.textView182);
-        SharedPreferences mydata3 = getSharedPreferences(mutePrefsName, 0);
+        SharedPreferences mydata3 = getSharedPreferences(mutePrefsName, Context.MODE_PRIVATE);
         if (mydata3 != null) {
             muteState = mydata3.getString("mute", "1");
             if (muteState.equals("2")) {
@@ -1298,14 +1298,14 @@ public class quiz6 extends Activity {
             } }
         oldCoinsText =  findViewById(R.id.old_coins);
         endCoinsText =  findViewById(R.id.endcoins);
-        SharedPreferences mydata4 = getSharedPreferences(coinsPrefsName, 0);
+        SharedPreferences mydata4 = getSharedPreferences(coinsPrefsName, Context.MODE_PRIVATE);
         if (mydata4 != null) {
             oldCoinsText.setText(mydata4.getString("coins", "0"));
             // Coins are stored as text; a value that is not a whole number throws here.
             coins =Integer.valueOf(mydata4.getString("coins", "0"));
             endCoinsText.setText(mydata4.getString("coins", "0"));
         }
-        SharedPreferences myAd = getSharedPreferences("MyAd", 0);
+        SharedPreferences myAd = getSharedPreferences("MyAd", Context.MODE_PRIVATE);
         if(myAd != null){
             String AdState = myAd.getString(adPrefKey, "0");
             // A stored "1" hides the banner and skips the interstitial. Any other value, including

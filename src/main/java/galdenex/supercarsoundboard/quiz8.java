@@ -549,7 +549,7 @@ public class quiz8 extends Activity {
     }
 
     public final void saveCoins(){
-        SharedPreferences pref = getSharedPreferences(coinsPrefsName, 0);
+        SharedPreferences pref = getSharedPreferences(coinsPrefsName, Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = pref.edit();
         // clear() drops every other key in "MyCoins" before the single write.
         edit.clear();
@@ -560,7 +560,7 @@ public class quiz8 extends Activity {
     public final void saveScore(){
         scoreView = findViewById(R.id.scoretext);
         scoreText = scoreView.getText().toString();
-        SharedPreferences pref = getSharedPreferences(levelPrefsName, 0);
+        SharedPreferences pref = getSharedPreferences(levelPrefsName, Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = pref.edit();
         // clear() drops every other key in "MyLevel8", so "level8" is the only key left.
         edit.clear();
@@ -910,7 +910,7 @@ public class quiz8 extends Activity {
                         muteState = "1";
                         soundToggle.setBackground(getResources().getDrawable(R.drawable.soundon_quiz));
                     }
-                SharedPreferences pref = getSharedPreferences(mutePrefsName, 0);
+                SharedPreferences pref = getSharedPreferences(mutePrefsName, Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = pref.edit();
                 edit.clear();
                 edit.putString("mute", muteState);
@@ -1365,7 +1365,7 @@ public class quiz8 extends Activity {
 
         endHighScoreView = findViewById(R.id.end_highscore);
         oldScoreView = findViewById(R.id.highold);
-        SharedPreferences preferences2 = getSharedPreferences(levelPrefsName, 0);
+        SharedPreferences preferences2 = getSharedPreferences(levelPrefsName, Context.MODE_PRIVATE);
         if (preferences2 != null) {
             // The best score is stored as text under "level8", with "0" as the default. It fills
             // both the end-screen view and the view that showEndScreen compares against.
@@ -1378,7 +1378,7 @@ public class quiz8 extends Activity {
 
 //MUTE ON-OFF
 
-        SharedPreferences preferences4 = getSharedPreferences(mutePrefsName, 0);
+        SharedPreferences preferences4 = getSharedPreferences(mutePrefsName, Context.MODE_PRIVATE);
         if (preferences4 != null) {
             // The default "1" turns sound on when nothing has been saved yet.
             muteState = preferences4.getString("mute", "1");
@@ -1391,7 +1391,7 @@ public class quiz8 extends Activity {
 
         oldCoinsView = (findViewById(R.id.old_coins));
         coinsView = (findViewById(R.id.endcoins));
-        SharedPreferences preferences8 = getSharedPreferences(coinsPrefsName, 0);
+        SharedPreferences preferences8 = getSharedPreferences(coinsPrefsName, Context.MODE_PRIVATE);
         if (preferences8 != null) {
             oldCoinsView.setText(preferences8.getString("coins","0"));
             // Integer.valueOf throws NumberFormatException on non-numeric text. saveCoins only
@@ -1400,7 +1400,7 @@ public class quiz8 extends Activity {
             coinsView.setText(preferences8.getString("coins","0"));
         }
 
-        SharedPreferences preferences = getSharedPreferences("MyAd", 0);
+        SharedPreferences preferences = getSharedPreferences("MyAd", Context.MODE_PRIVATE);
         if (preferences != null) {
             // "1" under adPrefKey in "MyAd" hides the banner and skips the interstitial load.
             // adState records which branch ran, 1 or 2.

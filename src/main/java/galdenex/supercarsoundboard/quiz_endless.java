@@ -277,13 +277,13 @@ public class quiz_endless extends androidx.appcompat.app.AppCompatActivity {
     }
 
     public final void loadCoins() {
-        SharedPreferences settings = getSharedPreferences(coinsPrefKey, 0);
+        SharedPreferences settings = getSharedPreferences(coinsPrefKey, MODE_PRIVATE);
         if (settings != null)
             coins = Integer.valueOf(settings.getString("coins", "0"));
     }
 
     public final void saveCoins() {
-        SharedPreferences.Editor editor = getSharedPreferences(coinsPrefKey, 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences(coinsPrefKey, MODE_PRIVATE).edit();
         // clear() wipes every key in this file, so only "coins" remains after the write.
         editor.clear();
         editor.putString("coins", String.valueOf(coins));
@@ -292,7 +292,7 @@ public class quiz_endless extends androidx.appcompat.app.AppCompatActivity {
 
     public final void saveHighScore() {
         SharedPreferences.Editor editor = getSharedPreferences(highScorePrefKey,
-                0).edit();
+                MODE_PRIVATE).edit();
         // Same as for coins: only "highscores" remains in this file.
         editor.clear();
         editor.putString("highscores", String.valueOf(bestScore));
@@ -486,7 +486,7 @@ public class quiz_endless extends androidx.appcompat.app.AppCompatActivity {
     }
 
     public final void loadHighScore() {
-        SharedPreferences settings = getSharedPreferences(highScorePrefKey, 0);
+        SharedPreferences settings = getSharedPreferences(highScorePrefKey, MODE_PRIVATE);
         if (settings != null) {
             highScoreString = settings.getString("highscores", "0");
             // bestScore and storedBestScore start equal. A non-numeric stored value makes parseInt
@@ -822,7 +822,7 @@ public class quiz_endless extends androidx.appcompat.app.AppCompatActivity {
                     muteSetting = "2";
                 }
 
-                SharedPreferences.Editor editor = getSharedPreferences(mutePrefKey, 0)
+                SharedPreferences.Editor editor = getSharedPreferences(mutePrefKey, MODE_PRIVATE)
                         .edit();
                 // Only "mute" remains in this file. "1" means sound on and "2" means muted;
                 // onStart treats any value other than "2" as sound on.
@@ -937,7 +937,7 @@ public class quiz_endless extends androidx.appcompat.app.AppCompatActivity {
     public void onStart() {
         super.onStart();
 
-        SharedPreferences musicsetting = getSharedPreferences(mutePrefKey, 0);
+        SharedPreferences musicsetting = getSharedPreferences(mutePrefKey, MODE_PRIVATE);
         if (musicsetting != null) {
             muteSetting = musicsetting.getString("mute", "1");
 
@@ -952,7 +952,7 @@ public class quiz_endless extends androidx.appcompat.app.AppCompatActivity {
 
         loadCoins();
 
-        SharedPreferences settings = getSharedPreferences("MyAd", 0);
+        SharedPreferences settings = getSharedPreferences("MyAd", MODE_PRIVATE);
         if (settings != null) {
             // Stored values are strings, so non-numeric text makes Integer.valueOf throw. The same
             // holds for coins, the high score and the weekly status.
@@ -961,7 +961,7 @@ public class quiz_endless extends androidx.appcompat.app.AppCompatActivity {
             if (adState == 0) { loadInterstitialAd(); }
         }
         loadHighScore();
-        SharedPreferences settings2 = getSharedPreferences("MyPremium", 0);
+        SharedPreferences settings2 = getSharedPreferences("MyPremium", MODE_PRIVATE);
         if (settings2 != null) { premiumState = Integer.valueOf(settings2.getString(premiumPrefKey, "0")); }
         loadRewardedAd();
         // Ads, coins and the best score are reloaded on every onStart, not only the first.
@@ -989,7 +989,7 @@ public class quiz_endless extends androidx.appcompat.app.AppCompatActivity {
             ArrayList<String> carsToRemove = new ArrayList<>();
 
             // Removes cars from the quiz depending on the stored weekly status.
-            SharedPreferences settings3 = getSharedPreferences("MyWeeklyS0225", 0);
+            SharedPreferences settings3 = getSharedPreferences("MyWeeklyS0225", MODE_PRIVATE);
             if (settings3 != null) {
                 int weeklyStatus = Integer.parseInt(settings3.getString("weeklystatus0225",
                         "0"));
