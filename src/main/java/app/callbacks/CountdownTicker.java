@@ -29,7 +29,7 @@ public final class CountdownTicker implements Runnable {
    @Override
    public final void run() {
       quiz_endless quiz = this.quiz;
-      long delay = quiz.unusedCounter;
+      long delay = quiz.bonusTickDelay;
       Handler handler = this.handler;
       // The ticker reposts before doing the work. Each finishing branch removes this callback
       // again, so no tick runs after the last step.
@@ -37,7 +37,7 @@ public final class CountdownTicker implements Runnable {
       int pending = quiz.bonusPending;
       if (pending == 0) {
          int bonusCoins = quiz.bonusCoins;
-         // Each tick moves one coin: bonusCoins counts down while sessionProgress and coins each
+         // Each tick moves one coin: bonusCoins counts down while shownEarnedCoins and coins each
          // count up by one. For example, a bonus of 3 takes three ticks, and the fourth tick
          // finishes.
          if (bonusCoins != 0) {
@@ -45,8 +45,8 @@ public final class CountdownTicker implements Runnable {
             TextView bonusText = quiz.bonusText;
             StringBuilder builder = new StringBuilder("+");
             dt.h(quiz.bonusCoins, builder, bonusText);
-            int value = quiz.sessionProgress + 1;
-            quiz.sessionProgress = value;
+            int value = quiz.shownEarnedCoins + 1;
+            quiz.shownEarnedCoins = value;
             quiz.endScreenCoinsText.setText(String.valueOf(value));
             value = quiz.coins + 1;
             quiz.coins = value;
@@ -61,7 +61,7 @@ public final class CountdownTicker implements Runnable {
       } else if (pending == 1) {
          handler.removeCallbacks(this);
          quiz.coins = this.score;
-         quiz.sessionProgress = this.scoreText;
+         quiz.shownEarnedCoins = this.scoreText;
          quiz.endScreenCoinsText.setText(String.valueOf(this.scoreText));
          quiz.endCoinsText.setText(String.valueOf(quiz.coins));
          quiz.bonusText.setVisibility(View.GONE);

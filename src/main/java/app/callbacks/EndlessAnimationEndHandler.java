@@ -16,7 +16,7 @@ public final class EndlessAnimationEndHandler implements Animation.AnimationList
    @Override
    public void onAnimationEnd(Animation animation) {
       quiz_endless activity = this.quiz;
-      activity.premiumOwned = 1;
+      activity.coinCountRunning = 1;
       activity.gameStarted = 0;
       if (activity.endScreenShown == 1) {
          // 5 coins per point. On a repeat end screen only points past previousScore count: 30
@@ -33,22 +33,22 @@ public final class EndlessAnimationEndHandler implements Animation.AnimationList
       if (activity.endScreenShown == 1) {
          scoreDiff = activity.currentScore - activity.previousScore;
          if (scoreDiff <= 5) {
-            activity.pendingFlag = 350;
+            activity.coinTickDelay = 350;
          } else {
             // The delay shrinks as the gain grows: a gain of 25 gives 3500 / 50 = 70 ms. Gains up
             // to 5 use 350.
-            activity.pendingFlag = 3500 / (scoreDiff * 2);
+            activity.coinTickDelay = 3500 / (scoreDiff * 2);
          }
 
-         target = activity.sessionProgress + scoreDiff * 2;
+         target = activity.shownEarnedCoins + scoreDiff * 2;
          i = activity.coins + scoreDiff * 2;
       } else {
          scoreDiff = activity.currentScore;
          if (scoreDiff <= 10) {
-            activity.pendingFlag = 175;
+            activity.coinTickDelay = 175;
          } else {
             // Here the cut-off is 10 points with 175 ms. A score of 25 gives 3500 / 50 = 70 ms.
-            activity.pendingFlag = 3500 / (scoreDiff * 2);
+            activity.coinTickDelay = 3500 / (scoreDiff * 2);
          }
 
          target = scoreDiff * 2;
@@ -60,7 +60,7 @@ public final class EndlessAnimationEndHandler implements Animation.AnimationList
       if (activity.storedBestScore >= activity.currentScore) {
          // Created in an animation callback, so the Handler runs its tasks on the UI thread.
          activity.handler = new Handler();
-         activity.handler.postDelayed(new EndlessTimerTask(activity, target, i), (long) activity.pendingFlag);
+         activity.handler.postDelayed(new EndlessTimerTask(activity, target, i), (long) activity.coinTickDelay);
       } else {
          int countTarget;
          if (activity.endScreenShown == 1) {
@@ -71,60 +71,60 @@ public final class EndlessAnimationEndHandler implements Animation.AnimationList
             // Example: previous 20, current 35, best 30 gives gain 15 and target 10. Amount is 5 *
             // 5 + 10 * 2 = 45.
             amount = (scoreDiff - target) * 5 + target * 2;
-            activity.unusedFlag = activity.savedCoins + amount;
+            activity.earnedCoinsTarget = activity.savedCoins + amount;
             if (scoreDiff <= 10) {
-               activity.pendingFlag = scoreDiff * 350 / amount;
+               activity.coinTickDelay = scoreDiff * 350 / amount;
             } else {
-               activity.pendingFlag = 3500 / amount;
+               activity.coinTickDelay = 3500 / amount;
             }
          } else {
             // Example: best 8, score 12 gives 16 + 20 = 36, and 12 * 350 / 36 = 116 ms. With a
             // best of 0 or more, amount is positive, so the division is defined.
             amount = activity.storedBestScore * 2 + (activity.currentScore - activity.storedBestScore) * 5;
-            activity.unusedFlag = amount;
+            activity.earnedCoinsTarget = amount;
             scoreDiff = activity.currentScore;
             if (scoreDiff <= 10) {
-               activity.pendingFlag = scoreDiff * 350 / amount;
+               activity.coinTickDelay = scoreDiff * 350 / amount;
             } else {
-               activity.pendingFlag = 3500 / amount;
+               activity.coinTickDelay = 3500 / amount;
             }
          }
 
          countTarget = activity.coins + amount;
          activity.handler = new Handler();
-         activity.handler.postDelayed(new EndlessCountTask(activity, countTarget), (long) activity.pendingFlag);
+         activity.handler.postDelayed(new EndlessCountTask(activity, countTarget), (long) activity.coinTickDelay);
       }
 
-      activity.adsOwned = 1;
+      activity.scoreCountRunning = 1;
       if (activity.endScreenShown == 1) {
          scoreDiff = activity.currentScore - activity.previousScore;
          if (scoreDiff <= 10) {
-            activity.premiumLevel = 350;
+            activity.scoreTickDelay = 350;
          } else {
             // The tick delay is 350 ms up to 10 points, else 3500 / points. 20 points gives 175
             // ms.
-            activity.premiumLevel = 3500 / scoreDiff;
+            activity.scoreTickDelay = 3500 / scoreDiff;
          }
       } else {
          int score = activity.currentScore;
          if (score <= 10) {
-            activity.premiumLevel = 350;
+            activity.scoreTickDelay = 350;
          } else {
-            activity.premiumLevel = 3500 / score;
+            activity.scoreTickDelay = 3500 / score;
          }
       }
 
       if (activity.endScreenShown == 1) {
-         // bonusTaken starts at previousScore on a repeat end screen, else at 0.
-         activity.bonusTaken = activity.previousScore;
+         // shownScore starts at previousScore on a repeat end screen, else at 0.
+         activity.shownScore = activity.previousScore;
       } else {
-         activity.bonusTaken = 0;
+         activity.shownScore = 0;
       }
 
       // The tick runs on its own Handler, so removeCallbacks on activity.handler does not cancel
       // it.
       Handler tickHandler = new Handler();
-      tickHandler.postDelayed(new EndlessTickRunnable(activity, tickHandler), (long) activity.premiumLevel);
+      tickHandler.postDelayed(new EndlessTickRunnable(activity, tickHandler), (long) activity.scoreTickDelay);
    }
 
    @Override

@@ -17,10 +17,10 @@ public final class EndlessCountTask implements Runnable {
     @Override
     public final void run() {
         quiz_endless endlessTask = this.quiz;
-        endlessTask.handler.postDelayed(this, (long) endlessTask.pendingFlag);
-        int state = endlessTask.noAdsFlag;
+        endlessTask.handler.postDelayed(this, (long) endlessTask.coinTickDelay);
+        int state = endlessTask.skipCoinCount;
         if (state == 0) {
-            if (endlessTask.sessionProgress == endlessTask.unusedFlag) {
+            if (endlessTask.shownEarnedCoins == endlessTask.earnedCoinsTarget) {
                 endlessTask.handler.removeCallbacks(this);
                 endlessTask.saveCoins();
                 endlessTask.showDoubleCoinsOffer();
@@ -32,17 +32,17 @@ public final class EndlessCountTask implements Runnable {
                         endlessTask.loadInterstitialAd();
                     }
                 }
-                endlessTask.premiumOwned = 0;
+                endlessTask.coinCountRunning = 0;
             } else {
-                endlessTask.sessionProgress++;
-                endlessTask.endScreenCoinsText.setText(String.valueOf(endlessTask.sessionProgress));
+                endlessTask.shownEarnedCoins++;
+                endlessTask.endScreenCoinsText.setText(String.valueOf(endlessTask.shownEarnedCoins));
                 endlessTask.coins++;
                 endlessTask.endCoinsText.setText(String.valueOf(endlessTask.coins));
             }
         } else if (state == 1) {
             endlessTask.handler.removeCallbacks(this);
-            endlessTask.sessionProgress = endlessTask.unusedFlag;
-            endlessTask.endScreenCoinsText.setText(String.valueOf(endlessTask.sessionProgress));
+            endlessTask.shownEarnedCoins = endlessTask.earnedCoinsTarget;
+            endlessTask.endScreenCoinsText.setText(String.valueOf(endlessTask.shownEarnedCoins));
             endlessTask.coins = this.targetCoins;
             endlessTask.endCoinsText.setText(String.valueOf(endlessTask.coins));
             endlessTask.saveCoins();
@@ -55,8 +55,8 @@ public final class EndlessCountTask implements Runnable {
                     endlessTask.loadInterstitialAd();
                 }
             }
-            endlessTask.premiumOwned = 0;
-            endlessTask.noAdsFlag = 0;
+            endlessTask.coinCountRunning = 0;
+            endlessTask.skipCoinCount = 0;
         }
     }
 }

@@ -38,7 +38,7 @@ public final class EndlessRewardedAdCallback extends androidx.activity.result.c_
             dt.h(quiz.bonusCoins, sb, bonusText);
             quiz.bonusText.setVisibility(View.VISIBLE);
             
-            int sessionScore = quiz.sessionProgress;
+            int sessionScore = quiz.shownEarnedCoins;
             int coins = quiz.coins;
             int bonus = quiz.bonusCoins;
             // Final totals are handed to CountdownTicker, e.g. 120 coins + 50 bonus gives 170.
@@ -47,10 +47,10 @@ public final class EndlessRewardedAdCallback extends androidx.activity.result.c_
             
             Handler handler = new Handler();
             // Spreads the count over about 2.5 s: 2500 / 50 bonus = 50 ms per tick.
-            quiz.unusedCounter = 2500 / quiz.bonusCoins;
+            quiz.bonusTickDelay = 2500 / quiz.bonusCoins;
             handler.postDelayed(
                 new CountdownTicker(quiz, handler, totalCoins, totalSession),
-                quiz.unusedCounter
+                quiz.bonusTickDelay
             );
         } else {
             quiz.loadRewardedAd();

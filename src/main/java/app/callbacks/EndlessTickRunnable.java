@@ -20,21 +20,21 @@ public final class EndlessTickRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // The interval is quiz.premiumLevel milliseconds. The runnable is reposted first, so each
+        // The interval is quiz.scoreTickDelay milliseconds. The runnable is reposted first, so each
         // finishing branch removes it.
-        handler.postDelayed(this, quiz.premiumLevel);
+        handler.postDelayed(this, quiz.scoreTickDelay);
         
-        if (quiz.pendingAdsFlag == 0) {
-            if (quiz.bonusTaken != quiz.currentScore) {
-                quiz.bonusTaken = quiz.bonusTaken + 1;
+        if (quiz.skipScoreCount == 0) {
+            if (quiz.shownScore != quiz.currentScore) {
+                quiz.shownScore = quiz.shownScore + 1;
                 
                 if (quiz.endScreenScoreText != null) {
-                    quiz.endScreenScoreText.setText(String.valueOf(quiz.bonusTaken));
+                    quiz.endScreenScoreText.setText(String.valueOf(quiz.shownScore));
                 }
                 
-                // bestScore grows by one only while bonusTaken is above it. If currentScore was
+                // bestScore grows by one only while shownScore is above it. If currentScore was
                 // higher, it therefore ends equal to currentScore.
-                if (quiz.bonusTaken > quiz.bestScore) {
+                if (quiz.shownScore > quiz.bestScore) {
                     quiz.newBestText.setVisibility(View.VISIBLE);
                     quiz.bestScore = quiz.bestScore + 1;
                     quiz.endScreenHighScoreText.setText(String.valueOf(quiz.bestScore));
@@ -45,11 +45,11 @@ public final class EndlessTickRunnable implements Runnable {
                     quiz.saveHighScore();
                 }
                 handler.removeCallbacks(this);
-                quiz.adsOwned = 0;
+                quiz.scoreCountRunning = 0;
             }
-        } else if (quiz.pendingAdsFlag == 1) {
+        } else if (quiz.skipScoreCount == 1) {
             handler.removeCallbacks(this);
-            // pendingAdsFlag 1 shows currentScore at once and saves when it is a new best score.
+            // skipScoreCount 1 shows currentScore at once and saves when it is a new best score.
             quiz.endScreenScoreText.setText(String.valueOf(quiz.currentScore));
             
             if (quiz.currentScore > quiz.bestScore) {
@@ -62,8 +62,8 @@ public final class EndlessTickRunnable implements Runnable {
                 quiz.saveHighScore();
             }
             
-            quiz.adsOwned = 0;
-            quiz.pendingAdsFlag = 0;
+            quiz.scoreCountRunning = 0;
+            quiz.skipScoreCount = 0;
         }
     }
 }

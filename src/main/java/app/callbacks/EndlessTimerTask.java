@@ -19,20 +19,20 @@ public final class EndlessTimerTask implements Runnable {
     @Override
     public final void run() {
         quiz_endless endlessTask = this.quiz;
-        endlessTask.handler.postDelayed(this, (long) endlessTask.pendingFlag);
-        int i = endlessTask.noAdsFlag;
+        endlessTask.handler.postDelayed(this, (long) endlessTask.coinTickDelay);
+        int i = endlessTask.skipCoinCount;
         if (i == 0) {
-            if (endlessTask.sessionProgress != this.targetProgress) {
-                endlessTask.sessionProgress++;
-                endlessTask.endScreenCoinsText.setText(String.valueOf(endlessTask.sessionProgress));
+            if (endlessTask.shownEarnedCoins != this.targetProgress) {
+                endlessTask.shownEarnedCoins++;
+                endlessTask.endScreenCoinsText.setText(String.valueOf(endlessTask.shownEarnedCoins));
                 endlessTask.coins++;
                 endlessTask.endCoinsText.setText(String.valueOf(endlessTask.coins));
             }
-            if (endlessTask.sessionProgress == this.targetProgress) {
+            if (endlessTask.shownEarnedCoins == this.targetProgress) {
                 endlessTask.handler.removeCallbacks(this);
                 endlessTask.saveCoins();
                 endlessTask.showDoubleCoinsOffer();
-                endlessTask.premiumOwned = 0;
+                endlessTask.coinCountRunning = 0;
                 int coinLimitValue = new Random().nextInt(2) + 1;
                 if (coinLimitValue == 1 && endlessTask.adState == 0) {
                     if (endlessTask.interstitialAd != null) {
@@ -44,8 +44,8 @@ public final class EndlessTimerTask implements Runnable {
             }
         } else if (i == 1) {
             endlessTask.handler.removeCallbacks(this);
-            endlessTask.sessionProgress = this.targetProgress;
-            endlessTask.endScreenCoinsText.setText(String.valueOf(endlessTask.sessionProgress));
+            endlessTask.shownEarnedCoins = this.targetProgress;
+            endlessTask.endScreenCoinsText.setText(String.valueOf(endlessTask.shownEarnedCoins));
             endlessTask.coins = this.targetCoins;
             endlessTask.endCoinsText.setText(String.valueOf(endlessTask.coins));
             endlessTask.saveCoins();
@@ -58,8 +58,8 @@ public final class EndlessTimerTask implements Runnable {
                     endlessTask.loadInterstitialAd();
                 }
             }
-            endlessTask.premiumOwned = 0;
-            endlessTask.noAdsFlag = 0;
+            endlessTask.coinCountRunning = 0;
+            endlessTask.skipCoinCount = 0;
         }
     }
 }

@@ -56,15 +56,15 @@ public class quiz_endless extends androidx.appcompat.app.AppCompatActivity {
      */
     public int currentIndex = 0, lastCarIndex, soundResId, correctSide = 1;
     public int currentScore, reserveFlag = 0, premiumState = 0;
-    public int bestScore, unusedCounter = 0, rewardLoaded = 0;
-    public int rewardReady = 0, premiumOwned = 0, gameStarted = 0;
+    public int bestScore, bonusTickDelay = 0, rewardLoaded = 0;
+    public int rewardReady = 0, coinCountRunning = 0, gameStarted = 0;
     public int endScreenShown = 0, bonusCoins = 0, previousScore = 0;
-    public int unusedFlag = 0, savedCoins = 0, adsOwned = 0;
-    public int pendingAdsFlag = 0, bonusTaken = 0, rewardedAdFlag = 0;
+    public int earnedCoinsTarget = 0, savedCoins = 0, scoreCountRunning = 0;
+    public int skipScoreCount = 0, shownScore = 0, rewardedAdFlag = 0;
     public int bonusPending = 0, rewardRoll = 0, initialized = 0;
-    public int coins, adState = 0, audioPlaying = 0, noAdsFlag = 0;
+    public int coins, adState = 0, audioPlaying = 0, skipCoinCount = 0;
     public int storedBestScore = 0, extraCoins = 0, reserveCount = 0;
-    public int premiumLevel = 0, pendingFlag = 0, sessionProgress = 0;
+    public int scoreTickDelay = 0, coinTickDelay = 0, shownEarnedCoins = 0;
     public String highScoreString, muteSetting;
     public Button continueWatchAdButton;
     public final String coinsPrefKey = "MyCoins";
@@ -303,7 +303,7 @@ public class quiz_endless extends androidx.appcompat.app.AppCompatActivity {
     public void onBackPressed() {
         // Back closes the continue overlay first. With a score above 0, it shows the leave screen
         // while the end screen is hidden. From the end screen it goes to levels only when
-        // adsOwned, premiumOwned and rewardedAdFlag are all 0. With score 0 it goes to levels
+        // scoreCountRunning, coinCountRunning and rewardedAdFlag are all 0. With score 0 it goes to levels
         // directly.
         if (continueOverlay.getVisibility() == View.VISIBLE) {
             continueOverlay.setVisibility(View.GONE);
@@ -314,13 +314,13 @@ public class quiz_endless extends androidx.appcompat.app.AppCompatActivity {
             leaveLayout.setVisibility(View.VISIBLE);
             setCoverColor(1);
         }
-        else if (rewardedAdFlag == 0 & premiumOwned == 0 & adsOwned == 0) {
+        else if (rewardedAdFlag == 0 & coinCountRunning == 0 & scoreCountRunning == 0) {
             Intent intent = new Intent(quiz_endless.this, levels.class);
             startActivity(intent);
         } else {
             // Nothing navigates here; each set flag only turns on its pending counterpart.
-            if (adsOwned == 1) { pendingAdsFlag = 1; }
-            if (premiumOwned == 1) { noAdsFlag = 1; }
+            if (scoreCountRunning == 1) { skipScoreCount = 1; }
+            if (coinCountRunning == 1) { skipCoinCount = 1; }
             if (rewardedAdFlag == 1) { bonusPending = 1; }
         }
         }
@@ -724,13 +724,13 @@ public class quiz_endless extends androidx.appcompat.app.AppCompatActivity {
                 if (gameStarted == 0) {
                     // Same rule as the back key: with any of the three flags at 1, nothing
                     // navigates and only the pending flags are set.
-                    if (adsOwned == 0 & premiumOwned == 0 & rewardedAdFlag == 0) {
+                    if (scoreCountRunning == 0 & coinCountRunning == 0 & rewardedAdFlag == 0) {
                         Intent i = new Intent(quiz_endless.this, levels.class);
                         startActivity(i);
                     }
                     else {
-                        if (adsOwned == 1) { pendingAdsFlag = 1; }
-                        if (premiumOwned == 1) { noAdsFlag = 1; }
+                        if (scoreCountRunning == 1) { skipScoreCount = 1; }
+                        if (coinCountRunning == 1) { skipCoinCount = 1; }
                         if (rewardedAdFlag == 1) { bonusPending = 1; }
                     }
                 }
@@ -741,7 +741,7 @@ public class quiz_endless extends androidx.appcompat.app.AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (gameStarted == 0) {
-                    if (adsOwned == 0 & premiumOwned == 0 & rewardedAdFlag == 0) {
+                    if (scoreCountRunning == 0 & coinCountRunning == 0 & rewardedAdFlag == 0) {
                         // The best score must be saved before currentScore is zeroed below.
                         // loadHighScore then reads it back, because apply() updates memory
                         // immediately.
@@ -762,9 +762,9 @@ public class quiz_endless extends androidx.appcompat.app.AppCompatActivity {
                         gameStarted = 1;
                         endScreenCoinsText.setText("0");
                         endScreenScoreText.setText("0");
-                        sessionProgress = 0;
+                        shownEarnedCoins = 0;
                         bonusCoins = 0;
-                        bonusTaken = 0;
+                        shownScore = 0;
                         newBestText.setVisibility(View.INVISIBLE);
                         continueGameButton.setVisibility(View.VISIBLE);
                         // A rewarded ad already held (rewardReady 1) is kept instead of loading
@@ -775,8 +775,8 @@ public class quiz_endless extends androidx.appcompat.app.AppCompatActivity {
                         extraCoinsLayout.setVisibility(View.GONE);
                     }
                     else {
-                        if (adsOwned == 1) { pendingAdsFlag = 1; }
-                        if (premiumOwned == 1) { noAdsFlag = 1; }
+                        if (scoreCountRunning == 1) { skipScoreCount = 1; }
+                        if (coinCountRunning == 1) { skipCoinCount = 1; }
                         if (rewardedAdFlag == 1) { bonusPending = 1; }
                     }
                 }
@@ -787,7 +787,7 @@ public class quiz_endless extends androidx.appcompat.app.AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (gameStarted == 0) {
-                    if (adsOwned == 0 & premiumOwned == 0 & rewardedAdFlag == 0) {
+                    if (scoreCountRunning == 0 & coinCountRunning == 0 & rewardedAdFlag == 0) {
                         // premiumState 1 continues at once at no cost; 0 opens the overlay with
                         // the pay and watch-ad choices.
                         if (premiumState == 0) {
@@ -797,8 +797,8 @@ public class quiz_endless extends androidx.appcompat.app.AppCompatActivity {
                             finishRound();
                         }
                     } else {
-                        if (adsOwned == 1) { pendingAdsFlag = 1; }
-                        if (premiumOwned == 1) { noAdsFlag = 1; }
+                        if (scoreCountRunning == 1) { skipScoreCount = 1; }
+                        if (coinCountRunning == 1) { skipCoinCount = 1; }
                         if (rewardedAdFlag == 1) { bonusPending = 1; }
                     }
                 }
