@@ -58,10 +58,10 @@ public final class FadeOutTouchListener implements View.OnTouchListener {
       label.setVisibility(View.VISIBLE);
       SharedPreferences prefs = quiz.getSharedPreferences("MyGame", Context.MODE_PRIVATE);
       SharedPreferences.Editor editor = prefs.edit();
-      // clear() wipes every key in the MyGame preferences first, so only key111 remains
+      // clear() wipes every key in the MyGame preferences first, so only firstGameKey remains
       // after apply.
       editor.clear();
-      editor.putString(quiz.key111, "1");
+      editor.putString(quiz.firstGameKey, "1");
       editor.apply();
       // Returning true consumes the touch, so the view's own touch handling, and any click, does
       // not run.

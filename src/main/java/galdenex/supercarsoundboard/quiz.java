@@ -65,25 +65,25 @@ public class quiz extends Activity {
     public RelativeLayout.LayoutParams lp1, lp2, lp3, lp4;
     public ImageButton sound, qplay, qstop, Hint;
     public FirebaseAnalytics analyticstracker;
-    public RelativeLayout relativeLayout, levelscreen, hintscreen, lyleavescreen, extracoinsend, triedhint, h1;
+    public RelativeLayout relativeLayout, levelscreen, hintscreen, lyleavescreen, extracoinsend, triedhint, gameLayout;
     public InterstitialAd mInterstitialAd;
     public RewardedAd rewardedAd;
     public TextView bonustext, oldcoinstext, hintstate, hintcounttext, try_hint1, try_hint2;
     public TextView endscore, highscore5, newbesttext, old_highscore, removetwostate;
     public Button exitlevel, nextlevel1, leavebutton, stayleave;
     public Button retrylevel;
-    public Button fake1, fake2;
+    public Button showEngineButton, removeTwoButton;
     public Handler timerhandler;
     /**
      * muteState holds "1" for sound on and "2" for off, mirrored in the "Mutequiz" preferences.
      */
     public String scorestring, questionstring, hintused, hintstate5, muteState;
-    public ArrayList<Integer> al;
-    public final String p10 = "MyLevel1";
-    public final String P5 = "MyCoins";
-    public final String p5 = "Mutequiz";
+    public ArrayList<Integer> questionOrder;
+    public final String levelPrefsName = "MyLevel1";
+    public final String coinsPrefsName = "MyCoins";
+    public final String mutePrefsName = "Mutequiz";
     public final String adkey = "ad";
-    public final String key111 = "firstgame";
+    public final String firstGameKey = "firstgame";
     public int soundfile;
     public int questionid;
     public int score;
@@ -307,7 +307,7 @@ public class quiz extends Activity {
 
         highscore5 = findViewById(R.id.end_highscore);
         old_highscore = findViewById(R.id.highold);
-        SharedPreferences sharedPreferences11 = getSharedPreferences(p10, Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences11 = getSharedPreferences(levelPrefsName, Context.MODE_PRIVATE);
 
         if (sharedPreferences11 != null) {
             // Both views start with the stored best. old_highscore keeps that value for the
@@ -320,7 +320,7 @@ public class quiz extends Activity {
 
         // A missing "firstgame" value reads as "0", which shows the first-game overlay with the
         // darkest margin cover.
-        if (sharedPreferences7 != null && sharedPreferences7.getString(key111, "0").matches("0")) {
+        if (sharedPreferences7 != null && sharedPreferences7.getString(firstGameKey, "0").matches("0")) {
             ViewGroup firstgame = findViewById(R.id.ly_firstgame);
             TextView labelfirstgame = findViewById(R.id.textViewfirst);
             ImageView ar = findViewById(R.id.iarrow);
@@ -331,7 +331,7 @@ public class quiz extends Activity {
 
         TextView ml = findViewById(R.id.textView182);
 
-        SharedPreferences sharedPreferences9 = getSharedPreferences(p5, Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences9 = getSharedPreferences(mutePrefsName, Context.MODE_PRIVATE);
 
         if (sharedPreferences9 != null) {
             // A missing value defaults to "1", sound on. sound was bound in onCreate, which always
@@ -347,7 +347,7 @@ public class quiz extends Activity {
 
         oldcoinstext = findViewById(R.id.old_coins);
         coins1 = findViewById(R.id.endcoins);
-        SharedPreferences sharedPreferences14 = getSharedPreferences(P5, Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences14 = getSharedPreferences(coinsPrefsName, Context.MODE_PRIVATE);
 
         if (sharedPreferences14 != null) {
             oldcoinstext.setText(sharedPreferences14.getString("coins", "0"));
@@ -412,15 +412,15 @@ public class quiz extends Activity {
         analyticstracker = FirebaseAnalytics.getInstance(this);
 
         // Ids 1 to 10 in random order; initlevel walks them from the end.
-        al = new ArrayList<>();
+        questionOrder = new ArrayList<>();
         for (int i = 1; i <= 10; i++) {
-            al.add(Integer.valueOf(i));
+            questionOrder.add(Integer.valueOf(i));
         }
-        Collections.shuffle(al);
+        Collections.shuffle(questionOrder);
         // initlevel looks up its own views, so it can run before the fields below are bound.
         initlevel();
 
-        h1 = findViewById(R.id.ly_game);
+        gameLayout = findViewById(R.id.ly_game);
         relativeLayout = findViewById(R.id.relativeLayout2);
         lyleavescreen = findViewById(R.id.leavescreen);
         extracoinsend = findViewById(R.id.extracoinsend);
@@ -429,7 +429,7 @@ public class quiz extends Activity {
         leavebutton = findViewById(R.id.leave);
         stayleave = findViewById(R.id.stay);
         fadeOutText = findViewById(R.id.end_coins);
-        h1.setVisibility(View.GONE);
+        gameLayout.setVisibility(View.GONE);
         relativeLayout.setVisibility(View.VISIBLE);
 
         leavebutton.setOnClickListener(new View.OnClickListener() {
@@ -460,8 +460,8 @@ public class quiz extends Activity {
         exitlevel = findViewById(R.id.button21);
         nextlevel1 = findViewById(R.id.button20);
         nextlevel1.setBackground(getDrawable(R.drawable.nextlevelbtn));
-        fake1 = findViewById(R.id.button28);
-        fake2 = findViewById(R.id.button27);
+        showEngineButton = findViewById(R.id.button28);
+        removeTwoButton = findViewById(R.id.button27);
         Hint = findViewById(R.id.hint);
         ImageButton soundon = findViewById(R.id.sound_on);
         ImageButton soundoff = findViewById(R.id.sound_off);
@@ -513,8 +513,8 @@ public class quiz extends Activity {
 
         int btnwidth1 = btnwidth - 4;
         // The two hint option buttons are 4 px narrower than the answer buttons.
-        fake2.getLayoutParams().width = btnwidth1;
-        fake1.getLayoutParams().width = btnwidth1;
+        removeTwoButton.getLayoutParams().width = btnwidth1;
+        showEngineButton.getLayoutParams().width = btnwidth1;
 
         sound.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -527,7 +527,7 @@ public class quiz extends Activity {
                     sound.setBackground(getResources().getDrawable(R.drawable.soundon_quiz));
                 }
 
-                SharedPreferences sharedPreferences7 = getSharedPreferences(p5, Context.MODE_PRIVATE);
+                SharedPreferences sharedPreferences7 = getSharedPreferences(mutePrefsName, Context.MODE_PRIVATE);
 
                 SharedPreferences.Editor editor7 = sharedPreferences7.edit();
 
@@ -570,14 +570,14 @@ public class quiz extends Activity {
                                 // Remove-two is offered only if it has not been used on this
                                 // question; initlevel resets the marker to "0".
                                 if (hintused.matches("1")) {
-                                    fake2.setEnabled(false);
+                                    removeTwoButton.setEnabled(false);
                                 } else {
-                                    fake2.setEnabled(true);
+                                    removeTwoButton.setEnabled(true);
                                 }
                                 if (engine.getVisibility() == View.VISIBLE) {
-                                    fake1.setEnabled(false);
+                                    showEngineButton.setEnabled(false);
                                 } else {
-                                    fake1.setEnabled(true);
+                                    showEngineButton.setEnabled(true);
                                 }
                             }
 
@@ -598,7 +598,7 @@ public class quiz extends Activity {
         });
 
         // Hint: remove two wrong answers
-        fake2.setOnClickListener(new View.OnClickListener() {
+        removeTwoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 hintused = removetwostate.getText().toString();
@@ -647,7 +647,7 @@ public class quiz extends Activity {
         });
 
         // Hint: show the engine
-        fake1.setOnClickListener(new View.OnClickListener() {
+        showEngineButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // initlevel sets the engine label to INVISIBLE, so this hint can be spent at most
@@ -999,8 +999,8 @@ public class quiz extends Activity {
     }
 
     public final void closeHintScreen() {
-        fake1 = findViewById(R.id.button28);
-        fake2 = findViewById(R.id.button27);
+        showEngineButton = findViewById(R.id.button28);
+        removeTwoButton = findViewById(R.id.button27);
         Animation anim = AnimationUtils.loadAnimation(this, R.anim.fade_out_fast);
         anim.reset();
         hintscreen = findViewById(R.id.hint_screen);
@@ -1019,8 +1019,8 @@ public class quiz extends Activity {
                 hintstate.setText("0");
                 // Both hint options are disabled once the panel is hidden, so they cannot be
                 // tapped while out of view.
-                fake2.setEnabled(false);
-                fake1.setEnabled(false);
+                removeTwoButton.setEnabled(false);
+                showEngineButton.setEnabled(false);
             }
 
             @Override
@@ -1222,7 +1222,7 @@ public class quiz extends Activity {
         // index 0, and each id from 1 to 10 is used once per game. A questionnumber of 11 would
         // give index -1 and throw, which is why both answer handlers only call this while
         // questionnumber < 11.
-        questionid = al.get(al.size() - questionnumber);
+        questionid = questionOrder.get(questionOrder.size() - questionnumber);
         switch (questionid) {
             case 1:
                 carbutton.setText("4c");
@@ -1315,7 +1315,7 @@ public class quiz extends Activity {
     }
 
     public final void saveCoins() {
-        SharedPreferences sharedPreferences = getSharedPreferences(P5, Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = getSharedPreferences(coinsPrefsName, Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editor1 = sharedPreferences.edit();
         // clear() empties "MyCoins" before writing, so "coins" is the only key kept there.
@@ -1328,7 +1328,7 @@ public class quiz extends Activity {
         scoretext = findViewById(R.id.scoretext);
 
         scorestring = scoretext.getText().toString();
-        SharedPreferences sharedPreferences11 = getSharedPreferences(p10, Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences11 = getSharedPreferences(levelPrefsName, Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editor11 = sharedPreferences11.edit();
         // clear() empties "MyLevel1", so "level1" is the only key kept there.
