@@ -4,7 +4,10 @@ import android.util.Log;
 
 import galdenex.supercarsoundboard.contact;
 
-public final class ContactAdFailListener extends p2.c_2 {
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+public final class ContactAdFailListener extends AdListener {
   public final contact activity;
 
   public ContactAdFailListener(contact activity) {
@@ -12,7 +15,7 @@ public final class ContactAdFailListener extends p2.c_2 {
   }
 
   @Override
-  public void b(p2.i error) {
+  public void onAdFailedToLoad(LoadAdError error) {
     Log.e("Ad", "Native Ad Failed to Load");
     // 8 is View.GONE, so a failed native ad leaves no empty space in the layout.
     activity.nativeTemplate.setVisibility(8);

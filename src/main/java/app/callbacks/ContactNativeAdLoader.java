@@ -5,9 +5,10 @@ import android.graphics.drawable.ColorDrawable;
 import galdenex.supercarsoundboard.R;
 import galdenex.supercarsoundboard.contact;
 
-import com.google.android.gms.internal.ads.yu;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class ContactNativeAdLoader implements d3.b_2.c_2 {
+public final class ContactNativeAdLoader implements NativeAd.OnNativeAdLoadedListener {
   public final contact activity;
 
   public ContactNativeAdLoader(contact activity) {
@@ -15,13 +16,13 @@ public final class ContactNativeAdLoader implements d3.b_2.c_2 {
   }
 
   @Override
-  public void b(yu nativeAd) {
+  public void onNativeAdLoaded(NativeAd nativeAd) {
     contact contactActivity = activity;
 
-    // An ad arriving after the activity is destroyed is passed to j() and never attached to its
-    // views.
+    // An ad arriving after the activity is destroyed is released with destroy() and never attached
+    // to its views.
     if (contactActivity.isDestroyed()) {
-      nativeAd.j();
+      nativeAd.destroy();
       return;
     }
 
@@ -29,11 +30,12 @@ public final class ContactNativeAdLoader implements d3.b_2.c_2 {
     contactActivity.nativeTemplate.setVisibility(0);
 
     // All four backgrounds use the same dark grey colour.
-    a2.a_2 styles = new a2.a_2();
-    styles.a = new ColorDrawable(contactActivity.getColor(R.color.darkgrey_newui));
-    styles.b = new ColorDrawable(contactActivity.getColor(R.color.darkgrey_newui));
-    styles.c = new ColorDrawable(contactActivity.getColor(R.color.darkgrey_newui));
-    styles.d = new ColorDrawable(contactActivity.getColor(R.color.darkgrey_newui));
+    NativeTemplateStyle styles = new NativeTemplateStyle.Builder()
+            .withMainBackgroundColor(new ColorDrawable(contactActivity.getColor(R.color.darkgrey_newui)))
+            .withPrimaryTextBackgroundColor(new ColorDrawable(contactActivity.getColor(R.color.darkgrey_newui)))
+            .withSecondaryTextBackgroundColor(new ColorDrawable(contactActivity.getColor(R.color.darkgrey_newui)))
+            .withTertiaryTextBackgroundColor(new ColorDrawable(contactActivity.getColor(R.color.darkgrey_newui)))
+            .build();
 
     contactActivity.nativeTemplate.setStyles(styles);
     contactActivity.nativeTemplate.setNativeAd(nativeAd);

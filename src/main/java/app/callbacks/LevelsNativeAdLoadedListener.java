@@ -6,18 +6,19 @@ import android.view.View;
 import galdenex.supercarsoundboard.R;
 import galdenex.supercarsoundboard.levels;
 
-import com.google.android.gms.internal.ads.yu;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class LevelsNativeAdLoadedListener implements d3.b_2.c_2 {
+public final class LevelsNativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final levels levels;
 
     public LevelsNativeAdLoadedListener(levels levels) { this.levels = levels; }
 
     @Override
-    public void b(yu nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         // The screen is already gone, so the ad is released instead of shown
         if (levels.isDestroyed()) {
-            nativeAd.j();
+            nativeAd.destroy();
             return;
         }
 
@@ -26,11 +27,12 @@ public final class LevelsNativeAdLoadedListener implements d3.b_2.c_2 {
 
         // All four backgrounds use darkgrey_newui, so the ad blends into the screen. The styles
         // are built before the ad is attached.
-        a2.a_2 styles = new a2.a_2();
-        styles.a = new ColorDrawable(levels.getColor(R.color.darkgrey_newui));
-        styles.b = new ColorDrawable(levels.getColor(R.color.darkgrey_newui));
-        styles.c = new ColorDrawable(levels.getColor(R.color.darkgrey_newui));
-        styles.d = new ColorDrawable(levels.getColor(R.color.darkgrey_newui));
+        NativeTemplateStyle styles = new NativeTemplateStyle.Builder()
+                .withMainBackgroundColor(new ColorDrawable(levels.getColor(R.color.darkgrey_newui)))
+                .withPrimaryTextBackgroundColor(new ColorDrawable(levels.getColor(R.color.darkgrey_newui)))
+                .withSecondaryTextBackgroundColor(new ColorDrawable(levels.getColor(R.color.darkgrey_newui)))
+                .withTertiaryTextBackgroundColor(new ColorDrawable(levels.getColor(R.color.darkgrey_newui)))
+                .build();
 
         levels.nativeTemplate.setStyles(styles);
         levels.nativeTemplate.setNativeAd(nativeAd);

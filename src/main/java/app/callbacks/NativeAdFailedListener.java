@@ -5,7 +5,10 @@ import android.view.View;
 
 import galdenex.supercarsoundboard.display;
 
-public final class NativeAdFailedListener extends p2.c_2 {
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+public final class NativeAdFailedListener extends AdListener {
     public final display screen;
 
     public NativeAdFailedListener(display screen) {
@@ -13,7 +16,7 @@ public final class NativeAdFailedListener extends p2.c_2 {
     }
 
     @Override
-    public void b(p2.i errorCode) {
+    public void onAdFailedToLoad(LoadAdError errorCode) {
         Log.e("Ad", "Native Ad Failed to Load");
         this.screen.nativeTemplate.setVisibility(View.GONE);
     }

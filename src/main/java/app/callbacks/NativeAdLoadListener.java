@@ -4,11 +4,14 @@ import android.util.Log;
 
 import galdenex.supercarsoundboard.help;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Native ad load listener for the help screen. When loading fails, the native template is
  * hidden so no empty card stays on screen.
  */
-public final class NativeAdLoadListener extends p2.c_2 {
+public final class NativeAdLoadListener extends AdListener {
    public final help help;
 
    public NativeAdLoadListener(help help) {
@@ -19,7 +22,7 @@ public final class NativeAdLoadListener extends p2.c_2 {
     * After a failed load the template is GONE, so it takes no space in the help layout.
     */
    @Override
-   public final void b(p2.i error) {
+   public final void onAdFailedToLoad(LoadAdError error) {
       Log.e("Ad", "Native Ad Failed to Load");
       this.help.nativeTemplate.setVisibility(8);
    }

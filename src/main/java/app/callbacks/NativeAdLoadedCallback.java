@@ -5,14 +5,15 @@ import android.graphics.drawable.ColorDrawable;
 import galdenex.supercarsoundboard.R;
 import galdenex.supercarsoundboard.help;
 
-import com.google.android.gms.internal.ads.yu;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Native ad loaded listener for the help screen. When the ad loads it shows the template,
  * styles it with dark-grey backgrounds and binds the ad. If the Activity is already destroyed,
  * the ad is destroyed instead.
  */
-public final class NativeAdLoadedCallback implements d3.b_2.c_2 {
+public final class NativeAdLoadedCallback implements NativeAd.OnNativeAdLoadedListener {
    public final help help;
 
    public NativeAdLoadedCallback(help help) {
@@ -20,21 +21,22 @@ public final class NativeAdLoadedCallback implements d3.b_2.c_2 {
    }
 
    @Override
-   public final void b(yu ad) {
+   public final void onNativeAdLoaded(NativeAd ad) {
       help screen = this.help;
       // Once the help Activity is destroyed, nothing is bound to the template, and the ad goes to
-      // j() instead.
+      // destroy() instead.
       if(screen.isDestroyed()) {
-         ad.j();
+         ad.destroy();
       } else {
          screen.nativeTemplate.setVisibility(0);
          // All four style backgrounds use the same dark-grey colour, and the styles are applied
          // before the ad is bound.
-         a2.a_2 styles = new a2.a_2();
-         styles.d = new ColorDrawable(screen.getColor(R.color.darkgrey_newui));
-         styles.a = new ColorDrawable(screen.getColor(R.color.darkgrey_newui));
-         styles.b = new ColorDrawable(screen.getColor(R.color.darkgrey_newui));
-         styles.c = new ColorDrawable(screen.getColor(R.color.darkgrey_newui));
+         NativeTemplateStyle styles = new NativeTemplateStyle.Builder()
+                 .withTertiaryTextBackgroundColor(new ColorDrawable(screen.getColor(R.color.darkgrey_newui)))
+                 .withMainBackgroundColor(new ColorDrawable(screen.getColor(R.color.darkgrey_newui)))
+                 .withPrimaryTextBackgroundColor(new ColorDrawable(screen.getColor(R.color.darkgrey_newui)))
+                 .withSecondaryTextBackgroundColor(new ColorDrawable(screen.getColor(R.color.darkgrey_newui)))
+                 .build();
          screen.nativeTemplate.setStyles(styles);
          screen.nativeTemplate.setNativeAd(ad);
       }

@@ -6,9 +6,10 @@ import android.view.View;
 import galdenex.supercarsoundboard.R;
 import galdenex.supercarsoundboard.display;
 
-import com.google.android.gms.internal.ads.yu;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class NativeAdLoadedListener implements d3.b_2.c_2 {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final display screen;
 
     public NativeAdLoadedListener(display screen) {
@@ -16,18 +17,19 @@ public final class NativeAdLoadedListener implements d3.b_2.c_2 {
     }
 
     @Override
-    public void b(yu nativeCustomFormatAd) {
+    public void onNativeAdLoaded(NativeAd nativeCustomFormatAd) {
         display screen = this.screen;
         if (screen.isDestroyed()) {
-            nativeCustomFormatAd.j();
+            nativeCustomFormatAd.destroy();
             return;
         }
         screen.nativeTemplate.setVisibility(View.VISIBLE);
-        a2.a_2 styles = new a2.a_2();
-        styles.d = new ColorDrawable(screen.getColor(R.color.darkgrey_newui));
-        styles.a = new ColorDrawable(screen.getColor(R.color.darkgrey_newui));
-        styles.b = new ColorDrawable(screen.getColor(R.color.darkgrey_newui));
-        styles.c = new ColorDrawable(screen.getColor(R.color.darkgrey_newui));
+        NativeTemplateStyle styles = new NativeTemplateStyle.Builder()
+                .withTertiaryTextBackgroundColor(new ColorDrawable(screen.getColor(R.color.darkgrey_newui)))
+                .withMainBackgroundColor(new ColorDrawable(screen.getColor(R.color.darkgrey_newui)))
+                .withPrimaryTextBackgroundColor(new ColorDrawable(screen.getColor(R.color.darkgrey_newui)))
+                .withSecondaryTextBackgroundColor(new ColorDrawable(screen.getColor(R.color.darkgrey_newui)))
+                .build();
         screen.nativeTemplate.setStyles(styles);
         screen.nativeTemplate.setNativeAd(nativeCustomFormatAd);
     }

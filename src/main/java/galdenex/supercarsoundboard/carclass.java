@@ -27,7 +27,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.ParcelFileDescriptor;
-import android.os.RemoteException;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
@@ -50,12 +49,15 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.internal.ads.hw0;
-import com.google.android.gms.internal.ads.j10;
-import com.google.android.gms.internal.ads.ol;
-import com.google.android.gms.internal.ads.yu;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -2372,17 +2374,17 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
         nativeAdViewCard = findViewById(R.id.native_template_cv);
 
 
-        p2.d_2.a_2 adLoaderBuilder =
+        AdLoader.Builder adLoaderBuilder =
 
-                new p2.d_2.a_2(this, getString(R.string.native_ad));
+                new AdLoader.Builder(this, getString(R.string.native_ad));
 
-        adLoaderBuilder.b(new d3.b_2.c_2() {
+        adLoaderBuilder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public final void b(yu nativeAd) {
-                // If the activity was destroyed before the ad arrived, only nativeAd.j() runs and
-                // no view is touched.
+            public final void onNativeAdLoaded(NativeAd nativeAd) {
+                // If the activity was destroyed before the ad arrived, only nativeAd.destroy() runs
+                // and no view is touched.
                 if (isDestroyed()) {
-                    nativeAd.j();
+                    nativeAd.destroy();
                     return;
                 }
 
@@ -2397,11 +2399,12 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
 
                 }
 
-                a2.a_2 styles = new a2.a_2();
-                styles.d = new ColorDrawable(getColor(R.color.darkgrey_newui));
-                styles.a = new ColorDrawable(getColor(R.color.darkgrey_newui));
-                styles.b = new ColorDrawable(getColor(R.color.darkgrey_newui));
-                styles.c = new ColorDrawable(getColor(R.color.darkgrey_newui));
+                NativeTemplateStyle styles = new NativeTemplateStyle.Builder()
+                        .withTertiaryTextBackgroundColor(new ColorDrawable(getColor(R.color.darkgrey_newui)))
+                        .withMainBackgroundColor(new ColorDrawable(getColor(R.color.darkgrey_newui)))
+                        .withPrimaryTextBackgroundColor(new ColorDrawable(getColor(R.color.darkgrey_newui)))
+                        .withSecondaryTextBackgroundColor(new ColorDrawable(getColor(R.color.darkgrey_newui)))
+                        .build();
 
                 nativeAdView1.setStyles(styles);
                 nativeAdView1.setNativeAd(nativeAd);
@@ -2422,9 +2425,9 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
             }
         });
 
-        adLoaderBuilder.c(new p2.c_2() {
+        adLoaderBuilder.withAdListener(new AdListener() {
             @Override
-            public final void b(p2.i loadAdError) {
+            public final void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Handle the failure by logging, altering the UI, and so on.
                 Log.e("Ad", "Native Ad Failed to Load");
                 // A failed load requests again at once whenever a network is active. All three
@@ -2444,16 +2447,12 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
             }
         });
 
-        try {
-            adLoaderBuilder.b.S2(new ol(4, false, -1, false, 1, null, false, 0, 0, false));
-        } catch (RemoteException e) {
-            j10.h("Failed to specify native ad options", e);
-        }
+        adLoaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().build());
 
-        p2.d_2 adLoader = adLoaderBuilder.a();
+        AdLoader adLoader = adLoaderBuilder.build();
 
         // Start loading the ad in the background.
-        adLoader.a(new p2.e_2(new p2.e_2.a_2()));
+        adLoader.loadAd(new p2.e_2(new p2.e_2.a_2()));
 
     }
 

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -13,9 +12,9 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.j10;
-import com.google.android.gms.internal.ads.ol;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -148,23 +147,19 @@ public class credits extends Activity {
                 adView.setVisibility(View.GONE);
 
                 nativeTemplate = findViewById(R.id.native_template_cr);
-                p2.d_2.a_2 builder = new p2.d_2.a_2(this, getString(R.string.native_ad));
+                AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_ad));
 
-                builder.b(new CreditsNativeAdLoader(this));
-                builder.c(new CreditsAdFailListener(this));
+                builder.forNativeAd(new CreditsNativeAdLoader(this));
+                builder.withAdListener(new CreditsAdFailListener(this));
 
-                try {
-                    builder.b.S2(new ol(4, false, -1, false, 1, null, false, 0, 0, false));
-                } catch (RemoteException e) {
-                    j10.h("Failed to specify native ad options", e);
-                }
+                builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
 
-                p2.d_2 adLoader = builder.a();
+                AdLoader adLoader = builder.build();
 
                 p2.e_2.a_2 adRequest = new p2.e_2.a_2();
 
                 p2.e_2 request = new p2.e_2(adRequest);
-                adLoader.a(request);
+                adLoader.loadAd(request);
             }
 
             else

@@ -8,7 +8,6 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,9 +18,9 @@ import android.widget.TextView;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.j10;
-import com.google.android.gms.internal.ads.ol;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -71,23 +70,19 @@ public class display extends Activity {
                 adView.setVisibility(View.GONE);
 
                 nativeTemplate = findViewById(R.id.native_template_di);
-                p2.d_2.a_2 builder = new p2.d_2.a_2(this, getString(R.string.native_ad));
+                AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_ad));
 
-                builder.b(new NativeAdLoadedListener(this));
-                builder.c(new NativeAdFailedListener(this));
+                builder.forNativeAd(new NativeAdLoadedListener(this));
+                builder.withAdListener(new NativeAdFailedListener(this));
 
-                try {
-                    builder.b.S2(new ol(4, false, -1, false, 1, null, false, 0, 0, false));
-                } catch (RemoteException e) {
-                    j10.h("Failed to specify native ad options", e);
-                }
+                builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
 
-                p2.d_2 adLoader = builder.a();
+                AdLoader adLoader = builder.build();
 
                 p2.e_2.a_2 adRequest = new p2.e_2.a_2();
 
                 p2.e_2 request = new p2.e_2(adRequest);
-                adLoader.a(request);
+                adLoader.loadAd(request);
             }
 
             else

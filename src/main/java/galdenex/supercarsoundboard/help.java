@@ -4,15 +4,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.j10;
-import com.google.android.gms.internal.ads.ol;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import app.callbacks.NativeAdLoadListener;
 import app.callbacks.NativeAdLoadedCallback;
@@ -60,23 +59,19 @@ public class help extends Activity {
                 adView.setVisibility(View.GONE);
 
                 nativeTemplate = findViewById(R.id.native_template_he);
-                p2.d_2.a_2 builder = new p2.d_2.a_2(this, getString(R.string.native_ad));
+                AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_ad));
 
-                builder.b(new NativeAdLoadedCallback(this));
-                builder.c(new NativeAdLoadListener(this));
+                builder.forNativeAd(new NativeAdLoadedCallback(this));
+                builder.withAdListener(new NativeAdLoadListener(this));
 
-                try {
-                    builder.b.S2(new ol(4, false, -1, false, 1, null, false, 0, 0, false));
-                } catch (RemoteException e) {
-                    j10.h("Failed to specify native ad options", e);
-                }
+                builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
 
-                p2.d_2 adLoader = builder.a();
+                AdLoader adLoader = builder.build();
 
                 p2.e_2.a_2 adRequest = new p2.e_2.a_2();
 
                 p2.e_2 request = new p2.e_2(adRequest);
-                adLoader.a(request);
+                adLoader.loadAd(request);
             }
 
             else

@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,9 +20,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.j10;
-import com.google.android.gms.internal.ads.ol;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.callbacks.LevelsHideAnimListener;
@@ -586,20 +585,16 @@ public class levels extends Activity {
                 AdView mAdView = (AdView) findViewById(R.id.adView);
                 mAdView.setVisibility(View.GONE);
                 nativeTemplate=(TemplateView) findViewById(R.id.native_template_lv);
-                p2.d_2.a_2 builder = new p2.d_2.a_2(this, getString(R.string.native_ad));
-                builder.b(new LevelsNativeAdLoadedListener(this));
-                builder.c(new LevelsNativeAdFailedListener(this));
-                // A RemoteException while setting the native ad options is logged and the request
-                // still goes ahead.
-                try {
-                    builder.b.S2(new ol(4, false, -1, false, 1, null, false, 0, 0, false));
-                } catch (RemoteException e) {
-                    j10.h("Failed to specify native ad options", e);
-                }
-                p2.d_2 adLoader = builder.a();
+                AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_ad));
+                builder.forNativeAd(new LevelsNativeAdLoadedListener(this));
+                builder.withAdListener(new LevelsNativeAdFailedListener(this));
+                // A RemoteException while setting the native ad options is logged inside
+                // withNativeAdOptions and the request still goes ahead.
+                builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
+                AdLoader adLoader = builder.build();
                 p2.e_2.a_2 request = new p2.e_2.a_2();
                 p2.e_2 adRequest = new p2.e_2(request);
-                adLoader.a(adRequest);
+                adLoader.loadAd(adRequest);
             }
             else{
                 AdView mAdView = (AdView) findViewById(R.id.adView);
