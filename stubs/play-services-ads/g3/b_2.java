@@ -7,12 +7,13 @@ package g3;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.internal.ads.m01;
 
 public class b_2 extends RewardedAd {
 
-    public static void b(Context context, String adUnitId, p2.e_2 request, z2.b_2 loadCallback) {
+    public static void b(Context context, String adUnitId, AdRequest request, z2.b_2 loadCallback) {
         RewardedAd.load(context, adUnitId, request, loadCallback);
     }
 

@@ -1,6 +1,7 @@
-// Stand-in for Google Mobile Ads' AdRequest under the obfuscated name the screens use (not served by
-// Maven Central): new e_2(new e_2.a_2()) builds one; field a holds the request data (a.j = the
-// request agent). It is an AdRequest, so it goes where one is taken.
+// Stand-in for Google Mobile Ads' AdRequest under the obfuscated name the inlined SDK code in
+// MyApplication uses (not served by Maven Central): new e_2(new e_2.a_2()) builds one; field a holds
+// the request data (a.j = the request agent) that the inlined app-open load reads. It is an
+// AdRequest, so it goes where one is taken.
 package p2;
 
 import com.google.android.gms.ads.AdRequest;

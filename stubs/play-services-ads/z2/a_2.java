@@ -7,11 +7,12 @@ package z2;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public class a_2 extends InterstitialAd {
 
-    public static void b(Context context, String adUnitId, p2.e_2 request, b_2 loadCallback) {
+    public static void b(Context context, String adUnitId, AdRequest request, b_2 loadCallback) {
         InterstitialAd.deliver(loadCallback);
     }
 

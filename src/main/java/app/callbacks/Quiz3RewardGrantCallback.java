@@ -7,6 +7,8 @@ import androidx.activity.result.c_2;
 import galdenex.supercarsoundboard.R;
 import galdenex.supercarsoundboard.quiz3;
 
+import com.google.android.gms.ads.AdRequest;
+
 /**
  * Full-screen callback for the quiz3 rewarded ad. Every path except showing clears
  * quiz.rewardedAd, so an ad that was dismissed or failed to show is never shown again.
@@ -33,8 +35,8 @@ public final class Quiz3RewardGrantCallback extends c_2 {
             return;
         }
         // The reward was not earned, so a fresh rewarded ad is loaded
-        p2.e_2.a_2 builder = new p2.e_2.a_2();
-        p2.e_2 adRequest = new p2.e_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
         g3.b_2.b(quiz, quiz.getString(R.string.quiz_reward), adRequest, new Quiz3RewardLoadCallback(quiz));
     }
 

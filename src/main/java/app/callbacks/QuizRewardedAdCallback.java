@@ -5,6 +5,8 @@ import android.util.Log;
 import galdenex.supercarsoundboard.R;
 import galdenex.supercarsoundboard.quiz2;
 
+import com.google.android.gms.ads.AdRequest;
+
 /**
  * Rewarded ad callbacks for quiz2.
  */
@@ -25,8 +27,8 @@ public final class QuizRewardedAdCallback extends androidx.activity.result.c_2 {
         if (quiz.rewardEarned == 1) {
             quiz.animateBonus();
         } else {
-            p2.e_2.a_2 requestBuilder = new p2.e_2.a_2();
-            p2.e_2 adRequest = new p2.e_2(requestBuilder);
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = requestBuilder.build();
             g3.b_2.b(quiz, quiz.getString(R.string.quiz_reward), adRequest, 
                 new RewardedAdLoadCallback2(quiz));
         }

@@ -5,6 +5,8 @@ import android.util.Log;
 import galdenex.supercarsoundboard.R;
 import galdenex.supercarsoundboard.quiz4;
 
+import com.google.android.gms.ads.AdRequest;
+
 // On dismissal, runs the bonus coin animation if the reward was earned, otherwise loads a new rewarded ad.
 public final class RewardedAdCallback extends androidx.activity.result.c_2 {
    public final quiz4 quiz;
@@ -23,8 +25,8 @@ public final class RewardedAdCallback extends androidx.activity.result.c_2 {
       if (quiz.rewardEarned == 1) {
          quiz.animateBonusCoins();
       } else {
-         p2.e_2.a_2 builder = new p2.e_2.a_2();
-         p2.e_2 request = new p2.e_2(builder);
+         AdRequest.Builder builder = new AdRequest.Builder();
+         AdRequest request = builder.build();
          g3.b_2.b(quiz, quiz.getString(R.string.quiz_reward), request, new RewardedAdLoadCallback5(quiz));
       }
 

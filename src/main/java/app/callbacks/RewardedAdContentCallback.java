@@ -5,6 +5,8 @@ import android.util.Log;
 import galdenex.supercarsoundboard.R;
 import galdenex.supercarsoundboard.quiz7;
 
+import com.google.android.gms.ads.AdRequest;
+
 /** Full-screen callback for the quiz7 rewarded ad. */
 public final class RewardedAdContentCallback extends androidx.activity.result.c_2 {
 
@@ -28,8 +30,8 @@ public final class RewardedAdContentCallback extends androidx.activity.result.c_
         if (quiz.rewardGranted == 1) {
             quiz.animateBonusCoins();
         } else {
-            p2.e_2.a_2 requestBuilder = new p2.e_2.a_2();
-            p2.e_2 adRequest = new p2.e_2(requestBuilder);
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = requestBuilder.build();
             g3.b_2.b(quiz,
                     quiz.getString(R.string.quiz_reward),
                     adRequest,

@@ -5,6 +5,8 @@ import android.util.Log;
 import galdenex.supercarsoundboard.R;
 import galdenex.supercarsoundboard.quiz5;
 
+import com.google.android.gms.ads.AdRequest;
+
 public final class RewardedAdShowCallback extends androidx.activity.result.c_2 {
     public final quiz5 quiz;
 
@@ -20,8 +22,8 @@ public final class RewardedAdShowCallback extends androidx.activity.result.c_2 {
         if (quiz5.doubleCoinsEarned == 1) {
             quiz5.animateBonus();
         } else {
-            p2.e_2.a_2 builder = new p2.e_2.a_2();
-            p2.e_2 request = new p2.e_2(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest request = builder.build();
             g3.b_2.b(quiz5, quiz5.getString(R.string.quiz_reward), request, new RewardedAdLoadCallback(quiz5));
         }
     }

@@ -53,6 +53,7 @@ import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -2348,7 +2349,7 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
     public z2.a_2 interstitialAd;
 
     public final void loadInterstitialAd() {
-        p2.e_2 adRequest = new p2.e_2(new p2.e_2.a_2());
+        AdRequest adRequest = new AdRequest.Builder().build();
         // The failure callback clears interstitialAd, so updateCarDetails requests a new load next
         // time. The success callback stores the loaded object and registers AdCloseCallback on it.
         z2.a_2.b(this, getString(R.string.ad_unit_id), adRequest, new z2.b_2() {
@@ -2452,7 +2453,7 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
         AdLoader adLoader = adLoaderBuilder.build();
 
         // Start loading the ad in the background.
-        adLoader.loadAd(new p2.e_2(new p2.e_2.a_2()));
+        adLoader.loadAd(new AdRequest.Builder().build());
 
     }
 

@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
@@ -52,10 +53,10 @@ public class credits extends Activity {
         setContentView(R.layout.credits);
 
         AdView adView = (AdView) findViewById(R.id.adView);
-        p2.e_2.a_2 adRequest = new p2.e_2.a_2();
-        adRequest.a.j = "android_studio:ad_template";
-        p2.e_2 adRequest2 = new p2.e_2(adRequest);
-        adView.a(adRequest2);
+        AdRequest.Builder adRequest = new AdRequest.Builder();
+        adRequest.setRequestAgent("android_studio:ad_template");
+        AdRequest adRequest2 = adRequest.build();
+        adView.loadAd(adRequest2);
 
         submitButton = (Button) findViewById(R.id.submit);
         promoCodeInput = (EditText) findViewById(R.id.editText2);
@@ -156,9 +157,9 @@ public class credits extends Activity {
 
                 AdLoader adLoader = builder.build();
 
-                p2.e_2.a_2 adRequest = new p2.e_2.a_2();
+                AdRequest.Builder adRequest = new AdRequest.Builder();
 
-                p2.e_2 request = new p2.e_2(adRequest);
+                AdRequest request = adRequest.build();
                 adLoader.loadAd(request);
             }
 

@@ -19,6 +19,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
@@ -50,10 +51,10 @@ public class display extends Activity {
         setContentView(R.layout.display);
 
         AdView adView = (AdView) findViewById(R.id.adView);
-        p2.e_2.a_2 adRequest = new p2.e_2.a_2();
-        adRequest.a.j = "android_studio:ad_template";
-        p2.e_2 adRequest2 = new p2.e_2(adRequest);
-        adView.a(adRequest2);
+        AdRequest.Builder adRequest = new AdRequest.Builder();
+        adRequest.setRequestAgent("android_studio:ad_template");
+        AdRequest adRequest2 = adRequest.build();
+        adView.loadAd(adRequest2);
     }
 
     @Override
@@ -79,9 +80,9 @@ public class display extends Activity {
 
                 AdLoader adLoader = builder.build();
 
-                p2.e_2.a_2 adRequest = new p2.e_2.a_2();
+                AdRequest.Builder adRequest = new AdRequest.Builder();
 
-                p2.e_2 request = new p2.e_2(adRequest);
+                AdRequest request = adRequest.build();
                 adLoader.loadAd(request);
             }
 

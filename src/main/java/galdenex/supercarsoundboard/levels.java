@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -592,8 +593,8 @@ public class levels extends Activity {
                 // withNativeAdOptions and the request still goes ahead.
                 builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
                 AdLoader adLoader = builder.build();
-                p2.e_2.a_2 request = new p2.e_2.a_2();
-                p2.e_2 adRequest = new p2.e_2(request);
+                AdRequest.Builder request = new AdRequest.Builder();
+                AdRequest adRequest = request.build();
                 adLoader.loadAd(adRequest);
             }
             else{

@@ -40,6 +40,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.hw0;
 
@@ -1216,10 +1217,10 @@ public class nissan extends Activity {
                 mAdView.setVisibility(View.GONE);
             } else {
                 AdView mAdView = findViewById(R.id.adView);
-                p2.e_2.a_2 adRequestBuilder = new p2.e_2.a_2();
-                adRequestBuilder.a.j = "android_studio:ad_template";
-                final p2.e_2 adRequest = new p2.e_2(adRequestBuilder);
-                mAdView.a(adRequest);
+                AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                adRequestBuilder.setRequestAgent("android_studio:ad_template");
+                final AdRequest adRequest = adRequestBuilder.build();
+                mAdView.loadAd(adRequest);
             }
         }
         Bundle extra = getIntent().getExtras();

@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.m01;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -531,8 +532,8 @@ public class quiz2 extends Activity {
     public final void onStart() {
         // onStart runs on every return to the screen, so the rewarded ad and all stored values
         // below are reloaded each time.
-        p2.e_2.a_2 adLoader = new p2.e_2.a_2();
-        p2.e_2 adRequest = new p2.e_2(adLoader);
+        AdRequest.Builder adLoader = new AdRequest.Builder();
+        AdRequest adRequest = adLoader.build();
         g3.b_2.b(this, getString(R.string.quiz_reward), adRequest, new RewardedAdLoadCallback2(this));
         endHighscoreText = findViewById(R.id.end_highscore);
         oldHighscoreText = findViewById(R.id.highold);
@@ -575,10 +576,10 @@ public class quiz2 extends Activity {
             } else {
                 AdView mAdView;
                 mAdView = findViewById(R.id.adView);
-                p2.e_2.a_2 builder = new p2.e_2.a_2();
-                builder.a.j = "android_studio:ad_template";
-                p2.e_2 bannerRequest = new p2.e_2(builder);
-                mAdView.a(bannerRequest);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                builder.setRequestAgent("android_studio:ad_template");
+                AdRequest bannerRequest = builder.build();
+                mAdView.loadAd(bannerRequest);
                 adMode = 2;
                 loadInterstitialAd();
             }
@@ -689,8 +690,8 @@ public class quiz2 extends Activity {
     }
 
     public final void loadInterstitialAd() {
-        p2.e_2.a_2 adLoader = new p2.e_2.a_2();
-        p2.e_2 builder = new p2.e_2(adLoader);
+        AdRequest.Builder adLoader = new AdRequest.Builder();
+        AdRequest builder = adLoader.build();
         z2.a_2.b(this, getString(R.string.ad_unit_id),
                 builder, new z2.b_2() {
                     @Override

@@ -25,6 +25,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.hw0;
 import com.google.android.gms.internal.ads.m01;
@@ -1484,7 +1485,7 @@ public class quiz3 extends Activity {
     @Override
     public final void onStart() {
 
-        p2.e_2 adRequest2 = new p2.e_2(new p2.e_2.a_2());
+        AdRequest adRequest2 = new AdRequest.Builder().build();
         g3.b_2.b(this, getString(R.string.quiz_reward), adRequest2, new Quiz3RewardLoadCallback(this));
 
         endHighscoreText = findViewById(R.id.end_highscore);
@@ -1530,9 +1531,9 @@ public class quiz3 extends Activity {
             // "1" hides the banner and loads neither, with adState 1.
             if (!adStateString.matches("1")) {
                 AdView mAdView = findViewById(R.id.adView);
-                p2.e_2.a_2 adRequestBuilder = new p2.e_2.a_2();
-                adRequestBuilder.a.j = "android_studio:ad_template";
-                mAdView.a(new p2.e_2(adRequestBuilder));
+                AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                adRequestBuilder.setRequestAgent("android_studio:ad_template");
+                mAdView.loadAd(adRequestBuilder.build());
                 adState = 2;
                 loadInterstitialAd();
             }
@@ -1648,7 +1649,7 @@ public class quiz3 extends Activity {
     }
 
     public final void loadInterstitialAd() {
-        p2.e_2 adRequest = new p2.e_2(new p2.e_2.a_2());
+        AdRequest adRequest = new AdRequest.Builder().build();
         z2.a_2.b(this, getString(R.string.ad_unit_id), adRequest,
                 new z2.b_2() {
                     @Override

@@ -25,7 +25,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.internal.ads.dt;
 import com.google.android.gms.internal.ads.hw0;
 import com.google.android.gms.internal.ads.m01;
@@ -1102,8 +1104,8 @@ public class quiz4 extends Activity {
     }
 
     public final void loadRewardedAd() {
-        p2.e_2.a_2 adRequestBuilder = new p2.e_2.a_2();
-        p2.e_2 adRequest = new p2.e_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
         z2.a_2.b(this, getString(R.string.ad_unit_id), adRequest, new RewardedAdLoadCallback());
     }
 
@@ -1234,8 +1236,8 @@ public class quiz4 extends Activity {
 
     @Override
     public final void onStart() {
-        p2.e_2.a_2 reqadvBuilder = new p2.e_2.a_2();
-        p2.e_2 reqadv = new p2.e_2(reqadvBuilder);
+        AdRequest.Builder reqadvBuilder = new AdRequest.Builder();
+        AdRequest reqadv = reqadvBuilder.build();
         g3.b_2.b(this, getString(R.string.quiz_reward), reqadv, new RewardedAdLoadCallback5(this));
         endHighScoreText = findViewById(R.id.end_highscore);
         highOldText = findViewById(R.id.highold);
@@ -1278,10 +1280,10 @@ public class quiz4 extends Activity {
                 adView.setVisibility(View.INVISIBLE);
                 adState = 1;
             } else {
-                p2.h_2 adView = (AdView) findViewById(R.id.adView);
-                p2.e_2.a_2 adReqBuilder = new p2.e_2.a_2();
-                adReqBuilder.a.j = "android_studio:ad_template";
-                adView.a(new p2.e_2(adReqBuilder));
+                BaseAdView adView = (AdView) findViewById(R.id.adView);
+                AdRequest.Builder adReqBuilder = new AdRequest.Builder();
+                adReqBuilder.setRequestAgent("android_studio:ad_template");
+                adView.loadAd(adReqBuilder.build());
                 adState = 2;
                 loadRewardedAd();
             }

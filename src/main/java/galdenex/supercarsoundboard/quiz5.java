@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.m01;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -513,8 +514,8 @@ public class quiz5 extends Activity {
      * is kept. The success callback i stores the object and attaches Quiz5InterstitialCallback.
      */
     public final void loadAd() {
-        p2.e_2.a_2 builder = new p2.e_2.a_2();
-        p2.e_2 adRequest = new p2.e_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
 
         z2.a_2.b(this, getString(R.string.ad_unit_id),
                 adRequest, new z2.b_2() {
@@ -1277,8 +1278,8 @@ public class quiz5 extends Activity {
     @Override
     public final void onStart() {
         // Load a rewarded interstitial ad
-        p2.e_2.a_2 rewardBuilder = new p2.e_2.a_2();
-        p2.e_2 rewardRequest = new p2.e_2(rewardBuilder);
+        AdRequest.Builder rewardBuilder = new AdRequest.Builder();
+        AdRequest rewardRequest = rewardBuilder.build();
         g3.b_2.b(this, getString(R.string.quiz_reward),
                 rewardRequest, new RewardedAdLoadCallback(quiz5.this));
 
@@ -1347,10 +1348,10 @@ public class quiz5 extends Activity {
             Boolean noAds = mySavedAd.getString(adPrefs, "0").matches("1");
             if (!noAds) {
                 AdView mAdView = findViewById(R.id.adView);
-                p2.e_2.a_2 builder = new p2.e_2.a_2();
-                builder.a.j = "android_studio:ad_template";
-                p2.e_2 adRequest = new p2.e_2(builder);
-                mAdView.a(adRequest);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                builder.setRequestAgent("android_studio:ad_template");
+                AdRequest adRequest = builder.build();
+                mAdView.loadAd(adRequest);
                 adState = 2;
                 loadAd();
             } else {

@@ -24,6 +24,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.hw0;
 import com.google.android.gms.internal.ads.m01;
@@ -1274,8 +1275,8 @@ public class quiz6 extends Activity {
 
     @Override
     public final void onStart() {
-        p2.e_2.a_2 rewardBuilder = new p2.e_2.a_2();
-        p2.e_2 adRequest2 = new p2.e_2(rewardBuilder);
+        AdRequest.Builder rewardBuilder = new AdRequest.Builder();
+        AdRequest adRequest2 = rewardBuilder.build();
         String rewardAd = getString(R.string.quiz_reward);
         g3.b_2.b(this, rewardAd, adRequest2, new RewardedAdLoadCallback3(this));
 
@@ -1316,9 +1317,9 @@ public class quiz6 extends Activity {
                 adState = 1; }
             else{
                 AdView banner =  findViewById(R.id.adView);
-                p2.e_2.a_2 bannerBuilder = new p2.e_2.a_2();
-                bannerBuilder.a.j = "android_studio:ad_template";
-                banner.a(new p2.e_2(bannerBuilder));
+                AdRequest.Builder bannerBuilder = new AdRequest.Builder();
+                bannerBuilder.setRequestAgent("android_studio:ad_template");
+                banner.loadAd(bannerBuilder.build());
                 adState = 2;
                 loadInterstitialAd(); } }
 
@@ -1336,8 +1337,8 @@ public class quiz6 extends Activity {
     }
 
     public final void loadInterstitialAd() {
-        p2.e_2.a_2 builder = new p2.e_2.a_2();
-        p2.e_2 adRequest = new p2.e_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
         z2.a_2.b(this, getString(R.string.ad_unit_id), adRequest, new z2.b_2() {
             @Override
             public void i(Object loadedAd) {

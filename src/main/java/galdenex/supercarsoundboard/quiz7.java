@@ -21,6 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.dt;
 import com.google.android.gms.internal.ads.m01;
@@ -548,8 +549,8 @@ public class quiz7 extends Activity {
      */
     public final void loadInterstitialAd() {
 
-        p2.e_2.a_2 builder = new p2.e_2.a_2();
-        p2.e_2 adRequest = new p2.e_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
 
         z2.a_2.b(
                 this, getString(R.string.ad_unit_id), adRequest,
@@ -1443,8 +1444,8 @@ public class quiz7 extends Activity {
 
         String quizRewardId = getString(R.string.quiz_reward);
 
-        p2.e_2.a_2 builder = new p2.e_2.a_2();
-        p2.e_2 adLoadRequest = new p2.e_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adLoadRequest = builder.build();
 
         g3.b_2.b(
                 this, quizRewardId, adLoadRequest,
@@ -1515,11 +1516,11 @@ public class quiz7 extends Activity {
 
                 AdView adView = findViewById(R.id.adView);
 
-                p2.e_2.a_2 builder3 = new p2.e_2.a_2();
-                builder3.a.j = "android_studio:ad_template";
+                AdRequest.Builder builder3 = new AdRequest.Builder();
+                builder3.setRequestAgent("android_studio:ad_template");
 
-                p2.e_2 adRequest3 = new p2.e_2(builder3);
-                adView.a(adRequest3);
+                AdRequest adRequest3 = builder3.build();
+                adView.loadAd(adRequest3);
 
                 adStatus = 2;
 

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.internal.ads.m01;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -412,8 +413,8 @@ public class quiz_endless extends androidx.appcompat.app.AppCompatActivity {
     }
 
     public final void loadInterstitialAd() {
-        p2.e_2.a_2 builder = new p2.e_2.a_2();
-        p2.e_2 request = new p2.e_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest request = builder.build();
         z2.a_2.b(this, getString(R.string.ad_unit_id), request, new z2.b_2() {
             @Override
             public void f(p2.i error) {
@@ -431,8 +432,8 @@ public class quiz_endless extends androidx.appcompat.app.AppCompatActivity {
     }
 
     public final void loadContinueInterstitial() {
-        p2.e_2.a_2 builder = new p2.e_2.a_2();
-        p2.e_2 request = new p2.e_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest request = builder.build();
         z2.a_2.b(this, getString(R.string.inter_continue), request, new z2.b_2() {
             @Override
             public void f(p2.i error) {
@@ -460,8 +461,8 @@ public class quiz_endless extends androidx.appcompat.app.AppCompatActivity {
     }
 
     public final void loadRewardedAd() {
-        p2.e_2.a_2 builder = new p2.e_2.a_2();
-        p2.e_2 request = new p2.e_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest request = builder.build();
         g3.b_2.b(this, getString(R.string.reward_id), request, new z2.b_2()
         {
             @Override
