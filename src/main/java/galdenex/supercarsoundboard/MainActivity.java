@@ -70,7 +70,12 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import androidx.appcompat.widget.Toolbar;
 import com.android.billingclient.api.l;
-import com.google.android.gms.ads.o;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.r;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -84,7 +89,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 public class MainActivity extends AppCompatActivity implements DialogInterface.OnClickListener,
-        com.google.android.gms.ads.d0.d_2, SearchView.OnQueryTextListener, PurchasesUpdatedListener {
+        RewardedVideoAdListener, SearchView.OnQueryTextListener, PurchasesUpdatedListener {
 
     public static int counter1;
     public static int counter2;
@@ -362,7 +367,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
     Animation animation2;
     public SharedPreferences vwPrefs;
     public String currentText;
-    private com.google.android.gms.ads.d0.c_2 rewardedAd;
+    private RewardedVideoAd rewardedAd;
     TextView bulkPriceText;
     Animation animation3;
     public SkuDetails allDetails;
@@ -687,16 +692,16 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
     public boolean premiumOwned;
 
     @Override
-    public void K0() {
+    public void onRewardedVideoAdLeftApplication() {
     }
 
     @Override
-    public void G0() {
+    public void onRewardedVideoAdClosed() {
         showRewardAd();
     }
 
     @Override
-    public void L0() {
+    public void onRewardedVideoAdLoaded() {
 
     }
 
@@ -784,9 +789,9 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
     private void showRewardAd() {
         // Only load a new ad when none is ready yet
-        if (!rewardedAd.C()) {
-            rewardedAd.D(getString(R.string.reward_id),
-                    new com.google.android.gms.ads.e_2.a_2().d());
+        if (!rewardedAd.isLoaded()) {
+            rewardedAd.loadAd(getString(R.string.reward_id),
+                    new AdRequest.Builder().build());
         }
     }
 
@@ -1383,7 +1388,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
      * Empty body, so calls through the interface have no effect here.
      */
     @Override
-    public void M() {
+    public void onRewardedVideoAdOpened() {
 
     }
 
@@ -1534,12 +1539,12 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
     }
 
     @Override
-    public void P() {
+    public void onRewardedVideoStarted() {
 
     }
 
     @Override
-    public void P0() {
+    public void onRewardedVideoCompleted() {
 
     }
 
@@ -1566,7 +1571,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
      * credits_scroll to the top first so the counter is in view.
      */
     @Override
-    public void Q0(com.google.android.gms.ads.d0.b_2 reward)
+    public void onRewarded(RewardItem reward)
 
     {
         coinsText = (TextView) findViewById(R.id.coins_main);
@@ -5113,10 +5118,10 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
      */
     public static RelativeLayout downloadBubbleLayout;
     /**
-     * Given an AdRequest through c(...) in both loadInterstitial and applyAdState. Both calls need
-     * it set first.
+     * Given an AdRequest through loadAd(...) in both loadInterstitial and applyAdState. Both calls
+     * need it set first.
      */
-    private com.google.android.gms.ads.l interstitialAd;
+    private InterstitialAd interstitialAd;
     /**
      * Set to 1 only when showWelcomeIfFirst calls markFirstRunDone.
      */
@@ -5552,7 +5557,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
      */
     void loadInterstitial(){
         AdRequest adRequest1 = new AdRequest.Builder().build();
-        interstitialAd.c(adRequest1);
+        interstitialAd.loadAd(adRequest1);
     }
 
     /**
@@ -5720,7 +5725,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
             AdRequest adRequest1 = adLoader1.build();
             // The same request, tagged with a request agent, is used for both the interstitial and
             // the banner.
-            interstitialAd.c(adRequest1);
+            interstitialAd.loadAd(adRequest1);
             adView = findViewById(galdenex.supercarsoundboard.R.id.adView);
             adView.loadAd(adRequest1);
             TextView plusText = findViewById(galdenex.supercarsoundboard.R.id.textView160);
@@ -5936,17 +5941,17 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
         // The interstitial is built with the application context, not the activity. It is
         // configured before the layout is inflated because this setup touches no views.
-        interstitialAd = new com.google.android.gms.ads.l(getApplicationContext());
+        interstitialAd = new InterstitialAd(getApplicationContext());
 
-        // Passes the ad_unit_id string resource to interstitialAd.f. The same interstitialAd
-        // object is reused for every later load.
-        interstitialAd.f(getString(R.string.ad_unit_id));
+        // Passes the ad_unit_id string resource to interstitialAd.setAdUnitId. The same
+        // interstitialAd object is reused for every later load.
+        interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
 
-        // The anonymous c_2 subclass overrides y() to call loadInterstitial(), so each time the ad
-        // library calls y(), a new load starts on the same object.
-        interstitialAd.d(new com.google.android.gms.ads.c_2() {
+        // The anonymous AdListener subclass overrides onAdClosed() to call loadInterstitial(), so
+        // each time the ad library calls onAdClosed(), a new load starts on the same object.
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void y() {
+            public void onAdClosed() {
 
                 loadInterstitial();
             }
@@ -5965,17 +5970,18 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // interstitialAd.i() is reached only when interstitialAd.b() returns true.
+                        // interstitialAd.show() is reached only when interstitialAd.isLoaded()
+                        // returns true.
                         // Otherwise this run does nothing and schedules no retry.
-                        if (interstitialAd.b()) {
-                            interstitialAd.i();
+                        if (interstitialAd.isLoaded()) {
+                            interstitialAd.show();
                         }
                     }
                 });
             }
         };
 
-        // First load at startup; later loads come from the y() callback set above.
+        // First load at startup; later loads come from the onAdClosed() callback set above.
         loadInterstitial();
 
         // Inflates activity_main. Every findViewById below depends on this call having run first.
@@ -6507,10 +6513,11 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
         updateText = findViewById(R.id.textView111);
         updateText.setText(getString(R.string.update1));
 
-        // o.a(this) supplies rewardedAd. Passing the activity to rewardedAd.E compiles because
-        // MainActivity implements com.google.android.gms.ads.d0.d_2.
-        rewardedAd = o.a(this);
-        rewardedAd.E(this);
+        // MobileAds.getRewardedVideoAdInstance(this) supplies rewardedAd. Passing the activity to
+        // rewardedAd.setRewardedVideoAdListener compiles because MainActivity implements
+        // RewardedVideoAdListener.
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
+        rewardedAd.setRewardedVideoAdListener(this);
 
         animStateText = findViewById(R.id.textView171);
 
@@ -6522,7 +6529,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
         promoState = promoStateText.getText().toString();
 
         // Called once during startup, after rewardedAd has been created and given the activity
-        // through E above.
+        // through setRewardedVideoAdListener above.
         showRewardAd();
 
         // Lock texts receive "1" when a promo unlocks their brand. textView143 and textView167 go
@@ -6839,14 +6846,14 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
             watchAdBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // When rewardedAd.C() is true, rewardedAd.F() is called. Otherwise the
-                    // reward_id string and a request built through
-                    // com.google.android.gms.ads.e_2.a_2 are passed to rewardedAd.D and the noad
+                    // When rewardedAd.isLoaded() is true, rewardedAd.show() is called. Otherwise
+                    // the reward_id string and a request built through
+                    // AdRequest.Builder are passed to rewardedAd.loadAd and the noad
                     // toast is shown; nothing further happens on that tap.
-                    if (rewardedAd.C()) {
-                        rewardedAd.F();
-                    } else if (!rewardedAd.C()){
-                        rewardedAd.D(getString(R.string.reward_id), new com.google.android.gms.ads.e_2.a_2().d());
+                    if (rewardedAd.isLoaded()) {
+                        rewardedAd.show();
+                    } else if (!rewardedAd.isLoaded()){
+                        rewardedAd.loadAd(getString(R.string.reward_id), new AdRequest.Builder().build());
                         Toast.makeText(MainActivity.this,getString(R.string.noad), Toast.LENGTH_LONG).show();
                     }
                 }
@@ -8471,8 +8478,9 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
 
     /*
      * Runs the main soundboard screen. onStart re-reads lock, coin, purchase and preference state
-     * through a fixed chain of loader methods, then builds the object returned by o.a, registers this
-     * activity with it and calls showRewardAd. onResume restores the saved scroll offset and then acts
+     * through a fixed chain of loader methods, then builds the object returned by
+     * MobileAds.getRewardedVideoAdInstance, registers this activity with it and calls showRewardAd.
+     * onResume restores the saved scroll offset and then acts
      * on pendingAction, a one-shot code set outside these methods. Codes 4 and 7 refresh the coin
      * display, and codes 5 and 8 hide the lock of the brand in brandIndex and show the unlock panel.
      * Brand handlers such as opel either open a car screen at once or queue the brand for a promo
@@ -8480,8 +8488,8 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
      */
 
     /*
-     * The activity is itself the dialog click listener and implements SearchView.OnQueryTextListener, d_2 and PurchasesUpdatedListener, so it
-     * can be passed directly as the listener object; onStart hands this to rewardedAd.E.
+     * The activity is itself the dialog click listener and implements SearchView.OnQueryTextListener, RewardedVideoAdListener and PurchasesUpdatedListener, so it
+     * can be passed directly as the listener object; onStart hands this to rewardedAd.setRewardedVideoAdListener.
      */
 
     String cldmValue;
@@ -8901,10 +8909,11 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
         loadUnlockState();
         loadAutoDownload();
         carQuizLoad();
-        // A new object is taken from o.a on each start and replaces the previous one; this
-        // activity is passed to its E method before showRewardAd runs.
-        rewardedAd = o.a(this);
-        rewardedAd.E(this);
+        // A new object is taken from MobileAds.getRewardedVideoAdInstance on each start and replaces
+        // the previous one; this activity is passed to its setRewardedVideoAdListener method before
+        // showRewardAd runs.
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
+        rewardedAd.setRewardedVideoAdListener(this);
         showRewardAd();
         // super.onStart comes last here; Activity only requires that it is called before this
         // method returns.
@@ -10585,8 +10594,8 @@ public void onPremiumClick(){
 		editor.apply();
 	}
 	@Override
-	public void z0(int code) {
-		rewardedAd.D(getString(galdenex.supercarsoundboard.R.string.reward_id), new com.google.android.gms.ads.e_2.a_2().d());
+	public void onRewardedVideoAdFailedToLoad(int code) {
+		rewardedAd.loadAd(getString(galdenex.supercarsoundboard.R.string.reward_id), new AdRequest.Builder().build());
 	}
 	/**
 	 * Reads the typed text, replaces all of "MyCode" with it under lockKey ("lock"), and sets the

@@ -2,7 +2,7 @@
 // use (not served by Maven Central); the screens read nothing of it.
 package com.google.android.gms.internal.ads;
 
-import com.google.android.gms.ads.d0.b_2;
+import com.google.android.gms.ads.reward.RewardItem;
 
-public class m01 implements b_2 {
+public class m01 implements RewardItem {
 }

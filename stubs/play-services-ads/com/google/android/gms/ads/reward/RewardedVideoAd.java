@@ -1,33 +1,34 @@
-// Stand-in for the older Google Mobile Ads RewardedVideoAd, under the obfuscated name the
-// MainActivity parts use (not served by Maven Central): E(listener) = set the listener,
-// D(unitId, request) = load (always succeeds, on the main thread), C() = is loaded,
-// F() = show, which spends the ad and reports the reward (Q0) then the close (G0).
-package com.google.android.gms.ads.d0;
+// Stand-in for the older Google Mobile Ads RewardedVideoAd (not served by Maven Central):
+// setRewardedVideoAdListener(listener), loadAd(unitId, request) (always succeeds, on the main
+// thread), isLoaded(), show(), which spends the ad and reports the reward (onRewarded) then the
+// close (onRewardedVideoAdClosed).
+package com.google.android.gms.ads.reward;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.m01;
 
-public class c_2 {
+public class RewardedVideoAd {
 
     /** A handler on the main looper, made for each post. */
     private static Handler main() {
         return new Handler(Looper.getMainLooper());
     }
 
-    private d_2 listener;
+    private RewardedVideoAdListener listener;
     private boolean loaded;
 
-    public c_2(Context context) {
+    public RewardedVideoAd(Context context) {
     }
 
-    public void E(d_2 listener) {
+    public void setRewardedVideoAdListener(RewardedVideoAdListener listener) {
         this.listener = listener;
     }
 
-    public void D(String adUnitId, com.google.android.gms.ads.e_2 request) {
+    public void loadAd(String adUnitId, AdRequest request) {
         main().post(new Runnable() {
             @Override
             public void run() {
@@ -36,11 +37,11 @@ public class c_2 {
         });
     }
 
-    public boolean C() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void F() {
+    public void show() {
         if (!loaded) {
             return;
         }
@@ -49,7 +50,7 @@ public class c_2 {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.Q0(new m01());
+                    listener.onRewarded(new m01());
                 }
             }
         });
@@ -57,7 +58,7 @@ public class c_2 {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.G0();
+                    listener.onRewardedVideoAdClosed();
                 }
             }
         });

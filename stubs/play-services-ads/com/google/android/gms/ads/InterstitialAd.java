@@ -1,14 +1,14 @@
-// Stand-in for the older Google Mobile Ads InterstitialAd, under the obfuscated name the
-// MainActivity parts use (not served by Maven Central): f(unitId) = set the ad unit,
-// d(listener) = set the listener, c(request) = load (always succeeds), b() = is loaded,
-// i() = show, which spends the ad and reports the close to the listener's y() on the main thread.
+// Stand-in for the older Google Mobile Ads InterstitialAd (not served by Maven Central):
+// setAdUnitId(unitId), setAdListener(listener), loadAd(request) (always succeeds), isLoaded(),
+// show(), which spends the ad and reports the close to the listener's onAdClosed() on the main
+// thread.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class l {
+public class InterstitialAd {
 
     /** A handler on the main looper, made for each post. */
     private static Handler main() {
@@ -16,21 +16,21 @@ public class l {
     }
 
     private String adUnitId;
-    private c_2 listener;
+    private AdListener listener;
     private boolean loaded;
 
-    public l(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    public void f(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void d(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void c(AdRequest request) {
+    public void loadAd(AdRequest request) {
         main().post(new Runnable() {
             @Override
             public void run() {
@@ -39,11 +39,11 @@ public class l {
         });
     }
 
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void i() {
+    public void show() {
         if (!loaded) {
             return;
         }
@@ -52,7 +52,7 @@ public class l {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.y();
+                    listener.onAdClosed();
                 }
             }
         });
