@@ -6,9 +6,10 @@ import android.view.View;
 import galdenex.supercarsoundboard.R;
 import galdenex.supercarsoundboard.credits;
 
-import com.google.android.gms.internal.ads.yu;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class CreditsNativeAdLoader implements d3.b_2.c_2 {
+public final class CreditsNativeAdLoader implements NativeAd.OnNativeAdLoadedListener {
   public final credits credits;
 
   public CreditsNativeAdLoader(credits credits) {
@@ -16,13 +17,13 @@ public final class CreditsNativeAdLoader implements d3.b_2.c_2 {
   }
 
   @Override
-  public void b(yu nativeAd) {
+  public void onNativeAdLoaded(NativeAd nativeAd) {
     credits creditsActivity = credits;
 
-    // An ad arriving after the activity is destroyed is passed to j() and never attached to its
-    // views.
+    // An ad arriving after the activity is destroyed is released with destroy() and never attached
+    // to its views.
     if (creditsActivity.isDestroyed()) {
-      nativeAd.j();
+      nativeAd.destroy();
       return;
     }
 
@@ -30,11 +31,12 @@ public final class CreditsNativeAdLoader implements d3.b_2.c_2 {
     creditsActivity.nativeTemplate.setVisibility(View.VISIBLE);
 
     // All four backgrounds use the same dark grey colour.
-    a2.a_2 styles = new a2.a_2();
-    styles.a = new ColorDrawable(creditsActivity.getColor(R.color.darkgrey_newui));
-    styles.b = new ColorDrawable(creditsActivity.getColor(R.color.darkgrey_newui));
-    styles.c = new ColorDrawable(creditsActivity.getColor(R.color.darkgrey_newui));
-    styles.d = new ColorDrawable(creditsActivity.getColor(R.color.darkgrey_newui));
+    NativeTemplateStyle styles = new NativeTemplateStyle.Builder()
+            .withMainBackgroundColor(new ColorDrawable(creditsActivity.getColor(R.color.darkgrey_newui)))
+            .withPrimaryTextBackgroundColor(new ColorDrawable(creditsActivity.getColor(R.color.darkgrey_newui)))
+            .withSecondaryTextBackgroundColor(new ColorDrawable(creditsActivity.getColor(R.color.darkgrey_newui)))
+            .withTertiaryTextBackgroundColor(new ColorDrawable(creditsActivity.getColor(R.color.darkgrey_newui)))
+            .build();
 
     creditsActivity.nativeTemplate.setStyles(styles);
     creditsActivity.nativeTemplate.setNativeAd(nativeAd);
