@@ -27,7 +27,7 @@ public final class EndlessCountTask implements Runnable {
                 int coinLimitValue = new Random().nextInt(2) + 1;
                 if (coinLimitValue == 1 && endlessTask.adState == 0) {
                     if (endlessTask.interstitialAd != null) {
-                        endlessTask.interstitialAd.e(endlessTask);
+                        endlessTask.interstitialAd.show(endlessTask);
                     } else {
                         endlessTask.loadInterstitialAd();
                     }
@@ -50,7 +50,7 @@ public final class EndlessCountTask implements Runnable {
             int coinLimitValue2 = new Random().nextInt(2) + 1;
             if (coinLimitValue2 == 1 && endlessTask.adState == 0) {
                 if (endlessTask.interstitialAd != null) {
-                    endlessTask.interstitialAd.e(endlessTask);
+                    endlessTask.interstitialAd.show(endlessTask);
                 } else {
                     endlessTask.loadInterstitialAd();
                 }

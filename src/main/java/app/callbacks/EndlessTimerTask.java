@@ -36,7 +36,7 @@ public final class EndlessTimerTask implements Runnable {
                 int coinLimitValue = new Random().nextInt(2) + 1;
                 if (coinLimitValue == 1 && endlessTask.adState == 0) {
                     if (endlessTask.interstitialAd != null) {
-                        endlessTask.interstitialAd.e(endlessTask);
+                        endlessTask.interstitialAd.show(endlessTask);
                     } else {
                         endlessTask.loadInterstitialAd();
                     }
@@ -53,7 +53,7 @@ public final class EndlessTimerTask implements Runnable {
             int coinLimitValue2 = new Random().nextInt(2) + 1;
             if (coinLimitValue2 == 1 && endlessTask.adState == 0) {
                 if (endlessTask.interstitialAd != null) {
-                    endlessTask.interstitialAd.e(endlessTask);
+                    endlessTask.interstitialAd.show(endlessTask);
                 } else {
                     endlessTask.loadInterstitialAd();
                 }

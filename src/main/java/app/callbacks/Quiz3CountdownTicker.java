@@ -37,7 +37,7 @@ public final class Quiz3CountdownTicker implements Runnable {
             boolean show = new Random().nextInt(2) + 1 == 1;
             if (show && quiz.adState == 2) {
                 if (quiz.interstitialAd != null) {
-                    quiz.interstitialAd.e(quiz);
+                    quiz.interstitialAd.show(quiz);
                 } else {
                     quiz.loadInterstitialAd();
                 }
@@ -54,7 +54,7 @@ public final class Quiz3CountdownTicker implements Runnable {
             boolean show = new Random().nextInt(2) + 1 == 1;
             if (show && quiz.adState == 2) {
                 if (quiz.interstitialAd != null) {
-                    quiz.interstitialAd.e(quiz);
+                    quiz.interstitialAd.show(quiz);
                 } else {
                     quiz.loadInterstitialAd();
                 }

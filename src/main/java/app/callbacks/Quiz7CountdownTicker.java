@@ -38,7 +38,7 @@ public final class Quiz7CountdownTicker implements Runnable {
             boolean show = new Random().nextInt(2) + 1 == 1;
             if (show && quiz.adStatus == 2) {
                 if (quiz.mInterstitialAd != null) {
-                    quiz.mInterstitialAd.e(quiz);
+                    quiz.mInterstitialAd.show(quiz);
                 } else {
                     quiz.loadInterstitialAd();
                 }
@@ -57,7 +57,7 @@ public final class Quiz7CountdownTicker implements Runnable {
             boolean show = new Random().nextInt(2) + 1 == 1;
             if (show && quiz.adStatus == 2) {
                 if (quiz.mInterstitialAd != null) {
-                    quiz.mInterstitialAd.e(quiz);
+                    quiz.mInterstitialAd.show(quiz);
                 } else {
                     quiz.loadInterstitialAd();
                 }

@@ -39,7 +39,7 @@ public final class Quiz7FixedDelayTicker implements Runnable {
                 boolean show = new Random().nextInt(2) + 1 == 1;
                 if (show && quiz.adStatus == 2) {
                     if (quiz.mInterstitialAd != null) {
-                        quiz.mInterstitialAd.e(quiz);
+                        quiz.mInterstitialAd.show(quiz);
                     } else {
                         quiz.loadInterstitialAd();
                     }
@@ -58,7 +58,7 @@ public final class Quiz7FixedDelayTicker implements Runnable {
             boolean show = new Random().nextInt(2) + 1 == 1;
             if (show && quiz.adStatus == 2) {
                 if (quiz.mInterstitialAd != null) {
-                    quiz.mInterstitialAd.e(quiz);
+                    quiz.mInterstitialAd.show(quiz);
                 } else {
                     quiz.loadInterstitialAd();
                 }

@@ -36,7 +36,7 @@ public final class QuizCountTask implements Runnable {
                 int coinLimitValue = new Random().nextInt(2) + 1;
                 if (coinLimitValue == 1 && quiz2.adMode == 2) {
                     if (quiz2.mInterstitialAd2 != null) {
-                        quiz2.mInterstitialAd2.e(quiz2);
+                        quiz2.mInterstitialAd2.show(quiz2);
                     } else {
                         quiz2.loadInterstitialAd();
                     }
@@ -53,7 +53,7 @@ public final class QuizCountTask implements Runnable {
             int coinLimitValue = new Random().nextInt(2) + 1;
             if (coinLimitValue == 1 && quiz2.adMode == 2) {
                 if (quiz2.mInterstitialAd2 != null) {
-                    quiz2.mInterstitialAd2.e(quiz2);
+                    quiz2.mInterstitialAd2.show(quiz2);
                 } else {
                     quiz2.loadInterstitialAd();
                 }

@@ -45,7 +45,7 @@ public final class QuizCountdownRunnable implements Runnable {
                 if ((new Random().nextInt(2)) + 1 == 1) {
                     if (quiz.adState == 2) {
                         if (quiz.interstitialAd != null) {
-                            quiz.interstitialAd.e(quiz);
+                            quiz.interstitialAd.show(quiz);
                         } else {
                             quiz.loadInterstitialAd();
                         }
@@ -65,7 +65,7 @@ public final class QuizCountdownRunnable implements Runnable {
             if ((new Random().nextInt(2)) + 1 == 1) {
                 if (quiz.adState == 2) {
                     if (quiz.interstitialAd != null) {
-                        quiz.interstitialAd.e(quiz);
+                        quiz.interstitialAd.show(quiz);
                     } else {
                         quiz.loadInterstitialAd();
                     }

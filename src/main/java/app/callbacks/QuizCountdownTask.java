@@ -42,7 +42,7 @@ public final class QuizCountdownTask implements Runnable {
             // of a show.
             if ((new Random()).nextInt(2) + 1 == 1 && quiz5.adState == 2) {
                 if (quiz5.rewardedAd != null) {
-                    quiz5.rewardedAd.e(quiz5);
+                    quiz5.rewardedAd.show(quiz5);
                 } else {
                     quiz5.loadAd();
                 }
@@ -59,7 +59,7 @@ public final class QuizCountdownTask implements Runnable {
             quiz5.checkBonusEligibility();
             if ((new Random()).nextInt(2) + 1 == 1 && quiz5.adState == 2) {
                 if (quiz5.rewardedAd != null) {
-                    quiz5.rewardedAd.e(quiz5);
+                    quiz5.rewardedAd.show(quiz5);
                 } else {
                     quiz5.loadAd();
                 }

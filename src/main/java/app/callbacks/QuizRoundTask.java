@@ -43,7 +43,7 @@ public final class QuizRoundTask implements Runnable {
             int roll = (new Random()).nextInt(2);
             if(roll + 1 == 1 && quiz.adState == 2) {
                if(quiz.interstitialAd != null) {
-                  quiz.interstitialAd.e(quiz);
+                  quiz.interstitialAd.show(quiz);
                } else {
                   quiz.loadInterstitialAd();
                }
@@ -62,7 +62,7 @@ public final class QuizRoundTask implements Runnable {
          int roll = (new Random()).nextInt(2);
          if(roll + 1 == 1 && quiz.adState == 2) {
             if(quiz.interstitialAd != null) {
-               quiz.interstitialAd.e(quiz);
+               quiz.interstitialAd.show(quiz);
             } else {
                quiz.loadInterstitialAd();
             }

@@ -41,7 +41,7 @@ public final class QuizTickRunnable implements Runnable {
                 if ((new Random().nextInt(2)) + 1 == 1) {
                     if (quiz.adMode == 2) {
                         if (quiz.mInterstitialAd2 != null) {
-                            quiz.mInterstitialAd2.e(quiz);
+                            quiz.mInterstitialAd2.show(quiz);
                         } else {
                             quiz.loadInterstitialAd();
                         }
@@ -63,7 +63,7 @@ public final class QuizTickRunnable implements Runnable {
             if ((new Random().nextInt(2)) + 1 == 1) {
                 if (quiz.adMode == 2) {
                     if (quiz.mInterstitialAd2 != null) {
-                        quiz.mInterstitialAd2.e(quiz);
+                        quiz.mInterstitialAd2.show(quiz);
                     } else {
                         quiz.loadInterstitialAd();
                     }

@@ -41,7 +41,7 @@ public final class QuizTickRunnable2 implements Runnable {
                 // adState is 2.
                 if (new Random().nextInt(2) + 1 == 1 && quiz.adState == 2) {
                     if (quiz.rewardedAd != null) {
-                        quiz.rewardedAd.e(quiz);
+                        quiz.rewardedAd.show(quiz);
                     } else {
                         quiz.loadRewardedAd();
                     }
@@ -59,7 +59,7 @@ public final class QuizTickRunnable2 implements Runnable {
             quiz.checkRoundEnd();
             if (new Random().nextInt(2) + 1 == 1 && quiz.adState == 2) {
                 if (quiz.rewardedAd != null) {
-                    quiz.rewardedAd.e(quiz);
+                    quiz.rewardedAd.show(quiz);
                 } else {
                     quiz.loadRewardedAd();
                 }

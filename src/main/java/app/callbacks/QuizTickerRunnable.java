@@ -41,7 +41,7 @@ public final class QuizTickerRunnable implements Runnable {
                 if ((new Random().nextInt(2)) + 1 == 1) {
                     if (quiz.adState == 2) {
                         if (quiz.interstitialAd != null) {
-                            quiz.interstitialAd.e(quiz);
+                            quiz.interstitialAd.show(quiz);
                         } else {
                             quiz.loadInterstitialAd();
                         }
@@ -62,7 +62,7 @@ public final class QuizTickerRunnable implements Runnable {
             if ((new Random().nextInt(2)) + 1 == 1) {
                 if (quiz.adState == 2) {
                     if (quiz.interstitialAd != null) {
-                        quiz.interstitialAd.e(quiz);
+                        quiz.interstitialAd.show(quiz);
                     } else {
                         quiz.loadInterstitialAd();
                     }

@@ -45,7 +45,7 @@ public final class QuizTimerTick implements Runnable {
                 // is 2.
                 if ((new Random()).nextInt(2) + 1 == 1 && quiz5.adState == 2) {
                     if (quiz5.rewardedAd != null) {
-                        quiz5.rewardedAd.e(quiz5);
+                        quiz5.rewardedAd.show(quiz5);
                     } else {
                         quiz5.loadAd();
                     }
@@ -63,7 +63,7 @@ public final class QuizTimerTick implements Runnable {
             quiz5.checkBonusEligibility();
             if ((new Random()).nextInt(2) + 1 == 1 && quiz5.adState == 2) {
                 if (quiz5.rewardedAd != null) {
-                    quiz5.rewardedAd.e(quiz5);
+                    quiz5.rewardedAd.show(quiz5);
                 } else {
                     quiz5.loadAd();
                 }

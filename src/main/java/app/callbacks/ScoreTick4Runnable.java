@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import galdenex.supercarsoundboard.quiz4;
 
 import java.util.Random;
@@ -36,9 +38,9 @@ public final class ScoreTick4Runnable implements Runnable {
             // nextInt(2) + 1 is 1 or 2, so this passes about half the time, and only when adState
             // is 2.
             if (new Random().nextInt(2) + 1 == 1 && quiz.adState == 2) {
-               z2.a_2 ad = quiz.rewardedAd;
+               InterstitialAd ad = quiz.rewardedAd;
                if (ad != null) {
-                  ad.e(quiz);
+                  ad.show(quiz);
                } else {
                   quiz.loadRewardedAd();
                }
@@ -57,9 +59,9 @@ public final class ScoreTick4Runnable implements Runnable {
          quiz.saveCoins();
          quiz.checkRoundEnd();
          if (new Random().nextInt(2) + 1 == 1 && quiz.adState == 2) {
-            z2.a_2 ad = quiz.rewardedAd;
+            InterstitialAd ad = quiz.rewardedAd;
             if (ad != null) {
-               ad.e(quiz);
+               ad.show(quiz);
             } else {
                quiz.loadRewardedAd();
             }

@@ -52,6 +52,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.internal.ads.hw0;
 import com.google.android.gms.internal.ads.j10;
 import com.google.android.gms.internal.ads.ol;
@@ -1678,7 +1681,7 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
             // Every following car view therefore tries again until one is shown, and only then
             // does the count return to 0.
             if (interstitialAd != null) {
-                interstitialAd.e(carclass.this);
+                interstitialAd.show(carclass.this);
 
                 clickCount = 0;
             } else {
@@ -2343,23 +2346,23 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
     /**
      * Null until a load succeeds, and set to null again after a failed load.
      */
-    public z2.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public final void loadInterstitialAd() {
         p2.e_2 adRequest = new p2.e_2(new p2.e_2.a_2());
         // The failure callback clears interstitialAd, so updateCarDetails requests a new load next
         // time. The success callback stores the loaded object and registers AdCloseCallback on it.
-        z2.a_2.b(this, getString(R.string.ad_unit_id), adRequest, new z2.b_2() {
+        InterstitialAd.load(this, getString(R.string.ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public final void f(p2.i loadAdError) {
+            public final void onAdFailedToLoad(LoadAdError loadAdError) {
                 carclass.this.interstitialAd = null;
             }
 
             @Override
-            public final void i(Object loadedAd) {
-                z2.a_2 interstitial = (z2.a_2) loadedAd;
+            public final void onAdLoaded(InterstitialAd loadedAd) {
+                InterstitialAd interstitial = loadedAd;
                 carclass.this.interstitialAd = interstitial;
-                interstitial.c(new AdCloseCallback(carclass.this));
+                interstitial.setFullScreenContentCallback(new AdCloseCallback(carclass.this));
             }
         });
     }

@@ -21,6 +21,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.internal.ads.m01;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -96,7 +99,7 @@ public class quiz2 extends Activity {
      * the start values once the button height is known.
      */
     public int marginSlot1 = 10, marginSlot2 = 60, marginSlot3 = 110, marginSlot4 = 160;
-    public z2.a_2 mInterstitialAd2;
+    public InterstitialAd mInterstitialAd2;
     public int soundResId;
     public MediaPlayer mediaPlayer;
     public RelativeLayout endScreenLayout;
@@ -691,21 +694,21 @@ public class quiz2 extends Activity {
     public final void loadInterstitialAd() {
         p2.e_2.a_2 adLoader = new p2.e_2.a_2();
         p2.e_2 builder = new p2.e_2(adLoader);
-        z2.a_2.b(this, getString(R.string.ad_unit_id),
-                builder, new z2.b_2() {
+        InterstitialAd.load(this, getString(R.string.ad_unit_id),
+                builder, new InterstitialAdLoadCallback() {
                     @Override
-                    public void f(p2.i loadError) {
-                        Log.i("TAG", loadError.b);
+                    public void onAdFailedToLoad(LoadAdError loadError) {
+                        Log.i("TAG", loadError.getMessage());
                         // A failed load leaves mInterstitialAd2 null.
                         mInterstitialAd2 = null;
                     }
 
                     @Override
-                    public void i(Object loadedAd) {
-                        z2.a_2 interstitialAd = (z2.a_2) loadedAd;
+                    public void onAdLoaded(InterstitialAd loadedAd) {
+                        InterstitialAd interstitialAd = loadedAd;
                         mInterstitialAd2 = interstitialAd;
                         Log.i("TAG", "onAdLoaded");
-                        mInterstitialAd2.c(new QuizInterstitialCallback2(quiz2.this));
+                        mInterstitialAd2.setFullScreenContentCallback(new QuizInterstitialCallback2(quiz2.this));
                     }
                 });
     }

@@ -26,6 +26,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.internal.ads.hw0;
 import com.google.android.gms.internal.ads.m01;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -134,7 +137,7 @@ public class quiz3 extends Activity {
     public Button retryButton;
     public int score;
     public int scoreAnimating = 0;
-    public z2.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public int doubleCoinRoll = 0;
     public int doubleCoinsReady = 0;
     public g3.b_2 rewardedAd;
@@ -1649,20 +1652,20 @@ public class quiz3 extends Activity {
 
     public final void loadInterstitialAd() {
         p2.e_2 adRequest = new p2.e_2(new p2.e_2.a_2());
-        z2.a_2.b(this, getString(R.string.ad_unit_id), adRequest,
-                new z2.b_2() {
+        InterstitialAd.load(this, getString(R.string.ad_unit_id), adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void i(Object ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         // The full-screen callback is attached as soon as the ad loads, before it
                         // can be shown.
-                        interstitialAd = (z2.a_2) ad;
+                        interstitialAd = ad;
                         Log.i("TAG", "onAdLoaded");
-                        interstitialAd.c(new Quiz3InterstitialCallback(quiz3.this));
+                        interstitialAd.setFullScreenContentCallback(new Quiz3InterstitialCallback(quiz3.this));
                     }
 
                     @Override
-                    public void f(p2.i loadAdError) {
-                        Log.i("TAG", loadAdError.b);
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.i("TAG", loadAdError.getMessage());
                         // A failed load leaves interstitialAd null, so no interstitial is kept for
                         // this screen.
                         interstitialAd = null;

@@ -26,6 +26,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.internal.ads.dt;
 import com.google.android.gms.internal.ads.hw0;
 import com.google.android.gms.internal.ads.m01;
@@ -140,7 +143,7 @@ public class quiz4 extends Activity {
     public int pendingLevelExit = 0;
     public int pendingMenuExit = 0;
     public FirebaseAnalytics analytics;
-    public z2.a_2 rewardedAd;
+    public InterstitialAd rewardedAd;
     public g3.b_2 interstitialAd;
     public int counterTarget = 0;
     public int skipBonusAnimation = 0;
@@ -1104,24 +1107,24 @@ public class quiz4 extends Activity {
     public final void loadRewardedAd() {
         p2.e_2.a_2 adRequestBuilder = new p2.e_2.a_2();
         p2.e_2 adRequest = new p2.e_2(adRequestBuilder);
-        z2.a_2.b(this, getString(R.string.ad_unit_id), adRequest, new RewardedAdLoadCallback());
+        InterstitialAd.load(this, getString(R.string.ad_unit_id), adRequest, new RewardedAdLoadCallback());
     }
 
     /**
      * Keeps the loaded rewarded ad in rewardedAd, or clears it to null when loading fails.
      */
-    private class RewardedAdLoadCallback extends z2.b_2 {
+    private class RewardedAdLoadCallback extends InterstitialAdLoadCallback {
         @Override
-        public final void f(p2.i loadAdError) {
-            Log.i("TAG", loadAdError.b);
+        public final void onAdFailedToLoad(LoadAdError loadAdError) {
+            Log.i("TAG", loadAdError.getMessage());
             rewardedAd = null;
         }
 
         @Override
-        public final void i(Object ad) {
-            rewardedAd = (z2.a_2) ad;
+        public final void onAdLoaded(InterstitialAd ad) {
+            rewardedAd = ad;
             Log.i("TAG", "onAdLoaded");
-            rewardedAd.c(new Quiz4AdCallback(quiz4.this));
+            rewardedAd.setFullScreenContentCallback(new Quiz4AdCallback(quiz4.this));
         }
     }
 

@@ -21,6 +21,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.internal.ads.m01;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -141,7 +144,7 @@ public class quiz5 extends Activity {
     public int rewardGranted = 0;
     public int doubleCoinsRoll = 0;
     public g3.b_2 rewardedInterstitial;
-    public z2.a_2 rewardedAd;
+    public InterstitialAd rewardedAd;
     public int adRewardFlag = 0;
     public int totalCoins = 0;
     public int doubleCoinsEarned = 0;
@@ -509,27 +512,28 @@ public class quiz5 extends Activity {
     }
 
     /**
-     * Requests the ad for ad_unit_id. The failure callback f clears rewardedAd so no stale object
-     * is kept. The success callback i stores the object and attaches Quiz5InterstitialCallback.
+     * Requests the ad for ad_unit_id. The failure callback onAdFailedToLoad clears rewardedAd so no
+     * stale object is kept. The success callback onAdLoaded stores the object and attaches
+     * Quiz5InterstitialCallback.
      */
     public final void loadAd() {
         p2.e_2.a_2 builder = new p2.e_2.a_2();
         p2.e_2 adRequest = new p2.e_2(builder);
 
-        z2.a_2.b(this, getString(R.string.ad_unit_id),
-                adRequest, new z2.b_2() {
+        InterstitialAd.load(this, getString(R.string.ad_unit_id),
+                adRequest, new InterstitialAdLoadCallback() {
                     @Override
-                    public void f(p2.i error) {
-                        Log.i("TAG", error.b);
+                    public void onAdFailedToLoad(LoadAdError error) {
+                        Log.i("TAG", error.getMessage());
                         rewardedAd = null;
                     }
 
                     @Override
-                    public void i(Object o) {
-                        rewardedAd = (z2.a_2) o;
+                    public void onAdLoaded(InterstitialAd o) {
+                        rewardedAd = o;
                         Log.i("TAG", "onAdLoaded");
 
-                        rewardedAd.c(new Quiz5InterstitialCallback(quiz5.this));
+                        rewardedAd.setFullScreenContentCallback(new Quiz5InterstitialCallback(quiz5.this));
                     }
                 }
         );

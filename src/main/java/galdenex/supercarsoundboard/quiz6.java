@@ -25,6 +25,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.internal.ads.hw0;
 import com.google.android.gms.internal.ads.m01;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -57,7 +60,7 @@ public class quiz6 extends Activity {
     public Button retryButton,levelsButton,nextLevelButton,engineHintButton,carHintButton,leaveButton,stayButton;
     public ImageButton playButton,hintButton,stopButton,soundToggleButton;
 
-    public z2.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public FirebaseAnalytics analytics;
     public TextView endCoinsText, hintCountText,tryHintCountText,tryHintCount2Text;
     public g3.b_2 rewardedAd;
@@ -1338,17 +1341,17 @@ public class quiz6 extends Activity {
     public final void loadInterstitialAd() {
         p2.e_2.a_2 builder = new p2.e_2.a_2();
         p2.e_2 adRequest = new p2.e_2(builder);
-        z2.a_2.b(this, getString(R.string.ad_unit_id), adRequest, new z2.b_2() {
+        InterstitialAd.load(this, getString(R.string.ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void i(Object loadedAd) {
-                interstitialAd = (z2.a_2) loadedAd;
+            public void onAdLoaded(InterstitialAd loadedAd) {
+                interstitialAd = loadedAd;
                 Log.i("TAG", "onAdLoaded");
-                interstitialAd.c(new FullScreenAdCallback(quiz6.this));
+                interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(quiz6.this));
             }
 
             @Override
-            public void f(p2.i loadAdError) {
-                Log.i("TAG", loadAdError.b);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.i("TAG", loadAdError.getMessage());
                 interstitialAd = null;
             }
         });

@@ -22,6 +22,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.internal.ads.dt;
 import com.google.android.gms.internal.ads.m01;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -98,7 +101,7 @@ public class quiz7 extends Activity {
     public final String coinsPrefName = "MyCoins";
     public final String mutePrefName = "Mutequiz";
     public final String adPrefKey = "ad";
-    public z2.a_2 mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
     public Handler delayHandler;
     /**
      * All flags are 0 or 1. doubleCoinsFlag and doubleCoinsChoice must both be 1 for checkEndScore
@@ -551,19 +554,19 @@ public class quiz7 extends Activity {
         p2.e_2.a_2 builder = new p2.e_2.a_2();
         p2.e_2 adRequest = new p2.e_2(builder);
 
-        z2.a_2.b(
+        InterstitialAd.load(
                 this, getString(R.string.ad_unit_id), adRequest,
-                new z2.b_2() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void i(Object interstitialAd) {
-                        mInterstitialAd = (z2.a_2) interstitialAd;
+                    public void onAdLoaded(InterstitialAd interstitialAd) {
+                        mInterstitialAd = interstitialAd;
                         Log.i("TAG", "onAdLoaded");
-                        mInterstitialAd.c(new InterstitialAdCallback(quiz7.this));
+                        mInterstitialAd.setFullScreenContentCallback(new InterstitialAdCallback(quiz7.this));
                     }
 
                     @Override
-                    public void f(p2.i loadAdError) {
-                        Log.i("TAG", loadAdError.b);
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.i("TAG", loadAdError.getMessage());
                         mInterstitialAd = null;
 
                     }

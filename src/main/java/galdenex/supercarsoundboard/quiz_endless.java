@@ -22,6 +22,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.internal.ads.m01;
 
 import java.util.ArrayList;
@@ -74,7 +77,7 @@ public class quiz_endless extends androidx.appcompat.app.AppCompatActivity {
     public final String highScorePrefKey = "Myhighscore";
     public MediaPlayer mediaPlayer;
     public Boolean canAnswer = true, muted = false;
-    public z2.a_2 interstitialAd, continueInterstitialAd;
+    public InterstitialAd interstitialAd, continueInterstitialAd;
     public g3.b_2 rewardedAd;
     public Handler handler;
     public RelativeLayout mainLayout, secondaryLayout, endScreenLayout, topScoreBestLayout;
@@ -414,18 +417,18 @@ public class quiz_endless extends androidx.appcompat.app.AppCompatActivity {
     public final void loadInterstitialAd() {
         p2.e_2.a_2 builder = new p2.e_2.a_2();
         p2.e_2 request = new p2.e_2(builder);
-        z2.a_2.b(this, getString(R.string.ad_unit_id), request, new z2.b_2() {
+        InterstitialAd.load(this, getString(R.string.ad_unit_id), request, new InterstitialAdLoadCallback() {
             @Override
-            public void f(p2.i error) {
-                Log.i("TAG", error.b);
+            public void onAdFailedToLoad(LoadAdError error) {
+                Log.i("TAG", error.getMessage());
                 interstitialAd = null;
             }
             @Override
-            public void i(Object loaded) {
-                z2.a_2 ad = (z2.a_2) loaded;
+            public void onAdLoaded(InterstitialAd loaded) {
+                InterstitialAd ad = loaded;
                 interstitialAd = ad;
                 Log.i("TAG", "onAdLoaded");
-                interstitialAd.c(new EndlessAdShownCallback(quiz_endless.this));
+                interstitialAd.setFullScreenContentCallback(new EndlessAdShownCallback(quiz_endless.this));
             }
         });
     }
@@ -433,10 +436,10 @@ public class quiz_endless extends androidx.appcompat.app.AppCompatActivity {
     public final void loadContinueInterstitial() {
         p2.e_2.a_2 builder = new p2.e_2.a_2();
         p2.e_2 request = new p2.e_2(builder);
-        z2.a_2.b(this, getString(R.string.inter_continue), request, new z2.b_2() {
+        InterstitialAd.load(this, getString(R.string.inter_continue), request, new InterstitialAdLoadCallback() {
             @Override
-            public void f(p2.i error) {
-                Log.i("TAG", error.b);
+            public void onAdFailedToLoad(LoadAdError error) {
+                Log.i("TAG", error.getMessage());
                 continueInterstitialAd = null;
                 // With the ad field null, only the second coins button stays visible and the
                 // watch-ad button is hidden.
@@ -445,8 +448,8 @@ public class quiz_endless extends androidx.appcompat.app.AppCompatActivity {
                 continueCoinsButton2.setVisibility(View.VISIBLE);
             }
             @Override
-            public void i(Object loaded) {
-                z2.a_2 ad = (z2.a_2) loaded;
+            public void onAdLoaded(InterstitialAd loaded) {
+                InterstitialAd ad = loaded;
                 continueInterstitialAd = ad;
                 Log.i("TAG", "onAdLoaded");
                 // With an ad held, the watch-ad button and the first coins button are shown and
@@ -454,7 +457,7 @@ public class quiz_endless extends androidx.appcompat.app.AppCompatActivity {
                 continueWatchAdButton.setVisibility(View.VISIBLE);
                 continueCoinsButton.setVisibility(View.VISIBLE);
                 continueCoinsButton2.setVisibility(View.GONE);
-                continueInterstitialAd.c(new EndlessInterstitialCallback(quiz_endless.this));
+                continueInterstitialAd.setFullScreenContentCallback(new EndlessInterstitialCallback(quiz_endless.this));
             }
         });
     }
@@ -898,7 +901,7 @@ public class quiz_endless extends androidx.appcompat.app.AppCompatActivity {
                     // With no ad held, a new load starts instead, and its callback updates the
                     // continue buttons.
                     if (continueInterstitialAd != null) {
-                            continueInterstitialAd.e(quiz_endless.this);
+                            continueInterstitialAd.show(quiz_endless.this);
                     }
                     else {
                         loadContinueInterstitial();

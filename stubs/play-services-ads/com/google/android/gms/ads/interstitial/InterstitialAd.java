@@ -1,7 +1,6 @@
 // Stand-in for Google Mobile Ads' InterstitialAd (not served by Maven Central): every load
 // succeeds and hands the callback an ad on the main thread; show() reports "shown", then
 // "dismissed" to the full-screen callback, each posted to the main looper.
-// The obfuscated name the screens use for the same ad is z2.a_2 (a subclass, so both names fit).
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -21,17 +20,12 @@ public class InterstitialAd {
 
     private FullScreenContentCallback contentCallback;
 
-    // Takes the shared load-callback base, so InterstitialAdLoadCallback and z2.b_2 both fit.
-    public static void load(Context context, String adUnitId, AdRequest request, z2.b_2 loadCallback) {
-        deliver(loadCallback);
-    }
-
-    /** Hands a fresh ad to loadCallback.i(...) on the main thread. */
-    public static void deliver(final z2.b_2 loadCallback) {
+    public static void load(Context context, String adUnitId, AdRequest request,
+                            final InterstitialAdLoadCallback loadCallback) {
         main().post(new Runnable() {
             @Override
             public void run() {
-                loadCallback.i(new z2.a_2());
+                loadCallback.onAdLoaded(new InterstitialAd());
             }
         });
     }
