@@ -2,6 +2,8 @@ package app.callbacks;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 import androidx.activity.result.c_2;
 
 import galdenex.supercarsoundboard.R;
@@ -35,7 +37,7 @@ public final class Quiz3RewardGrantCallback extends c_2 {
         // The reward was not earned, so a fresh rewarded ad is loaded
         p2.e_2.a_2 builder = new p2.e_2.a_2();
         p2.e_2 adRequest = new p2.e_2(builder);
-        g3.b_2.b(quiz, quiz.getString(R.string.quiz_reward), adRequest, new Quiz3RewardLoadCallback(quiz));
+        RewardedAd.load(quiz, quiz.getString(R.string.quiz_reward), adRequest, new Quiz3RewardLoadCallback(quiz));
     }
 
     @Override

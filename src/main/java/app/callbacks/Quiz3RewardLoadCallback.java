@@ -2,11 +2,15 @@ package app.callbacks;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
 import galdenex.supercarsoundboard.quiz3;
 
 import java.util.Random;
 
-public final class Quiz3RewardLoadCallback extends z2.b_2 {
+public final class Quiz3RewardLoadCallback extends RewardedAdLoadCallback {
     public final quiz3 quiz;
 
     public Quiz3RewardLoadCallback(quiz3 quiz) {
@@ -14,8 +18,8 @@ public final class Quiz3RewardLoadCallback extends z2.b_2 {
     }
 
     @Override
-    public void i(Object loadedAd) {
-        g3.b_2 ad = (g3.b_2) loadedAd;
+    public void onAdLoaded(RewardedAd loadedAd) {
+        RewardedAd ad = loadedAd;
         quiz.rewardedAd = ad;
         Log.d("RewardedX", "Ad was loaded.");
         // A fresh ad resets rewardEarned to 0 and marks the double-coins offer as ready.
@@ -23,12 +27,12 @@ public final class Quiz3RewardLoadCallback extends z2.b_2 {
         quiz.doubleCoinsReady = 1;
         // nextInt(1) always returns 0, so doubleCoinRoll is always 1.
         quiz.doubleCoinRoll = new Random().nextInt(1) + 1;
-        quiz.rewardedAd.c(new Quiz3RewardGrantCallback(quiz));
+        quiz.rewardedAd.setFullScreenContentCallback(new Quiz3RewardGrantCallback(quiz));
     }
 
     @Override
-    public void f(p2.i loadAdError) {
-        Log.d("RewardedX", loadAdError.b);
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.d("RewardedX", loadAdError.getMessage());
         quiz.rewardedAd = null;
     }
 }

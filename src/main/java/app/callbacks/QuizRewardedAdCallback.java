@@ -2,6 +2,8 @@ package app.callbacks;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 import galdenex.supercarsoundboard.R;
 import galdenex.supercarsoundboard.quiz2;
 
@@ -27,7 +29,7 @@ public final class QuizRewardedAdCallback extends androidx.activity.result.c_2 {
         } else {
             p2.e_2.a_2 requestBuilder = new p2.e_2.a_2();
             p2.e_2 adRequest = new p2.e_2(requestBuilder);
-            g3.b_2.b(quiz, quiz.getString(R.string.quiz_reward), adRequest, 
+            RewardedAd.load(quiz, quiz.getString(R.string.quiz_reward), adRequest, 
                 new RewardedAdLoadCallback2(quiz));
         }
     }

@@ -2,6 +2,8 @@ package app.callbacks;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 import galdenex.supercarsoundboard.R;
 import galdenex.supercarsoundboard.quiz7;
 
@@ -30,7 +32,7 @@ public final class RewardedAdContentCallback extends androidx.activity.result.c_
         } else {
             p2.e_2.a_2 requestBuilder = new p2.e_2.a_2();
             p2.e_2 adRequest = new p2.e_2(requestBuilder);
-            g3.b_2.b(quiz,
+            RewardedAd.load(quiz,
                     quiz.getString(R.string.quiz_reward),
                     adRequest,
                     new RewardedAdLoadCallback4(quiz));

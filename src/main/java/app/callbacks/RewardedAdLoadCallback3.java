@@ -2,6 +2,10 @@ package app.callbacks;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
 import galdenex.supercarsoundboard.quiz6;
 
 import java.util.Random;
@@ -11,7 +15,7 @@ import java.util.Random;
  * reward state, rolls doubleCoinsRoll and attaches the full-screen callback. On failure it logs
  * the message and clears the ad.
  */
-public final class RewardedAdLoadCallback3 extends z2.b_2 {
+public final class RewardedAdLoadCallback3 extends RewardedAdLoadCallback {
    public final quiz6 quiz;
 
    public RewardedAdLoadCallback3(quiz6 quiz) {
@@ -19,9 +23,9 @@ public final class RewardedAdLoadCallback3 extends z2.b_2 {
    }
 
    @Override
-   public final void f(p2.i error) {
+   public final void onAdFailedToLoad(LoadAdError error) {
       // The error message is logged and the ad is dropped, so no failed ad is kept.
-      Log.d("RewardedX", error.b);
+      Log.d("RewardedX", error.getMessage());
       this.quiz.rewardedAd = null;
    }
 
@@ -30,8 +34,8 @@ public final class RewardedAdLoadCallback3 extends z2.b_2 {
     * starts from rewardEarned 0.
     */
    @Override
-   public final void i(Object loaded) {
-      g3.b_2 ad = (g3.b_2)loaded;
+   public final void onAdLoaded(RewardedAd loaded) {
+      RewardedAd ad = loaded;
       quiz6 quiz = this.quiz;
       quiz.rewardedAd = ad;
       Log.d("RewardedX", "Ad was loaded.");
@@ -39,6 +43,6 @@ public final class RewardedAdLoadCallback3 extends z2.b_2 {
       quiz.doubleCoinsFlag = 1;
       int roll = new Random().nextInt(1);
       quiz.doubleCoinsRoll = roll + 1;
-      quiz.rewardedAd.c(new Quiz6RewardGrantCallback(quiz));
+      quiz.rewardedAd.setFullScreenContentCallback(new Quiz6RewardGrantCallback(quiz));
    }
 }

@@ -2,12 +2,16 @@ package app.callbacks;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
 import galdenex.supercarsoundboard.quiz7;
 
 import java.util.Random;
 
 /** Load callback for the quiz7 rewarded ad; stores the loaded ad in quiz.rewardedAd. */
-public final class RewardedAdLoadCallback4 extends z2.b_2 {
+public final class RewardedAdLoadCallback4 extends RewardedAdLoadCallback {
 
     public final quiz7 quiz;
 
@@ -16,15 +20,15 @@ public final class RewardedAdLoadCallback4 extends z2.b_2 {
     }
 
     @Override
-    public void f(p2.i loadAdError) {
-        Log.d("RewardedX", loadAdError.b);
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.d("RewardedX", loadAdError.getMessage());
         // After a failed load rewardedAd is null, so no ad from an earlier load remains.
         quiz.rewardedAd = null;
     }
 
     @Override
-    public void i(Object loadedAd) {
-        g3.b_2 rewardedAd = (g3.b_2) loadedAd;
+    public void onAdLoaded(RewardedAd loadedAd) {
+        RewardedAd rewardedAd = loadedAd;
         quiz.rewardedAd = rewardedAd;
         Log.d("RewardedX", "Ad was loaded.");
         // A freshly loaded ad starts with no reward granted. RewardedAdContentCallback reads
@@ -32,6 +36,6 @@ public final class RewardedAdLoadCallback4 extends z2.b_2 {
         quiz.rewardGranted = 0;
         quiz.doubleCoinsFlag = 1;
         quiz.doubleCoinsChoice = new Random().nextInt(1) + 1;
-        quiz.rewardedAd.c(new RewardedAdContentCallback(quiz));
+        quiz.rewardedAd.setFullScreenContentCallback(new RewardedAdContentCallback(quiz));
     }
 }

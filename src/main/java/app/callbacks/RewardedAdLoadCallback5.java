@@ -2,12 +2,16 @@ package app.callbacks;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
 import galdenex.supercarsoundboard.quiz4;
 
 import java.util.Random;
 
 // Load callback that stores the rewarded ad, resets the reward flags and registers its content callback.
-public final class RewardedAdLoadCallback5 extends z2.b_2 {
+public final class RewardedAdLoadCallback5 extends RewardedAdLoadCallback {
    public final quiz4 quiz;
 
    public RewardedAdLoadCallback5(quiz4 activity) {
@@ -15,15 +19,15 @@ public final class RewardedAdLoadCallback5 extends z2.b_2 {
    }
 
    @Override
-   public void f(p2.i loadAdError) {
-      Log.d("RewardedX", loadAdError.b);
+   public void onAdFailedToLoad(LoadAdError loadAdError) {
+      Log.d("RewardedX", loadAdError.getMessage());
       // On load failure the held ad is dropped.
       quiz.interstitialAd = null;
    }
 
    @Override
-   public void i(Object interstitialAd) {
-      g3.b_2 ad = (g3.b_2)interstitialAd;
+   public void onAdLoaded(RewardedAd interstitialAd) {
+      RewardedAd ad = interstitialAd;
       quiz.interstitialAd = ad;
       Log.d("RewardedX", "Ad was loaded.");
       quiz.rewardEarned = 0;
@@ -31,6 +35,6 @@ public final class RewardedAdLoadCallback5 extends z2.b_2 {
       // nextInt(1) always returns 0, so doubleCoinRoll is always 1.
       quiz.doubleCoinRoll = (new Random()).nextInt(1) + 1;
       // Attaching RewardedAdCallback makes dismissal of this ad check rewardEarned.
-      quiz.interstitialAd.c(new RewardedAdCallback(quiz));
+      quiz.interstitialAd.setFullScreenContentCallback(new RewardedAdCallback(quiz));
    }
 }

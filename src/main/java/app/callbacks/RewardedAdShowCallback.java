@@ -2,6 +2,8 @@ package app.callbacks;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 import galdenex.supercarsoundboard.R;
 import galdenex.supercarsoundboard.quiz5;
 
@@ -22,7 +24,7 @@ public final class RewardedAdShowCallback extends androidx.activity.result.c_2 {
         } else {
             p2.e_2.a_2 builder = new p2.e_2.a_2();
             p2.e_2 request = new p2.e_2(builder);
-            g3.b_2.b(quiz5, quiz5.getString(R.string.quiz_reward), request, new RewardedAdLoadCallback(quiz5));
+            RewardedAd.load(quiz5, quiz5.getString(R.string.quiz_reward), request, new RewardedAdLoadCallback(quiz5));
         }
     }
 

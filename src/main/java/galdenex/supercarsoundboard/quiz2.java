@@ -22,9 +22,11 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.internal.ads.m01;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -71,7 +73,7 @@ public class quiz2 extends Activity {
     public TextView hintCountText;
     public int hintCount;
     public int adMode;
-    public g3.b_2 rewardedAd;
+    public RewardedAd rewardedAd;
     /**
      * Every save to these preference files calls editor.clear() first, so each file keeps only the
      * one key this class writes.
@@ -448,9 +450,9 @@ public class quiz2 extends Activity {
                         doubleCoinsMultiplier = random.nextInt(1);
                         doubleCoinsMultiplier++;
                         // rewardEarned is set only from inside this callback.
-                        rewardedAd.d(quiz2.this, new p2.l_2() {
+                        rewardedAd.show(quiz2.this, new OnUserEarnedRewardListener() {
                             @Override
-                            public void b(m01 reward) {
+                            public void onUserEarnedReward(RewardItem reward) {
                                 rewardEarned = 1;
                             }
                         });
@@ -536,7 +538,7 @@ public class quiz2 extends Activity {
         // below are reloaded each time.
         p2.e_2.a_2 adLoader = new p2.e_2.a_2();
         p2.e_2 adRequest = new p2.e_2(adLoader);
-        g3.b_2.b(this, getString(R.string.quiz_reward), adRequest, new RewardedAdLoadCallback2(this));
+        RewardedAd.load(this, getString(R.string.quiz_reward), adRequest, new RewardedAdLoadCallback2(this));
         endHighscoreText = findViewById(R.id.end_highscore);
         oldHighscoreText = findViewById(R.id.highold);
         SharedPreferences sharedPreferencesLevel = getSharedPreferences(levelPrefsName, MODE_PRIVATE);

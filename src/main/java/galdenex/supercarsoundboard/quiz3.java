@@ -27,10 +27,12 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.internal.ads.hw0;
-import com.google.android.gms.internal.ads.m01;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
@@ -140,7 +142,7 @@ public class quiz3 extends Activity {
     public InterstitialAd interstitialAd;
     public int doubleCoinRoll = 0;
     public int doubleCoinsReady = 0;
-    public g3.b_2 rewardedAd;
+    public RewardedAd rewardedAd;
     public RelativeLayout extraCoinsLayout;
     public int coinTotal = 0;
     public int coins;
@@ -789,9 +791,9 @@ public class quiz3 extends Activity {
                         // nextInt(1) always returns 0, so doubleCoinRoll is always 1 after this
                         // press.
                         doubleCoinRoll = rnd.nextInt(1) + 1;
-                        rewardedAd.d(quiz3.this, new p2.l_2() {
+                        rewardedAd.show(quiz3.this, new OnUserEarnedRewardListener() {
                             @Override
-                            public void b(m01 rewardItem) {
+                            public void onUserEarnedReward(RewardItem rewardItem) {
                                 rewardEarned = 1;
                             }
                         });
@@ -1488,7 +1490,7 @@ public class quiz3 extends Activity {
     public final void onStart() {
 
         p2.e_2 adRequest2 = new p2.e_2(new p2.e_2.a_2());
-        g3.b_2.b(this, getString(R.string.quiz_reward), adRequest2, new Quiz3RewardLoadCallback(this));
+        RewardedAd.load(this, getString(R.string.quiz_reward), adRequest2, new Quiz3RewardLoadCallback(this));
 
         endHighscoreText = findViewById(R.id.end_highscore);
 

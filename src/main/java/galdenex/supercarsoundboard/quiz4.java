@@ -27,11 +27,13 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.internal.ads.dt;
 import com.google.android.gms.internal.ads.hw0;
-import com.google.android.gms.internal.ads.m01;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
@@ -144,7 +146,7 @@ public class quiz4 extends Activity {
     public int pendingMenuExit = 0;
     public FirebaseAnalytics analytics;
     public InterstitialAd rewardedAd;
-    public g3.b_2 interstitialAd;
+    public RewardedAd interstitialAd;
     public int counterTarget = 0;
     public int skipBonusAnimation = 0;
     public int hintsLeft;
@@ -683,9 +685,9 @@ public class quiz4 extends Activity {
                         Random doublecoinrandom = new Random();
                         // nextInt(1) always returns 0, so doubleCoinRoll is always 1.
                         doubleCoinRoll = doublecoinrandom.nextInt((1 - 0) + 0) + 1;
-                        interstitialAd.d(quiz4.this, new p2.l_2() {
+                        interstitialAd.show(quiz4.this, new OnUserEarnedRewardListener() {
                             @Override
-                            public void b(m01 rewardItem) {
+                            public void onUserEarnedReward(RewardItem rewardItem) {
                                 rewardEarned = 1;
                             }
                         });
@@ -1239,7 +1241,7 @@ public class quiz4 extends Activity {
     public final void onStart() {
         p2.e_2.a_2 reqadvBuilder = new p2.e_2.a_2();
         p2.e_2 reqadv = new p2.e_2(reqadvBuilder);
-        g3.b_2.b(this, getString(R.string.quiz_reward), reqadv, new RewardedAdLoadCallback5(this));
+        RewardedAd.load(this, getString(R.string.quiz_reward), reqadv, new RewardedAdLoadCallback5(this));
         endHighScoreText = findViewById(R.id.end_highscore);
         highOldText = findViewById(R.id.highold);
 

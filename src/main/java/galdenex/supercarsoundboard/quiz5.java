@@ -22,9 +22,11 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.internal.ads.m01;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -143,7 +145,7 @@ public class quiz5 extends Activity {
     public RelativeLayout extraCoinsLayout;
     public int rewardGranted = 0;
     public int doubleCoinsRoll = 0;
-    public g3.b_2 rewardedInterstitial;
+    public RewardedAd rewardedInterstitial;
     public InterstitialAd rewardedAd;
     public int adRewardFlag = 0;
     public int totalCoins = 0;
@@ -1243,9 +1245,9 @@ public class quiz5 extends Activity {
                         Random rand = new Random();
                         doubleCoinsRoll = rand.nextInt(1) + 1;
                         Activity context = quiz5.this;
-                        rewardedInterstitial.d(context, new p2.l_2() {
+                        rewardedInterstitial.show(context, new OnUserEarnedRewardListener() {
                             @Override
-                            public void b(m01 reward) {
+                            public void onUserEarnedReward(RewardItem reward) {
                                 doubleCoinsEarned = 1;
                             }
                         });
@@ -1283,7 +1285,7 @@ public class quiz5 extends Activity {
         // Load a rewarded interstitial ad
         p2.e_2.a_2 rewardBuilder = new p2.e_2.a_2();
         p2.e_2 rewardRequest = new p2.e_2(rewardBuilder);
-        g3.b_2.b(this, getString(R.string.quiz_reward),
+        RewardedAd.load(this, getString(R.string.quiz_reward),
                 rewardRequest, new RewardedAdLoadCallback(quiz5.this));
 
         endHighscoreText = findViewById(R.id.end_highscore);

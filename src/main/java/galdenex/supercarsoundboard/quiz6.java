@@ -26,10 +26,12 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.internal.ads.hw0;
-import com.google.android.gms.internal.ads.m01;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
@@ -63,7 +65,7 @@ public class quiz6 extends Activity {
     public InterstitialAd interstitialAd;
     public FirebaseAnalytics analytics;
     public TextView endCoinsText, hintCountText,tryHintCountText,tryHintCount2Text;
-    public g3.b_2 rewardedAd;
+    public RewardedAd rewardedAd;
     public TextView newBestText;
     public TextView highOldText;
     public MediaPlayer mediaPlayer;
@@ -1096,9 +1098,9 @@ public class quiz6 extends Activity {
                         extraCoinsLayout.setVisibility(View.GONE);
                         // nextInt(1) always returns 0, so this roll is always 1.
                         doubleCoinsRoll = new Random().nextInt(1) + 1;
-                        rewardedAd.d(quiz6.this, new p2.l_2() {
+                        rewardedAd.show(quiz6.this, new OnUserEarnedRewardListener() {
                             @Override
-                            public void b(m01 rewardItem) {
+                            public void onUserEarnedReward(RewardItem rewardItem) {
                                 rewardEarned = 1;
                             }
                         });
@@ -1280,7 +1282,7 @@ public class quiz6 extends Activity {
         p2.e_2.a_2 rewardBuilder = new p2.e_2.a_2();
         p2.e_2 adRequest2 = new p2.e_2(rewardBuilder);
         String rewardAd = getString(R.string.quiz_reward);
-        g3.b_2.b(this, rewardAd, adRequest2, new RewardedAdLoadCallback3(this));
+        RewardedAd.load(this, rewardAd, adRequest2, new RewardedAdLoadCallback3(this));
 
         endHighScoreText =  findViewById(R.id.end_highscore);
         highOldText =  findViewById(R.id.highold);

@@ -23,10 +23,12 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.internal.ads.dt;
-import com.google.android.gms.internal.ads.m01;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -86,7 +88,7 @@ public class quiz7 extends Activity {
      */
     public int marginSmall = 10, marginMedium = 60, marginLarge = 110, marginXLarge = 160;
     public RelativeLayout.LayoutParams car1Params, car2Params, car3Params, car4Params;
-    public g3.b_2 rewardedAd;
+    public RewardedAd rewardedAd;
     /**
      * Holds the numbers 1 to 10 in random order, and setupQuestion maps each one to a question
      * set.
@@ -483,9 +485,9 @@ public class quiz7 extends Activity {
                         // nextInt(1) is always 0, so doubleCoinsChoice is set to 1 here.
                         doubleCoinsChoice = new Random().nextInt(1) + 1;
 
-                        rewardedAd.d(quiz7.this, new p2.l_2() {
+                        rewardedAd.show(quiz7.this, new OnUserEarnedRewardListener() {
                             @Override
-                            public void b(m01 rewardItem) {
+                            public void onUserEarnedReward(RewardItem rewardItem) {
 
                                 // Only records that the reward was earned; no coins are added in
                                 // this callback.
@@ -1449,7 +1451,7 @@ public class quiz7 extends Activity {
         p2.e_2.a_2 builder = new p2.e_2.a_2();
         p2.e_2 adLoadRequest = new p2.e_2(builder);
 
-        g3.b_2.b(
+        RewardedAd.load(
                 this, quizRewardId, adLoadRequest,
                 new RewardedAdLoadCallback4(quiz7.this));
 

@@ -23,9 +23,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.internal.ads.m01;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,8 +44,6 @@ import app.callbacks.EndlessAnimationEndListener;
 import app.callbacks.EndlessAnimationStartListener;
 import app.callbacks.EndlessInterstitialCallback;
 import app.callbacks.EndlessRewardedAdCallback;
-
-import p2.l_2;
 
 import util.TextNumberParser;
 
@@ -78,7 +79,7 @@ public class quiz_endless extends androidx.appcompat.app.AppCompatActivity {
     public MediaPlayer mediaPlayer;
     public Boolean canAnswer = true, muted = false;
     public InterstitialAd interstitialAd, continueInterstitialAd;
-    public g3.b_2 rewardedAd;
+    public RewardedAd rewardedAd;
     public Handler handler;
     public RelativeLayout mainLayout, secondaryLayout, endScreenLayout, topScoreBestLayout;
     public RelativeLayout extraCoinsLayout, topBestLayout, endlessOverlayLayout, bottomLayout;
@@ -465,17 +466,17 @@ public class quiz_endless extends androidx.appcompat.app.AppCompatActivity {
     public final void loadRewardedAd() {
         p2.e_2.a_2 builder = new p2.e_2.a_2();
         p2.e_2 request = new p2.e_2(builder);
-        g3.b_2.b(this, getString(R.string.reward_id), request, new z2.b_2()
+        RewardedAd.load(this, getString(R.string.reward_id), request, new RewardedAdLoadCallback()
         {
             @Override
-            public void f(p2.i error) {
-                Log.d("RewardedX", error.b);
+            public void onAdFailedToLoad(LoadAdError error) {
+                Log.d("RewardedX", error.getMessage());
                 rewardedAd = null;
             }
             @Override
-            public void i(Object loaded)
+            public void onAdLoaded(RewardedAd loaded)
             {
-                g3.b_2 ad = (g3.b_2) loaded;
+                RewardedAd ad = loaded;
                 rewardedAd = ad;
                 Log.d("RewardedX", "Ad was loaded.");
                 rewardReady = 1;
@@ -483,7 +484,7 @@ public class quiz_endless extends androidx.appcompat.app.AppCompatActivity {
                 // As in the new-game handler, rewardRoll always becomes 1. rewardLoaded is cleared
                 // along with the new load.
                 rewardRoll = (new Random()).nextInt(1) + 1;
-                rewardedAd.c(new EndlessRewardedAdCallback(quiz_endless.this));
+                rewardedAd.setFullScreenContentCallback(new EndlessRewardedAdCallback(quiz_endless.this));
             }
         });
     }
@@ -845,9 +846,9 @@ public class quiz_endless extends androidx.appcompat.app.AppCompatActivity {
                     rewardLoaded = 0;
                     extraCoinsLayout.setVisibility(View.GONE);
                     rewardRoll = (new Random()).nextInt(1) + 1;
-                    rewardedAd.d(quiz_endless.this, new l_2() {
+                    rewardedAd.show(quiz_endless.this, new OnUserEarnedRewardListener() {
                         @Override
-                        public void b(m01 rewardItem) {
+                        public void onUserEarnedReward(RewardItem rewardItem) {
                             rewardLoaded = 1;
                         }
                     });

@@ -1,6 +1,5 @@
 // Stand-in for Google Mobile Ads' RewardItem (not served by Maven Central): the reward a rewarded
-// ad reports; the screens only take it, reading nothing of it. com.google.android.gms.internal.ads.m01
-// is the one the stand-in ads give.
+// ad reports; the screens only take it, reading nothing of it.
 package com.google.android.gms.ads.rewarded;
 
 public interface RewardItem {

@@ -1,7 +1,6 @@
 // Stand-in for Google Mobile Ads' RewardedAd (not served by Maven Central): every load succeeds
-// and hands the callback an ad on the main thread; show() reports "shown", then the reward
-// (com.google.android.gms.internal.ads.m01) to the reward listener, then "dismissed",
-// each posted to the main looper. The obfuscated name the screens use is g3.b_2 (a subclass).
+// and hands the callback an ad on the main thread; show() reports "shown", then a RewardItem to
+// the reward listener, then "dismissed", each posted to the main looper.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
@@ -12,7 +11,6 @@ import android.os.Looper;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
-import com.google.android.gms.internal.ads.m01;
 
 public class RewardedAd {
 
@@ -23,12 +21,12 @@ public class RewardedAd {
 
     private FullScreenContentCallback contentCallback;
 
-    // Takes the shared load-callback base, so RewardedAdLoadCallback and z2.b_2 both fit.
-    public static void load(Context context, String adUnitId, AdRequest request, final z2.b_2 loadCallback) {
+    public static void load(Context context, String adUnitId, AdRequest request,
+                            final RewardedAdLoadCallback loadCallback) {
         main().post(new Runnable() {
             @Override
             public void run() {
-                loadCallback.i(new g3.b_2());
+                loadCallback.onAdLoaded(new RewardedAd());
             }
         });
     }
@@ -38,16 +36,6 @@ public class RewardedAd {
     }
 
     public void show(Activity activity, final OnUserEarnedRewardListener rewardListener) {
-        present(new Runnable() {
-            @Override
-            public void run() {
-                rewardListener.onUserEarnedReward(new m01());
-            }
-        });
-    }
-
-    /** Posts "shown", then reward.run(), then "dismissed". */
-    protected final void present(Runnable reward) {
         main().post(new Runnable() {
             @Override
             public void run() {
@@ -56,7 +44,13 @@ public class RewardedAd {
                 }
             }
         });
-        main().post(reward);
+        main().post(new Runnable() {
+            @Override
+            public void run() {
+                rewardListener.onUserEarnedReward(new RewardItem() {
+                });
+            }
+        });
         main().post(new Runnable() {
             @Override
             public void run() {
