@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads' background app-open load task under the obfuscated name the
 // inlined SDK code in MyApplication uses (not served by Maven Central): run() loads the ad, which
-// always succeeds and reaches the callback's i(ad) with an r2.a_2 on the main thread.
+// always succeeds and reaches the callback's onAdLoaded(ad) with an AppOpenAd on the main thread.
 package r2;
 
 import android.content.Context;
@@ -8,9 +8,9 @@ import android.content.Context;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public class b_2 implements Runnable {
-    private final z2.b_2 loadCallback;
+    private final AppOpenAd.AppOpenAdLoadCallback loadCallback;
 
-    public b_2(Context context, String adUnitId, p2.e_2 request, z2.b_2 loadCallback, int orientation) {
+    public b_2(Context context, String adUnitId, p2.e_2 request, AppOpenAd.AppOpenAdLoadCallback loadCallback, int orientation) {
         this.loadCallback = loadCallback;
     }
 

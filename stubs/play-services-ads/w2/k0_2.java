@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads' app-open ad manager under the obfuscated name the inlined SDK code
 // in MyApplication uses (not served by Maven Central): b3(listener) sets where the ad goes;
-// g3(request) loads it, which always succeeds and hands a new r2.a_2 to the listener's callback
-// (its i(ad)) on the main thread.
+// g3(request) loads it, which always succeeds and hands a new AppOpenAd to the listener's callback
+// (its onAdLoaded(ad)) on the main thread.
 package w2;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;

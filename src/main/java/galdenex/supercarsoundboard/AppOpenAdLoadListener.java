@@ -2,12 +2,15 @@ package galdenex.supercarsoundboard;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import java.util.Date;
 
 /**
  * Load result for the app-open ad. isLoading is cleared on both success and failure.
  */
-public final class AppOpenAdLoadListener extends r2.a_2.a_3 {
+public final class AppOpenAdLoadListener extends AppOpenAd.AppOpenAdLoadCallback {
     public final MyApplication.AppOpenAdManager manager;
 
     public AppOpenAdLoadListener(MyApplication.AppOpenAdManager manager) {
@@ -15,14 +18,14 @@ public final class AppOpenAdLoadListener extends r2.a_2.a_3 {
     }
 
     @Override
-    public final void f(p2.i error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         manager.isLoading = false;
-        Log.d("AppOpenAdManager", "onAdFailedToLoad: " + error.b);
+        Log.d("AppOpenAdManager", "onAdFailedToLoad: " + error.getMessage());
     }
 
     @Override
-    public final void i(Object loadedAd) {
-        r2.a_2 ad = (r2.a_2) loadedAd;
+    public final void onAdLoaded(AppOpenAd loadedAd) {
+        AppOpenAd ad = loadedAd;
         manager.appOpenAd = ad;
         manager.isLoading = false;
         // Records the arrival time in epoch milliseconds, next to the stored ad.

@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.ads.b10;
 import com.google.android.gms.internal.ads.cs;
 import com.google.android.gms.internal.ads.dj;
@@ -70,11 +71,11 @@ public class MyApplication extends Application implements Application.ActivityLi
           manager.loadAd(activity);
         } else {
           Log.d("AppOpenAdManager", "Will show ad.");
-          manager.appOpenAd.c(new AppOpenAdShowCallback(manager, listener, activity));
+          manager.appOpenAd.setFullScreenContentCallback(new AppOpenAdShowCallback(manager, listener, activity));
           // The flag is set before showing, so a re-entrant call only logs and does not show
           // twice.
           manager.isShowingAd = true;
-          manager.appOpenAd.d(activity);
+          manager.appOpenAd.show(activity);
         }
       }
     }
@@ -84,7 +85,7 @@ public class MyApplication extends Application implements Application.ActivityLi
 
   public final class AppOpenAdManager {
 
-    public r2.a_2 appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public boolean isLoading = false;
     public boolean isShowingAd = false;
 

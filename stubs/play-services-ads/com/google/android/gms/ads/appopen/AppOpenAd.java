@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads' AppOpenAd (not served by Maven Central): every load succeeds and
 // hands the callback an ad on the main thread; show() reports "shown", then "dismissed" to the
-// full-screen callback, each posted to the main looper. The obfuscated name is r2.a_2 (a subclass).
+// full-screen callback, each posted to the main looper.
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
@@ -8,9 +8,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
 
 public class AppOpenAd {
 
@@ -24,16 +24,16 @@ public class AppOpenAd {
     private FullScreenContentCallback contentCallback;
 
     public static void load(Context context, String adUnitId, AdRequest request, int orientation,
-                            z2.b_2 loadCallback) {
+                            AppOpenAdLoadCallback loadCallback) {
         deliver(loadCallback);
     }
 
-    /** Hands a fresh ad to loadCallback.i(...) on the main thread. */
-    public static void deliver(final z2.b_2 loadCallback) {
+    /** Hands a fresh ad to loadCallback.onAdLoaded(...) on the main thread. */
+    public static void deliver(final AppOpenAdLoadCallback loadCallback) {
         main().post(new Runnable() {
             @Override
             public void run() {
-                loadCallback.i(new r2.a_2());
+                loadCallback.onAdLoaded(new AppOpenAd());
             }
         });
     }
@@ -66,17 +66,6 @@ public class AppOpenAd {
         });
     }
 
-    public abstract static class AppOpenAdLoadCallback extends z2.b_2 {
-
-        public void onAdLoaded(AppOpenAd appOpenAd) {
-        }
-
-        public void onAdFailedToLoad(LoadAdError loadAdError) {
-        }
-
-        @Override
-        public void i(Object ad) {
-            onAdLoaded((AppOpenAd) ad);
-        }
+    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
     }
 }
