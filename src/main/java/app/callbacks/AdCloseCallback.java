@@ -2,13 +2,16 @@ package app.callbacks;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import galdenex.supercarsoundboard.carclass;
 
 /**
  * Full-screen-content callback for the carclass interstitial. Once the ad is shown, the used ad
  * is dropped and the next one is requested, so updateCarDetails finds a fresh one later.
  */
-public final class AdCloseCallback extends androidx.activity.result.c_2 {
+public final class AdCloseCallback extends FullScreenContentCallback {
    public final carclass carClass;
 
    public AdCloseCallback(carclass activity) {
@@ -16,19 +19,19 @@ public final class AdCloseCallback extends androidx.activity.result.c_2 {
    }
 
    @Override
-   public final void e() {
+   public final void onAdDismissedFullScreenContent() {
       Log.d("TAG", "The ad was dismissed.");
    }
 
    @Override
-   public final void g(p2.a_2 error) {
+   public final void onAdFailedToShowFullScreenContent(AdError error) {
       Log.d("TAG", "The ad failed to show.");
       carClass.interstitialAd = null;
       carClass.loadInterstitialAd();
    }
 
    @Override
-   public final void k() {
+   public final void onAdShowedFullScreenContent() {
       carclass carClass = this.carClass;
       carClass.interstitialAd = null;
       Log.d("TAG", "The ad was shown.");

@@ -2,12 +2,15 @@ package app.callbacks;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import galdenex.supercarsoundboard.quiz_endless;
 
 /**
- * Interstitial callbacks for quiz_endless; only k() does more than log.
+ * Interstitial callbacks for quiz_endless; only onAdShowedFullScreenContent() does more than log.
  */
-public final class EndlessAdShownCallback extends androidx.activity.result.c_2 {
+public final class EndlessAdShownCallback extends FullScreenContentCallback {
     public final quiz_endless quiz;
 
     public EndlessAdShownCallback(quiz_endless quiz) {
@@ -15,17 +18,17 @@ public final class EndlessAdShownCallback extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public final void e() {
+    public final void onAdDismissedFullScreenContent() {
         Log.d("TAG", "The ad was dismissed.");
     }
 
     @Override
-    public final void g(p2.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
-    public final void k() {
+    public final void onAdShowedFullScreenContent() {
         // The shown ad is dropped and the next one requested, so a later show has a fresh ad.
         quiz.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");

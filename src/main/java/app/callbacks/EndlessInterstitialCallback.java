@@ -3,12 +3,15 @@ package app.callbacks;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import galdenex.supercarsoundboard.quiz_endless;
 
 /**
  * Callbacks for the continue interstitial in quiz_endless.
  */
-public final class EndlessInterstitialCallback extends androidx.activity.result.c_2 {
+public final class EndlessInterstitialCallback extends FullScreenContentCallback {
     public final quiz_endless quiz;
 
     public EndlessInterstitialCallback(quiz_endless quiz) {
@@ -16,19 +19,19 @@ public final class EndlessInterstitialCallback extends androidx.activity.result.
     }
 
     @Override
-    public final void e() {
+    public final void onAdDismissedFullScreenContent() {
         Log.d("TAG", "The ad was dismissed.");
     }
 
     @Override
-    public final void g(p2.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("TAG", "The ad failed to show.");
         quiz.continueInterstitialAd = null;
         quiz.loadContinueInterstitial();
     }
 
     @Override
-    public final void k() {
+    public final void onAdShowedFullScreenContent() {
         // After the ad shows, a new one is loaded. The watch-ad and coin buttons are swapped for
         // continueCoinsButton2, and the round is finished.
         quiz.continueInterstitialAd = null;

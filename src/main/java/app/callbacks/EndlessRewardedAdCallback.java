@@ -5,6 +5,9 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import galdenex.supercarsoundboard.quiz_endless;
 
 import com.google.android.gms.internal.ads.dt;
@@ -12,7 +15,7 @@ import com.google.android.gms.internal.ads.dt;
 /**
  * Rewarded ad callbacks for quiz_endless.
  */
-public final class EndlessRewardedAdCallback extends androidx.activity.result.c_2 {
+public final class EndlessRewardedAdCallback extends FullScreenContentCallback {
     public final quiz_endless quiz;
 
     public EndlessRewardedAdCallback(quiz_endless quiz) {
@@ -20,7 +23,7 @@ public final class EndlessRewardedAdCallback extends androidx.activity.result.c_
     }
 
     @Override
-    public final void e() {
+    public final void onAdDismissedFullScreenContent() {
         Log.d("RewardedX", "Ad was dismissed.");
         quiz.rewardedAd = null;
         
@@ -58,13 +61,13 @@ public final class EndlessRewardedAdCallback extends androidx.activity.result.c_
     }
 
     @Override
-    public final void g(p2.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("RewardedX", "Ad failed to show.");
         quiz.rewardedAd = null;
     }
 
     @Override
-    public final void k() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("RewardedX", "Ad was shown.");
     }
 }

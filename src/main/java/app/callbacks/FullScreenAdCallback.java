@@ -2,13 +2,16 @@ package app.callbacks;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import galdenex.supercarsoundboard.quiz6;
 
 /**
  * Full-screen-content callback for the quiz6 interstitial. Once the ad is shown, the used ad
  * is dropped and the next one is requested.
  */
-public final class FullScreenAdCallback extends androidx.activity.result.c_2 {
+public final class FullScreenAdCallback extends FullScreenContentCallback {
    public final quiz6 quiz;
 
    public FullScreenAdCallback(quiz6 quiz) {
@@ -16,17 +19,17 @@ public final class FullScreenAdCallback extends androidx.activity.result.c_2 {
    }
 
    @Override
-   public final void e() {
+   public final void onAdDismissedFullScreenContent() {
       Log.d("TAG", "The ad was dismissed.");
    }
 
    @Override
-   public final void g(p2.a_2 error) {
+   public final void onAdFailedToShowFullScreenContent(AdError error) {
       Log.d("TAG", "The ad failed to show.");
    }
 
    @Override
-   public final void k() {
+   public final void onAdShowedFullScreenContent() {
       quiz6 quiz = this.quiz;
       quiz.interstitialAd = null;
       Log.d("TAG", "The ad was shown.");

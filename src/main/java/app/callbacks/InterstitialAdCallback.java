@@ -2,10 +2,13 @@ package app.callbacks;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import galdenex.supercarsoundboard.quiz7;
 
 /** Full-screen callback for the quiz7 interstitial; loads the next one once shown. */
-public final class InterstitialAdCallback extends androidx.activity.result.c_2 {
+public final class InterstitialAdCallback extends FullScreenContentCallback {
 
     public final quiz7 quiz;
 
@@ -14,7 +17,7 @@ public final class InterstitialAdCallback extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public void k() {
+    public void onAdShowedFullScreenContent() {
         // Nulled before loadInterstitialAd runs, so anything that call stores in mInterstitialAd is
         // kept rather than cleared afterwards.
         quiz.mInterstitialAd = null;
@@ -24,12 +27,12 @@ public final class InterstitialAdCallback extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("TAG", "The ad was dismissed.");
     }
 
     @Override
-    public void g(p2.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("TAG", "The ad failed to show.");
     }
 }

@@ -2,10 +2,13 @@ package app.callbacks;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import galdenex.supercarsoundboard.quiz4;
 
 // Full-screen ad callback for quiz4 that clears the ad and loads the next one once it is shown.
-public final class Quiz4AdCallback extends androidx.activity.result.c_2 {
+public final class Quiz4AdCallback extends FullScreenContentCallback {
    public final quiz4 quiz;
 
    public Quiz4AdCallback(quiz4 activity) {
@@ -13,17 +16,17 @@ public final class Quiz4AdCallback extends androidx.activity.result.c_2 {
    }
 
    @Override
-   public void e() {
+   public void onAdDismissedFullScreenContent() {
       Log.d("TAG", "The ad was dismissed.");
    }
 
    @Override
-   public void g(p2.a_2 adError) {
+   public void onAdFailedToShowFullScreenContent(AdError adError) {
       Log.d("TAG", "The ad failed to show.");
    }
 
    @Override
-   public void k() {
+   public void onAdShowedFullScreenContent() {
       // Cleared before the next load is requested, so the finished ad is not handed to the
       // activity again. Dismissal and failure only log.
       quiz.rewardedAd = null;

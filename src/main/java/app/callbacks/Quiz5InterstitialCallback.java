@@ -1,29 +1,28 @@
 package app.callbacks;
 
-import p2.a_2;
-
 import android.util.Log;
 
-import androidx.activity.result.c_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import galdenex.supercarsoundboard.quiz5;
 
-public final class Quiz5InterstitialCallback extends c_2 {
+public final class Quiz5InterstitialCallback extends FullScreenContentCallback {
     public final quiz5 quiz;
 
     public Quiz5InterstitialCallback(quiz5 quiz) {
         this.quiz = quiz;
     }
 
-    public void e() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("TAG", "The ad was dismissed.");
     }
 
-    public void g(a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         Log.d("TAG", "The ad failed to show.");
     }
 
-    public void k() {
+    public void onAdShowedFullScreenContent() {
         quiz5 activity = this.quiz;
         // The ad field is cleared before loadAd, so a spent ad is not shown again.
         activity.rewardedAd = null;

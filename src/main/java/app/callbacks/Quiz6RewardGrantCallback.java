@@ -2,9 +2,9 @@ package app.callbacks;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-
-import androidx.activity.result.c_2;
 
 import galdenex.supercarsoundboard.R;
 import galdenex.supercarsoundboard.quiz6;
@@ -13,7 +13,7 @@ import galdenex.supercarsoundboard.quiz6;
  * Full-screen callback for the quiz6 rewarded ad. Every path except showing clears
  * quiz.rewardedAd, so an ad that was dismissed or failed to show is never shown again.
  */
-public final class Quiz6RewardGrantCallback extends c_2 {
+public final class Quiz6RewardGrantCallback extends FullScreenContentCallback {
     public final quiz6 quiz;
 
     public Quiz6RewardGrantCallback(quiz6 quiz) {
@@ -21,12 +21,12 @@ public final class Quiz6RewardGrantCallback extends c_2 {
     }
 
     @Override
-    public void k() {
+    public void onAdShowedFullScreenContent() {
         Log.d("RewardedX", "Ad was shown.");
     }
 
     @Override
-    public void e() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("RewardedX", "Ad was dismissed.");
         quiz.rewardedAd = null;
         // A rewardEarned of 1 plays the bonus coin animation and skips loading another ad.
@@ -41,7 +41,7 @@ public final class Quiz6RewardGrantCallback extends c_2 {
     }
 
     @Override
-    public void g(p2.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("RewardedX", "Ad failed to show.");
         quiz.rewardedAd = null;
     }

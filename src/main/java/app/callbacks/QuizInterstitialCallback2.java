@@ -2,12 +2,15 @@ package app.callbacks;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import galdenex.supercarsoundboard.quiz2;
 
 /**
- * Interstitial callbacks for quiz2; only k() does more than log.
+ * Interstitial callbacks for quiz2; only onAdShowedFullScreenContent() does more than log.
  */
-public final class QuizInterstitialCallback2 extends androidx.activity.result.c_2 {
+public final class QuizInterstitialCallback2 extends FullScreenContentCallback {
     public final quiz2 quiz;
 
     public QuizInterstitialCallback2(quiz2 quiz) {
@@ -15,17 +18,17 @@ public final class QuizInterstitialCallback2 extends androidx.activity.result.c_
     }
 
     @Override
-    public final void e() {
+    public final void onAdDismissedFullScreenContent() {
         Log.d("TAG", "The ad was dismissed.");
     }
 
     @Override
-    public final void g(p2.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
-    public final void k() {
+    public final void onAdShowedFullScreenContent() {
         // After a show, the used ad is dropped and a fresh one is requested, so the next show has
         // a new ad.
         quiz.mInterstitialAd2 = null;

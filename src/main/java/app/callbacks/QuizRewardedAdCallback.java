@@ -2,6 +2,9 @@ package app.callbacks;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import galdenex.supercarsoundboard.R;
@@ -10,7 +13,7 @@ import galdenex.supercarsoundboard.quiz2;
 /**
  * Rewarded ad callbacks for quiz2.
  */
-public final class QuizRewardedAdCallback extends androidx.activity.result.c_2 {
+public final class QuizRewardedAdCallback extends FullScreenContentCallback {
     public final quiz2 quiz;
 
     public QuizRewardedAdCallback(quiz2 quiz) {
@@ -18,7 +21,7 @@ public final class QuizRewardedAdCallback extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public final void e() {
+    public final void onAdDismissedFullScreenContent() {
         Log.d("RewardedX", "Ad was dismissed.");
         quiz.rewardedAd = null;
         
@@ -35,13 +38,13 @@ public final class QuizRewardedAdCallback extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public final void g(p2.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("RewardedX", "Ad failed to show.");
         quiz.rewardedAd = null;
     }
 
     @Override
-    public final void k() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("RewardedX", "Ad was shown.");
     }
 }

@@ -2,13 +2,16 @@ package app.callbacks;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import galdenex.supercarsoundboard.R;
 import galdenex.supercarsoundboard.quiz4;
 
 // On dismissal, runs the bonus coin animation if the reward was earned, otherwise loads a new rewarded ad.
-public final class RewardedAdCallback extends androidx.activity.result.c_2 {
+public final class RewardedAdCallback extends FullScreenContentCallback {
    public final quiz4 quiz;
 
    public RewardedAdCallback(quiz4 activity) {
@@ -16,7 +19,7 @@ public final class RewardedAdCallback extends androidx.activity.result.c_2 {
    }
 
    @Override
-   public void e() {
+   public void onAdDismissedFullScreenContent() {
       Log.d("RewardedX", "Ad was dismissed.");
       // The ad reference is cleared on both dismissal and show failure.
       quiz.interstitialAd = null;
@@ -33,14 +36,14 @@ public final class RewardedAdCallback extends androidx.activity.result.c_2 {
    }
 
    @Override
-   public void g(p2.a_2 adError) {
+   public void onAdFailedToShowFullScreenContent(AdError adError) {
       Log.d("RewardedX", "Ad failed to show.");
       // A show failure drops the ad without requesting another.
       quiz.interstitialAd = null;
    }
 
    @Override
-   public void k() {
+   public void onAdShowedFullScreenContent() {
       Log.d("RewardedX", "Ad was shown.");
    }
 }

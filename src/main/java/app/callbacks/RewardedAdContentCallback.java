@@ -2,13 +2,16 @@ package app.callbacks;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import galdenex.supercarsoundboard.R;
 import galdenex.supercarsoundboard.quiz7;
 
 /** Full-screen callback for the quiz7 rewarded ad. */
-public final class RewardedAdContentCallback extends androidx.activity.result.c_2 {
+public final class RewardedAdContentCallback extends FullScreenContentCallback {
 
     public final quiz7 quiz;
 
@@ -17,12 +20,12 @@ public final class RewardedAdContentCallback extends androidx.activity.result.c_
     }
 
     @Override
-    public void k() {
+    public void onAdShowedFullScreenContent() {
         Log.d("RewardedX", "Ad was shown.");
     }
 
     @Override
-    public void e() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("RewardedX", "Ad was dismissed.");
         // Cleared first, so rewardedAd stays null until the new load below stores an ad. When
         // rewardGranted is 1 the bonus coins animate instead and no request is made.
@@ -40,7 +43,7 @@ public final class RewardedAdContentCallback extends androidx.activity.result.c_
     }
 
     @Override
-    public void g(p2.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("RewardedX", "Ad failed to show.");
         // Cleared on failure as well; no new request is made here.
         quiz.rewardedAd = null;

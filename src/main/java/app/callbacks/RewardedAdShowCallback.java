@@ -2,12 +2,15 @@ package app.callbacks;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import galdenex.supercarsoundboard.R;
 import galdenex.supercarsoundboard.quiz5;
 
-public final class RewardedAdShowCallback extends androidx.activity.result.c_2 {
+public final class RewardedAdShowCallback extends FullScreenContentCallback {
     public final quiz5 quiz;
 
     public RewardedAdShowCallback(quiz5 quiz5) {
@@ -15,7 +18,7 @@ public final class RewardedAdShowCallback extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("RewardedX", "Ad was dismissed.");
         quiz5 quiz5 = this.quiz;
         quiz5.rewardedInterstitial = null;
@@ -29,13 +32,13 @@ public final class RewardedAdShowCallback extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public void g(p2.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("RewardedX", "Ad failed to show.");
         this.quiz.rewardedInterstitial = null;
     }
 
     @Override
-    public void k() {
+    public void onAdShowedFullScreenContent() {
         Log.d("RewardedX", "Ad was shown.");
     }
 }

@@ -3,11 +3,14 @@ package galdenex.supercarsoundboard;
 import android.app.Activity;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * On dismissal or failure to show, the stored ad and the showing flag are cleared, then a new load
  * starts for the same activity.
  */
-public final class AppOpenAdShowCallback extends androidx.activity.result.c_2 {
+public final class AppOpenAdShowCallback extends FullScreenContentCallback {
     public final MyApplication.AppOpenAdManager manager;
 
     public final MyApplication.OnShowAdCompleteListener dismissListener;
@@ -21,7 +24,7 @@ public final class AppOpenAdShowCallback extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public final void e() {
+    public final void onAdDismissedFullScreenContent() {
         manager.appOpenAd = null;
         manager.isShowingAd = false;
         Log.d("AppOpenAdManager", "onAdDismissedFullScreenContent.");
@@ -32,16 +35,16 @@ public final class AppOpenAdShowCallback extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public final void g(p2.a_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         manager.appOpenAd = null;
         manager.isShowingAd = false;
-        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + error.b);
+        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + error.getMessage());
         dismissListener.getClass();
         manager.loadAd(activity);
     }
 
     @Override
-    public final void k() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("AppOpenAdManager", "onAdShowedFullScreenContent.");
     }
 }

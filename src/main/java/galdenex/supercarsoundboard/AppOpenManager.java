@@ -105,7 +105,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     new FullScreenContentCallback() {
 
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             // Clearing the ad and the flag before loadAd makes isAdAvailable
                             // false, so a fresh ad is requested.
                             AppOpenManager.this.appOpenAd = null;
@@ -122,7 +122,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
 
                         @Override
-                        public void c() {
+                        public void onAdShowedFullScreenContent() {
                             isShowingAd = true;
                         }
                     };
