@@ -2,7 +2,9 @@ package app.callbacks;
 
 import android.util.Log;
 
-import androidx.activity.result.c_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import galdenex.supercarsoundboard.R;
 import galdenex.supercarsoundboard.quiz6;
@@ -13,7 +15,7 @@ import com.google.android.gms.ads.AdRequest;
  * Full-screen callback for the quiz6 rewarded ad. Every path except showing clears
  * quiz.rewardedAd, so an ad that was dismissed or failed to show is never shown again.
  */
-public final class Quiz6RewardGrantCallback extends c_2 {
+public final class Quiz6RewardGrantCallback extends FullScreenContentCallback {
     public final quiz6 quiz;
 
     public Quiz6RewardGrantCallback(quiz6 quiz) {
@@ -21,12 +23,12 @@ public final class Quiz6RewardGrantCallback extends c_2 {
     }
 
     @Override
-    public void k() {
+    public void onAdShowedFullScreenContent() {
         Log.d("RewardedX", "Ad was shown.");
     }
 
     @Override
-    public void e() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("RewardedX", "Ad was dismissed.");
         quiz.rewardedAd = null;
         // A rewardEarned of 1 plays the bonus coin animation and skips loading another ad.
@@ -37,11 +39,11 @@ public final class Quiz6RewardGrantCallback extends c_2 {
         // The reward was not earned, so a fresh rewarded ad is loaded
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = builder.build();
-        g3.b_2.b(quiz, quiz.getString(R.string.quiz_reward), adRequest, new RewardedAdLoadCallback3(quiz));
+        RewardedAd.load(quiz, quiz.getString(R.string.quiz_reward), adRequest, new RewardedAdLoadCallback3(quiz));
     }
 
     @Override
-    public void g(p2.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("RewardedX", "Ad failed to show.");
         quiz.rewardedAd = null;
     }

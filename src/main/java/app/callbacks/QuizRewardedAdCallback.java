@@ -2,6 +2,11 @@ package app.callbacks;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 import galdenex.supercarsoundboard.R;
 import galdenex.supercarsoundboard.quiz2;
 
@@ -10,7 +15,7 @@ import com.google.android.gms.ads.AdRequest;
 /**
  * Rewarded ad callbacks for quiz2.
  */
-public final class QuizRewardedAdCallback extends androidx.activity.result.c_2 {
+public final class QuizRewardedAdCallback extends FullScreenContentCallback {
     public final quiz2 quiz;
 
     public QuizRewardedAdCallback(quiz2 quiz) {
@@ -18,7 +23,7 @@ public final class QuizRewardedAdCallback extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public final void e() {
+    public final void onAdDismissedFullScreenContent() {
         Log.d("RewardedX", "Ad was dismissed.");
         quiz.rewardedAd = null;
         
@@ -29,19 +34,19 @@ public final class QuizRewardedAdCallback extends androidx.activity.result.c_2 {
         } else {
             AdRequest.Builder requestBuilder = new AdRequest.Builder();
             AdRequest adRequest = requestBuilder.build();
-            g3.b_2.b(quiz, quiz.getString(R.string.quiz_reward), adRequest, 
+            RewardedAd.load(quiz, quiz.getString(R.string.quiz_reward), adRequest, 
                 new RewardedAdLoadCallback2(quiz));
         }
     }
 
     @Override
-    public final void g(p2.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("RewardedX", "Ad failed to show.");
         quiz.rewardedAd = null;
     }
 
     @Override
-    public final void k() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("RewardedX", "Ad was shown.");
     }
 }

@@ -2,12 +2,16 @@ package app.callbacks;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 import galdenex.supercarsoundboard.R;
 import galdenex.supercarsoundboard.quiz5;
 
-import com.google.android.gms.ads.AdRequest;
-
-public final class RewardedAdShowCallback extends androidx.activity.result.c_2 {
+public final class RewardedAdShowCallback extends FullScreenContentCallback {
     public final quiz5 quiz;
 
     public RewardedAdShowCallback(quiz5 quiz5) {
@@ -15,7 +19,7 @@ public final class RewardedAdShowCallback extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("RewardedX", "Ad was dismissed.");
         quiz5 quiz5 = this.quiz;
         quiz5.rewardedInterstitial = null;
@@ -24,18 +28,18 @@ public final class RewardedAdShowCallback extends androidx.activity.result.c_2 {
         } else {
             AdRequest.Builder builder = new AdRequest.Builder();
             AdRequest request = builder.build();
-            g3.b_2.b(quiz5, quiz5.getString(R.string.quiz_reward), request, new RewardedAdLoadCallback(quiz5));
+            RewardedAd.load(quiz5, quiz5.getString(R.string.quiz_reward), request, new RewardedAdLoadCallback(quiz5));
         }
     }
 
     @Override
-    public void g(p2.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("RewardedX", "Ad failed to show.");
         this.quiz.rewardedInterstitial = null;
     }
 
     @Override
-    public void k() {
+    public void onAdShowedFullScreenContent() {
         Log.d("RewardedX", "Ad was shown.");
     }
 }

@@ -22,7 +22,12 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.m01;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -69,7 +74,7 @@ public class quiz2 extends Activity {
     public TextView hintCountText;
     public int hintCount;
     public int adMode;
-    public g3.b_2 rewardedAd;
+    public RewardedAd rewardedAd;
     /**
      * Every save to these preference files calls editor.clear() first, so each file keeps only the
      * one key this class writes.
@@ -97,7 +102,7 @@ public class quiz2 extends Activity {
      * the start values once the button height is known.
      */
     public int marginSlot1 = 10, marginSlot2 = 60, marginSlot3 = 110, marginSlot4 = 160;
-    public z2.a_2 mInterstitialAd2;
+    public InterstitialAd mInterstitialAd2;
     public int soundResId;
     public MediaPlayer mediaPlayer;
     public RelativeLayout endScreenLayout;
@@ -446,9 +451,9 @@ public class quiz2 extends Activity {
                         doubleCoinsMultiplier = random.nextInt(1);
                         doubleCoinsMultiplier++;
                         // rewardEarned is set only from inside this callback.
-                        rewardedAd.d(quiz2.this, new p2.l_2() {
+                        rewardedAd.show(quiz2.this, new OnUserEarnedRewardListener() {
                             @Override
-                            public void b(m01 reward) {
+                            public void onUserEarnedReward(RewardItem reward) {
                                 rewardEarned = 1;
                             }
                         });
@@ -534,7 +539,7 @@ public class quiz2 extends Activity {
         // below are reloaded each time.
         AdRequest.Builder adLoader = new AdRequest.Builder();
         AdRequest adRequest = adLoader.build();
-        g3.b_2.b(this, getString(R.string.quiz_reward), adRequest, new RewardedAdLoadCallback2(this));
+        RewardedAd.load(this, getString(R.string.quiz_reward), adRequest, new RewardedAdLoadCallback2(this));
         endHighscoreText = findViewById(R.id.end_highscore);
         oldHighscoreText = findViewById(R.id.highold);
         SharedPreferences sharedPreferencesLevel = getSharedPreferences(levelPrefsName, MODE_PRIVATE);
@@ -692,21 +697,21 @@ public class quiz2 extends Activity {
     public final void loadInterstitialAd() {
         AdRequest.Builder adLoader = new AdRequest.Builder();
         AdRequest builder = adLoader.build();
-        z2.a_2.b(this, getString(R.string.ad_unit_id),
-                builder, new z2.b_2() {
+        InterstitialAd.load(this, getString(R.string.ad_unit_id),
+                builder, new InterstitialAdLoadCallback() {
                     @Override
-                    public void f(p2.i loadError) {
-                        Log.i("TAG", loadError.b);
+                    public void onAdFailedToLoad(LoadAdError loadError) {
+                        Log.i("TAG", loadError.getMessage());
                         // A failed load leaves mInterstitialAd2 null.
                         mInterstitialAd2 = null;
                     }
 
                     @Override
-                    public void i(Object loadedAd) {
-                        z2.a_2 interstitialAd = (z2.a_2) loadedAd;
+                    public void onAdLoaded(InterstitialAd loadedAd) {
+                        InterstitialAd interstitialAd = loadedAd;
                         mInterstitialAd2 = interstitialAd;
                         Log.i("TAG", "onAdLoaded");
-                        mInterstitialAd2.c(new QuizInterstitialCallback2(quiz2.this));
+                        mInterstitialAd2.setFullScreenContentCallback(new QuizInterstitialCallback2(quiz2.this));
                     }
                 });
     }

@@ -27,8 +27,13 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.internal.ads.hw0;
-import com.google.android.gms.internal.ads.m01;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
@@ -135,10 +140,10 @@ public class quiz3 extends Activity {
     public Button retryButton;
     public int score;
     public int scoreAnimating = 0;
-    public z2.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public int doubleCoinRoll = 0;
     public int doubleCoinsReady = 0;
-    public g3.b_2 rewardedAd;
+    public RewardedAd rewardedAd;
     public RelativeLayout extraCoinsLayout;
     public int coinTotal = 0;
     public int coins;
@@ -787,9 +792,9 @@ public class quiz3 extends Activity {
                         // nextInt(1) always returns 0, so doubleCoinRoll is always 1 after this
                         // press.
                         doubleCoinRoll = rnd.nextInt(1) + 1;
-                        rewardedAd.d(quiz3.this, new p2.l_2() {
+                        rewardedAd.show(quiz3.this, new OnUserEarnedRewardListener() {
                             @Override
-                            public void b(m01 rewardItem) {
+                            public void onUserEarnedReward(RewardItem rewardItem) {
                                 rewardEarned = 1;
                             }
                         });
@@ -1486,7 +1491,7 @@ public class quiz3 extends Activity {
     public final void onStart() {
 
         AdRequest adRequest2 = new AdRequest.Builder().build();
-        g3.b_2.b(this, getString(R.string.quiz_reward), adRequest2, new Quiz3RewardLoadCallback(this));
+        RewardedAd.load(this, getString(R.string.quiz_reward), adRequest2, new Quiz3RewardLoadCallback(this));
 
         endHighscoreText = findViewById(R.id.end_highscore);
 
@@ -1650,20 +1655,20 @@ public class quiz3 extends Activity {
 
     public final void loadInterstitialAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
-        z2.a_2.b(this, getString(R.string.ad_unit_id), adRequest,
-                new z2.b_2() {
+        InterstitialAd.load(this, getString(R.string.ad_unit_id), adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void i(Object ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         // The full-screen callback is attached as soon as the ad loads, before it
                         // can be shown.
-                        interstitialAd = (z2.a_2) ad;
+                        interstitialAd = ad;
                         Log.i("TAG", "onAdLoaded");
-                        interstitialAd.c(new Quiz3InterstitialCallback(quiz3.this));
+                        interstitialAd.setFullScreenContentCallback(new Quiz3InterstitialCallback(quiz3.this));
                     }
 
                     @Override
-                    public void f(p2.i loadAdError) {
-                        Log.i("TAG", loadAdError.b);
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.i("TAG", loadAdError.getMessage());
                         // A failed load leaves interstitialAd null, so no interstitial is kept for
                         // this screen.
                         interstitialAd = null;

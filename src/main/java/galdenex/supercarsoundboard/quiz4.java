@@ -28,9 +28,14 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.internal.ads.dt;
 import com.google.android.gms.internal.ads.hw0;
-import com.google.android.gms.internal.ads.m01;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
@@ -142,8 +147,8 @@ public class quiz4 extends Activity {
     public int pendingLevelExit = 0;
     public int pendingMenuExit = 0;
     public FirebaseAnalytics analytics;
-    public z2.a_2 rewardedAd;
-    public g3.b_2 interstitialAd;
+    public InterstitialAd rewardedAd;
+    public RewardedAd interstitialAd;
     public int counterTarget = 0;
     public int skipBonusAnimation = 0;
     public int hintsLeft;
@@ -682,9 +687,9 @@ public class quiz4 extends Activity {
                         Random doublecoinrandom = new Random();
                         // nextInt(1) always returns 0, so doubleCoinRoll is always 1.
                         doubleCoinRoll = doublecoinrandom.nextInt((1 - 0) + 0) + 1;
-                        interstitialAd.d(quiz4.this, new p2.l_2() {
+                        interstitialAd.show(quiz4.this, new OnUserEarnedRewardListener() {
                             @Override
-                            public void b(m01 rewardItem) {
+                            public void onUserEarnedReward(RewardItem rewardItem) {
                                 rewardEarned = 1;
                             }
                         });
@@ -1106,24 +1111,24 @@ public class quiz4 extends Activity {
     public final void loadRewardedAd() {
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         AdRequest adRequest = adRequestBuilder.build();
-        z2.a_2.b(this, getString(R.string.ad_unit_id), adRequest, new RewardedAdLoadCallback());
+        InterstitialAd.load(this, getString(R.string.ad_unit_id), adRequest, new RewardedAdLoadCallback());
     }
 
     /**
      * Keeps the loaded rewarded ad in rewardedAd, or clears it to null when loading fails.
      */
-    private class RewardedAdLoadCallback extends z2.b_2 {
+    private class RewardedAdLoadCallback extends InterstitialAdLoadCallback {
         @Override
-        public final void f(p2.i loadAdError) {
-            Log.i("TAG", loadAdError.b);
+        public final void onAdFailedToLoad(LoadAdError loadAdError) {
+            Log.i("TAG", loadAdError.getMessage());
             rewardedAd = null;
         }
 
         @Override
-        public final void i(Object ad) {
-            rewardedAd = (z2.a_2) ad;
+        public final void onAdLoaded(InterstitialAd ad) {
+            rewardedAd = ad;
             Log.i("TAG", "onAdLoaded");
-            rewardedAd.c(new Quiz4AdCallback(quiz4.this));
+            rewardedAd.setFullScreenContentCallback(new Quiz4AdCallback(quiz4.this));
         }
     }
 
@@ -1238,7 +1243,7 @@ public class quiz4 extends Activity {
     public final void onStart() {
         AdRequest.Builder reqadvBuilder = new AdRequest.Builder();
         AdRequest reqadv = reqadvBuilder.build();
-        g3.b_2.b(this, getString(R.string.quiz_reward), reqadv, new RewardedAdLoadCallback5(this));
+        RewardedAd.load(this, getString(R.string.quiz_reward), reqadv, new RewardedAdLoadCallback5(this));
         endHighScoreText = findViewById(R.id.end_highscore);
         highOldText = findViewById(R.id.highold);
 

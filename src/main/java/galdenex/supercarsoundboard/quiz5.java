@@ -22,7 +22,12 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.m01;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -141,8 +146,8 @@ public class quiz5 extends Activity {
     public RelativeLayout extraCoinsLayout;
     public int rewardGranted = 0;
     public int doubleCoinsRoll = 0;
-    public g3.b_2 rewardedInterstitial;
-    public z2.a_2 rewardedAd;
+    public RewardedAd rewardedInterstitial;
+    public InterstitialAd rewardedAd;
     public int adRewardFlag = 0;
     public int totalCoins = 0;
     public int doubleCoinsEarned = 0;
@@ -510,27 +515,28 @@ public class quiz5 extends Activity {
     }
 
     /**
-     * Requests the ad for ad_unit_id. The failure callback f clears rewardedAd so no stale object
-     * is kept. The success callback i stores the object and attaches Quiz5InterstitialCallback.
+     * Requests the ad for ad_unit_id. The failure callback onAdFailedToLoad clears rewardedAd so no
+     * stale object is kept. The success callback onAdLoaded stores the object and attaches
+     * Quiz5InterstitialCallback.
      */
     public final void loadAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = builder.build();
 
-        z2.a_2.b(this, getString(R.string.ad_unit_id),
-                adRequest, new z2.b_2() {
+        InterstitialAd.load(this, getString(R.string.ad_unit_id),
+                adRequest, new InterstitialAdLoadCallback() {
                     @Override
-                    public void f(p2.i error) {
-                        Log.i("TAG", error.b);
+                    public void onAdFailedToLoad(LoadAdError error) {
+                        Log.i("TAG", error.getMessage());
                         rewardedAd = null;
                     }
 
                     @Override
-                    public void i(Object o) {
-                        rewardedAd = (z2.a_2) o;
+                    public void onAdLoaded(InterstitialAd o) {
+                        rewardedAd = o;
                         Log.i("TAG", "onAdLoaded");
 
-                        rewardedAd.c(new Quiz5InterstitialCallback(quiz5.this));
+                        rewardedAd.setFullScreenContentCallback(new Quiz5InterstitialCallback(quiz5.this));
                     }
                 }
         );
@@ -1240,9 +1246,9 @@ public class quiz5 extends Activity {
                         Random rand = new Random();
                         doubleCoinsRoll = rand.nextInt(1) + 1;
                         Activity context = quiz5.this;
-                        rewardedInterstitial.d(context, new p2.l_2() {
+                        rewardedInterstitial.show(context, new OnUserEarnedRewardListener() {
                             @Override
-                            public void b(m01 reward) {
+                            public void onUserEarnedReward(RewardItem reward) {
                                 doubleCoinsEarned = 1;
                             }
                         });
@@ -1280,7 +1286,7 @@ public class quiz5 extends Activity {
         // Load a rewarded interstitial ad
         AdRequest.Builder rewardBuilder = new AdRequest.Builder();
         AdRequest rewardRequest = rewardBuilder.build();
-        g3.b_2.b(this, getString(R.string.quiz_reward),
+        RewardedAd.load(this, getString(R.string.quiz_reward),
                 rewardRequest, new RewardedAdLoadCallback(quiz5.this));
 
         endHighscoreText = findViewById(R.id.end_highscore);

@@ -26,8 +26,13 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.internal.ads.hw0;
-import com.google.android.gms.internal.ads.m01;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
@@ -58,10 +63,10 @@ public class quiz6 extends Activity {
     public Button retryButton,levelsButton,nextLevelButton,engineHintButton,carHintButton,leaveButton,stayButton;
     public ImageButton playButton,hintButton,stopButton,soundToggleButton;
 
-    public z2.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public FirebaseAnalytics analytics;
     public TextView endCoinsText, hintCountText,tryHintCountText,tryHintCount2Text;
-    public g3.b_2 rewardedAd;
+    public RewardedAd rewardedAd;
     public TextView newBestText;
     public TextView highOldText;
     public MediaPlayer mediaPlayer;
@@ -1094,9 +1099,9 @@ public class quiz6 extends Activity {
                         extraCoinsLayout.setVisibility(View.GONE);
                         // nextInt(1) always returns 0, so this roll is always 1.
                         doubleCoinsRoll = new Random().nextInt(1) + 1;
-                        rewardedAd.d(quiz6.this, new p2.l_2() {
+                        rewardedAd.show(quiz6.this, new OnUserEarnedRewardListener() {
                             @Override
-                            public void b(m01 rewardItem) {
+                            public void onUserEarnedReward(RewardItem rewardItem) {
                                 rewardEarned = 1;
                             }
                         });
@@ -1278,7 +1283,7 @@ public class quiz6 extends Activity {
         AdRequest.Builder rewardBuilder = new AdRequest.Builder();
         AdRequest adRequest2 = rewardBuilder.build();
         String rewardAd = getString(R.string.quiz_reward);
-        g3.b_2.b(this, rewardAd, adRequest2, new RewardedAdLoadCallback3(this));
+        RewardedAd.load(this, rewardAd, adRequest2, new RewardedAdLoadCallback3(this));
 
         endHighScoreText =  findViewById(R.id.end_highscore);
         highOldText =  findViewById(R.id.highold);
@@ -1339,17 +1344,17 @@ public class quiz6 extends Activity {
     public final void loadInterstitialAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = builder.build();
-        z2.a_2.b(this, getString(R.string.ad_unit_id), adRequest, new z2.b_2() {
+        InterstitialAd.load(this, getString(R.string.ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void i(Object loadedAd) {
-                interstitialAd = (z2.a_2) loadedAd;
+            public void onAdLoaded(InterstitialAd loadedAd) {
+                interstitialAd = loadedAd;
                 Log.i("TAG", "onAdLoaded");
-                interstitialAd.c(new FullScreenAdCallback(quiz6.this));
+                interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(quiz6.this));
             }
 
             @Override
-            public void f(p2.i loadAdError) {
-                Log.i("TAG", loadAdError.b);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.i("TAG", loadAdError.getMessage());
                 interstitialAd = null;
             }
         });

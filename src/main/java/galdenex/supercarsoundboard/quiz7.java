@@ -23,8 +23,13 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.internal.ads.dt;
-import com.google.android.gms.internal.ads.m01;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -84,7 +89,7 @@ public class quiz7 extends Activity {
      */
     public int marginSmall = 10, marginMedium = 60, marginLarge = 110, marginXLarge = 160;
     public RelativeLayout.LayoutParams car1Params, car2Params, car3Params, car4Params;
-    public g3.b_2 rewardedAd;
+    public RewardedAd rewardedAd;
     /**
      * Holds the numbers 1 to 10 in random order, and setupQuestion maps each one to a question
      * set.
@@ -99,7 +104,7 @@ public class quiz7 extends Activity {
     public final String coinsPrefName = "MyCoins";
     public final String mutePrefName = "Mutequiz";
     public final String adPrefKey = "ad";
-    public z2.a_2 mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
     public Handler delayHandler;
     /**
      * All flags are 0 or 1. doubleCoinsFlag and doubleCoinsChoice must both be 1 for checkEndScore
@@ -481,9 +486,9 @@ public class quiz7 extends Activity {
                         // nextInt(1) is always 0, so doubleCoinsChoice is set to 1 here.
                         doubleCoinsChoice = new Random().nextInt(1) + 1;
 
-                        rewardedAd.d(quiz7.this, new p2.l_2() {
+                        rewardedAd.show(quiz7.this, new OnUserEarnedRewardListener() {
                             @Override
-                            public void b(m01 rewardItem) {
+                            public void onUserEarnedReward(RewardItem rewardItem) {
 
                                 // Only records that the reward was earned; no coins are added in
                                 // this callback.
@@ -552,19 +557,19 @@ public class quiz7 extends Activity {
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = builder.build();
 
-        z2.a_2.b(
+        InterstitialAd.load(
                 this, getString(R.string.ad_unit_id), adRequest,
-                new z2.b_2() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void i(Object interstitialAd) {
-                        mInterstitialAd = (z2.a_2) interstitialAd;
+                    public void onAdLoaded(InterstitialAd interstitialAd) {
+                        mInterstitialAd = interstitialAd;
                         Log.i("TAG", "onAdLoaded");
-                        mInterstitialAd.c(new InterstitialAdCallback(quiz7.this));
+                        mInterstitialAd.setFullScreenContentCallback(new InterstitialAdCallback(quiz7.this));
                     }
 
                     @Override
-                    public void f(p2.i loadAdError) {
-                        Log.i("TAG", loadAdError.b);
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.i("TAG", loadAdError.getMessage());
                         mInterstitialAd = null;
 
                     }
@@ -1447,7 +1452,7 @@ public class quiz7 extends Activity {
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adLoadRequest = builder.build();
 
-        g3.b_2.b(
+        RewardedAd.load(
                 this, quizRewardId, adLoadRequest,
                 new RewardedAdLoadCallback4(quiz7.this));
 

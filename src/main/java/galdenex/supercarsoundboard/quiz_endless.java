@@ -22,8 +22,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.m01;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,8 +45,6 @@ import app.callbacks.EndlessAnimationEndListener;
 import app.callbacks.EndlessAnimationStartListener;
 import app.callbacks.EndlessInterstitialCallback;
 import app.callbacks.EndlessRewardedAdCallback;
-
-import p2.l_2;
 
 import util.TextNumberParser;
 
@@ -75,8 +79,8 @@ public class quiz_endless extends androidx.appcompat.app.AppCompatActivity {
     public final String highScorePrefKey = "Myhighscore";
     public MediaPlayer mediaPlayer;
     public Boolean canAnswer = true, muted = false;
-    public z2.a_2 interstitialAd, continueInterstitialAd;
-    public g3.b_2 rewardedAd;
+    public InterstitialAd interstitialAd, continueInterstitialAd;
+    public RewardedAd rewardedAd;
     public Handler handler;
     public RelativeLayout mainLayout, secondaryLayout, endScreenLayout, topScoreBestLayout;
     public RelativeLayout extraCoinsLayout, topBestLayout, endlessOverlayLayout, bottomLayout;
@@ -415,18 +419,18 @@ public class quiz_endless extends androidx.appcompat.app.AppCompatActivity {
     public final void loadInterstitialAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest request = builder.build();
-        z2.a_2.b(this, getString(R.string.ad_unit_id), request, new z2.b_2() {
+        InterstitialAd.load(this, getString(R.string.ad_unit_id), request, new InterstitialAdLoadCallback() {
             @Override
-            public void f(p2.i error) {
-                Log.i("TAG", error.b);
+            public void onAdFailedToLoad(LoadAdError error) {
+                Log.i("TAG", error.getMessage());
                 interstitialAd = null;
             }
             @Override
-            public void i(Object loaded) {
-                z2.a_2 ad = (z2.a_2) loaded;
+            public void onAdLoaded(InterstitialAd loaded) {
+                InterstitialAd ad = loaded;
                 interstitialAd = ad;
                 Log.i("TAG", "onAdLoaded");
-                interstitialAd.c(new EndlessAdShownCallback(quiz_endless.this));
+                interstitialAd.setFullScreenContentCallback(new EndlessAdShownCallback(quiz_endless.this));
             }
         });
     }
@@ -434,10 +438,10 @@ public class quiz_endless extends androidx.appcompat.app.AppCompatActivity {
     public final void loadContinueInterstitial() {
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest request = builder.build();
-        z2.a_2.b(this, getString(R.string.inter_continue), request, new z2.b_2() {
+        InterstitialAd.load(this, getString(R.string.inter_continue), request, new InterstitialAdLoadCallback() {
             @Override
-            public void f(p2.i error) {
-                Log.i("TAG", error.b);
+            public void onAdFailedToLoad(LoadAdError error) {
+                Log.i("TAG", error.getMessage());
                 continueInterstitialAd = null;
                 // With the ad field null, only the second coins button stays visible and the
                 // watch-ad button is hidden.
@@ -446,8 +450,8 @@ public class quiz_endless extends androidx.appcompat.app.AppCompatActivity {
                 continueCoinsButton2.setVisibility(View.VISIBLE);
             }
             @Override
-            public void i(Object loaded) {
-                z2.a_2 ad = (z2.a_2) loaded;
+            public void onAdLoaded(InterstitialAd loaded) {
+                InterstitialAd ad = loaded;
                 continueInterstitialAd = ad;
                 Log.i("TAG", "onAdLoaded");
                 // With an ad held, the watch-ad button and the first coins button are shown and
@@ -455,7 +459,7 @@ public class quiz_endless extends androidx.appcompat.app.AppCompatActivity {
                 continueWatchAdButton.setVisibility(View.VISIBLE);
                 continueCoinsButton.setVisibility(View.VISIBLE);
                 continueCoinsButton2.setVisibility(View.GONE);
-                continueInterstitialAd.c(new EndlessInterstitialCallback(quiz_endless.this));
+                continueInterstitialAd.setFullScreenContentCallback(new EndlessInterstitialCallback(quiz_endless.this));
             }
         });
     }
@@ -463,17 +467,17 @@ public class quiz_endless extends androidx.appcompat.app.AppCompatActivity {
     public final void loadRewardedAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest request = builder.build();
-        g3.b_2.b(this, getString(R.string.reward_id), request, new z2.b_2()
+        RewardedAd.load(this, getString(R.string.reward_id), request, new RewardedAdLoadCallback()
         {
             @Override
-            public void f(p2.i error) {
-                Log.d("RewardedX", error.b);
+            public void onAdFailedToLoad(LoadAdError error) {
+                Log.d("RewardedX", error.getMessage());
                 rewardedAd = null;
             }
             @Override
-            public void i(Object loaded)
+            public void onAdLoaded(RewardedAd loaded)
             {
-                g3.b_2 ad = (g3.b_2) loaded;
+                RewardedAd ad = loaded;
                 rewardedAd = ad;
                 Log.d("RewardedX", "Ad was loaded.");
                 rewardReady = 1;
@@ -481,7 +485,7 @@ public class quiz_endless extends androidx.appcompat.app.AppCompatActivity {
                 // As in the new-game handler, rewardRoll always becomes 1. rewardLoaded is cleared
                 // along with the new load.
                 rewardRoll = (new Random()).nextInt(1) + 1;
-                rewardedAd.c(new EndlessRewardedAdCallback(quiz_endless.this));
+                rewardedAd.setFullScreenContentCallback(new EndlessRewardedAdCallback(quiz_endless.this));
             }
         });
     }
@@ -843,9 +847,9 @@ public class quiz_endless extends androidx.appcompat.app.AppCompatActivity {
                     rewardLoaded = 0;
                     extraCoinsLayout.setVisibility(View.GONE);
                     rewardRoll = (new Random()).nextInt(1) + 1;
-                    rewardedAd.d(quiz_endless.this, new l_2() {
+                    rewardedAd.show(quiz_endless.this, new OnUserEarnedRewardListener() {
                         @Override
-                        public void b(m01 rewardItem) {
+                        public void onUserEarnedReward(RewardItem rewardItem) {
                             rewardLoaded = 1;
                         }
                     });
@@ -899,7 +903,7 @@ public class quiz_endless extends androidx.appcompat.app.AppCompatActivity {
                     // With no ad held, a new load starts instead, and its callback updates the
                     // continue buttons.
                     if (continueInterstitialAd != null) {
-                            continueInterstitialAd.e(quiz_endless.this);
+                            continueInterstitialAd.show(quiz_endless.this);
                     }
                     else {
                         loadContinueInterstitial();

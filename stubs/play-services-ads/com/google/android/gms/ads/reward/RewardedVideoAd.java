@@ -9,7 +9,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.internal.ads.m01;
 
 public class RewardedVideoAd {
 
@@ -50,7 +49,8 @@ public class RewardedVideoAd {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.onRewarded(new m01());
+                    listener.onRewarded(new RewardItem() {
+                    });
                 }
             }
         });
