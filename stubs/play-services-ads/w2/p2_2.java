@@ -1,10 +1,13 @@
 // Stand-in for Google Mobile Ads' init-complete callback under the obfuscated name the inlined SDK
 // code in Splashscreen uses (not served by Maven Central): complete() marks the manager's init as
-// done and calls a() of each waiting listener, on the main thread.
+// done and calls onInitializationComplete of each waiting listener, on the main thread.
 package w2;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,15 +23,16 @@ public final class p2_2 {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                List<u2.c_2> listeners;
+                List<OnInitializationCompleteListener> listeners;
                 synchronized (manager.a) {
                     manager.c = false;
                     manager.d = true;
                     listeners = new ArrayList<>(manager.b);
                     manager.b.clear();
                 }
-                for (u2.c_2 listener : listeners) {
-                    listener.a();
+                for (OnInitializationCompleteListener listener : listeners) {
+                    listener.onInitializationComplete(new InitializationStatus() {
+                    });
                 }
             }
         });

@@ -3,12 +3,13 @@
 // c() = the one instance. Fields: a = lock for b..d, b = listeners waiting for init, c = init
 // under way, d = init done, e = lock for f, f = the settings service (F0 takes the init callback,
 // T0 the adapter creator). a(context) makes f; e(context) runs the init: it completes at once and
-// the callback given to F0 (p2_2) marks it done and calls a() of every waiting listener, on the
-// main thread. b() tells whether init is done.
+// the callback given to F0 (p2_2) marks it done and calls onInitializationComplete of every
+// waiting listener, on the main thread. b() tells whether init is done.
 package w2;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.internal.ads.cs;
 
 import java.util.ArrayList;
@@ -19,7 +20,7 @@ public final class q2_2 {
     private static q2_2 instance;
 
     public final Object a = new Object();
-    public final List<u2.c_2> b = new ArrayList<>();
+    public final List<OnInitializationCompleteListener> b = new ArrayList<>();
     public boolean c;
     public boolean d;
     public final Object e = new Object();
