@@ -29,7 +29,7 @@ public final class Quiz4AdCallback extends FullScreenContentCallback {
    public void onAdShowedFullScreenContent() {
       // Cleared before the next load is requested, so the finished ad is not handed to the
       // activity again. Dismissal and failure only log.
-      quiz.rewardedAd = null;
+      quiz.interstitialAd = null;
       Log.d("TAG", "The ad was shown.");
       quiz.loadRewardedAd();
    }

@@ -25,7 +25,7 @@ public final class Quiz5InterstitialCallback extends FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
         quiz5 activity = this.quiz;
         // The ad field is cleared before loadAd, so a spent ad is not shown again.
-        activity.rewardedAd = null;
+        activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
         activity.loadAd();
     }

@@ -41,8 +41,8 @@ public final class QuizCountdownTask implements Runnable {
             // 1 or 2, so half the time and only with adState 2. A missing ad starts a load instead
             // of a show.
             if ((new Random()).nextInt(2) + 1 == 1 && quiz5.adState == 2) {
-                if (quiz5.rewardedAd != null) {
-                    quiz5.rewardedAd.show(quiz5);
+                if (quiz5.interstitialAd != null) {
+                    quiz5.interstitialAd.show(quiz5);
                 } else {
                     quiz5.loadAd();
                 }
@@ -58,8 +58,8 @@ public final class QuizCountdownTask implements Runnable {
             quiz5.saveCoins();
             quiz5.checkBonusEligibility();
             if ((new Random()).nextInt(2) + 1 == 1 && quiz5.adState == 2) {
-                if (quiz5.rewardedAd != null) {
-                    quiz5.rewardedAd.show(quiz5);
+                if (quiz5.interstitialAd != null) {
+                    quiz5.interstitialAd.show(quiz5);
                 } else {
                     quiz5.loadAd();
                 }

@@ -40,8 +40,8 @@ public final class QuizTickRunnable2 implements Runnable {
                 // nextInt(2) + 1 is 1 or 2, so this branch has a one-in-two chance, and only when
                 // adState is 2.
                 if (new Random().nextInt(2) + 1 == 1 && quiz.adState == 2) {
-                    if (quiz.rewardedAd != null) {
-                        quiz.rewardedAd.show(quiz);
+                    if (quiz.interstitialAd != null) {
+                        quiz.interstitialAd.show(quiz);
                     } else {
                         quiz.loadRewardedAd();
                     }
@@ -58,8 +58,8 @@ public final class QuizTickRunnable2 implements Runnable {
             quiz.saveCoins();
             quiz.checkRoundEnd();
             if (new Random().nextInt(2) + 1 == 1 && quiz.adState == 2) {
-                if (quiz.rewardedAd != null) {
-                    quiz.rewardedAd.show(quiz);
+                if (quiz.interstitialAd != null) {
+                    quiz.interstitialAd.show(quiz);
                 } else {
                     quiz.loadRewardedAd();
                 }

@@ -44,8 +44,8 @@ public final class QuizTimerTick implements Runnable {
                 // nextInt(2) + 1 is 1 or 2, so an ad is tried half the time, and only when adState
                 // is 2.
                 if ((new Random()).nextInt(2) + 1 == 1 && quiz5.adState == 2) {
-                    if (quiz5.rewardedAd != null) {
-                        quiz5.rewardedAd.show(quiz5);
+                    if (quiz5.interstitialAd != null) {
+                        quiz5.interstitialAd.show(quiz5);
                     } else {
                         quiz5.loadAd();
                     }
@@ -62,8 +62,8 @@ public final class QuizTimerTick implements Runnable {
             quiz5.saveCoins();
             quiz5.checkBonusEligibility();
             if ((new Random()).nextInt(2) + 1 == 1 && quiz5.adState == 2) {
-                if (quiz5.rewardedAd != null) {
-                    quiz5.rewardedAd.show(quiz5);
+                if (quiz5.interstitialAd != null) {
+                    quiz5.interstitialAd.show(quiz5);
                 } else {
                     quiz5.loadAd();
                 }

@@ -24,7 +24,7 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
    public void onAdDismissedFullScreenContent() {
       Log.d("RewardedX", "Ad was dismissed.");
       // The ad reference is cleared on both dismissal and show failure.
-      quiz.interstitialAd = null;
+      quiz.rewardedAd = null;
       // When the reward was earned, only the bonus animation runs and no new ad is requested here.
       // Otherwise a fresh load starts with RewardedAdLoadCallback5.
       if (quiz.rewardEarned == 1) {
@@ -41,7 +41,7 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
    public void onAdFailedToShowFullScreenContent(AdError adError) {
       Log.d("RewardedX", "Ad failed to show.");
       // A show failure drops the ad without requesting another.
-      quiz.interstitialAd = null;
+      quiz.rewardedAd = null;
    }
 
    @Override

@@ -19,19 +19,19 @@ public final class RewardedAdLoadCallback extends com.google.android.gms.ads.rew
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.d("RewardedX", loadAdError.getMessage());
-        this.quiz.rewardedInterstitial = null;
+        this.quiz.rewardedAd = null;
     }
 
     @Override
     public void onAdLoaded(RewardedAd ad) {
         quiz5 quiz5 = this.quiz;
-        quiz5.rewardedInterstitial = ad;
+        quiz5.rewardedAd = ad;
         Log.d("RewardedX", "Ad was loaded.");
         quiz5.doubleCoinsEarned = 0;
         quiz5.adRewardFlag = 1;
         Random random = new Random();
         int Pdouble = random.nextInt(1) + 1;
         quiz5.doubleCoinsRoll = Pdouble;
-        quiz5.rewardedInterstitial.setFullScreenContentCallback(new RewardedAdShowCallback(quiz5));
+        quiz5.rewardedAd.setFullScreenContentCallback(new RewardedAdShowCallback(quiz5));
     }
 }

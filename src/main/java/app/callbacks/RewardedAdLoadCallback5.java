@@ -22,19 +22,19 @@ public final class RewardedAdLoadCallback5 extends RewardedAdLoadCallback {
    public void onAdFailedToLoad(LoadAdError loadAdError) {
       Log.d("RewardedX", loadAdError.getMessage());
       // On load failure the held ad is dropped.
-      quiz.interstitialAd = null;
+      quiz.rewardedAd = null;
    }
 
    @Override
-   public void onAdLoaded(RewardedAd interstitialAd) {
-      RewardedAd ad = interstitialAd;
-      quiz.interstitialAd = ad;
+   public void onAdLoaded(RewardedAd rewardedAd) {
+      RewardedAd ad = rewardedAd;
+      quiz.rewardedAd = ad;
       Log.d("RewardedX", "Ad was loaded.");
       quiz.rewardEarned = 0;
       quiz.doubleCoinsPending = 1;
       // nextInt(1) always returns 0, so doubleCoinRoll is always 1.
       quiz.doubleCoinRoll = (new Random()).nextInt(1) + 1;
       // Attaching RewardedAdCallback makes dismissal of this ad check rewardEarned.
-      quiz.interstitialAd.setFullScreenContentCallback(new RewardedAdCallback(quiz));
+      quiz.rewardedAd.setFullScreenContentCallback(new RewardedAdCallback(quiz));
    }
 }

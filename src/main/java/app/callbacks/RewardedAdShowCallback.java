@@ -22,7 +22,7 @@ public final class RewardedAdShowCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         Log.d("RewardedX", "Ad was dismissed.");
         quiz5 quiz5 = this.quiz;
-        quiz5.rewardedInterstitial = null;
+        quiz5.rewardedAd = null;
         if (quiz5.doubleCoinsEarned == 1) {
             quiz5.animateBonus();
         } else {
@@ -35,7 +35,7 @@ public final class RewardedAdShowCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("RewardedX", "Ad failed to show.");
-        this.quiz.rewardedInterstitial = null;
+        this.quiz.rewardedAd = null;
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class ScoreTick4Runnable implements Runnable {
             // nextInt(2) + 1 is 1 or 2, so this passes about half the time, and only when adState
             // is 2.
             if (new Random().nextInt(2) + 1 == 1 && quiz.adState == 2) {
-               InterstitialAd ad = quiz.rewardedAd;
+               InterstitialAd ad = quiz.interstitialAd;
                if (ad != null) {
                   ad.show(quiz);
                } else {
@@ -59,7 +59,7 @@ public final class ScoreTick4Runnable implements Runnable {
          quiz.saveCoins();
          quiz.checkRoundEnd();
          if (new Random().nextInt(2) + 1 == 1 && quiz.adState == 2) {
-            InterstitialAd ad = quiz.rewardedAd;
+            InterstitialAd ad = quiz.interstitialAd;
             if (ad != null) {
                ad.show(quiz);
             } else {

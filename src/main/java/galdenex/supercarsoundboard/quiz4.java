@@ -147,8 +147,8 @@ public class quiz4 extends Activity {
     public int pendingLevelExit = 0;
     public int pendingMenuExit = 0;
     public FirebaseAnalytics analytics;
-    public InterstitialAd rewardedAd;
-    public RewardedAd interstitialAd;
+    public InterstitialAd interstitialAd;
+    public RewardedAd rewardedAd;
     public int counterTarget = 0;
     public int skipBonusAnimation = 0;
     public int hintsLeft;
@@ -681,13 +681,13 @@ public class quiz4 extends Activity {
             double_coins_button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (interstitialAd != null) {
+                    if (rewardedAd != null) {
                         doubleCoinsPending = 0;
                         extraCoinsLayout.setVisibility(View.GONE);
                         Random doublecoinrandom = new Random();
                         // nextInt(1) always returns 0, so doubleCoinRoll is always 1.
                         doubleCoinRoll = doublecoinrandom.nextInt((1 - 0) + 0) + 1;
-                        interstitialAd.show(quiz4.this, new OnUserEarnedRewardListener() {
+                        rewardedAd.show(quiz4.this, new OnUserEarnedRewardListener() {
                             @Override
                             public void onUserEarnedReward(RewardItem rewardItem) {
                                 rewardEarned = 1;
@@ -1115,20 +1115,20 @@ public class quiz4 extends Activity {
     }
 
     /**
-     * Keeps the loaded rewarded ad in rewardedAd, or clears it to null when loading fails.
+     * Keeps the loaded interstitial in interstitialAd, or clears it to null when loading fails.
      */
     private class RewardedAdLoadCallback extends InterstitialAdLoadCallback {
         @Override
         public final void onAdFailedToLoad(LoadAdError loadAdError) {
             Log.i("TAG", loadAdError.getMessage());
-            rewardedAd = null;
+            interstitialAd = null;
         }
 
         @Override
         public final void onAdLoaded(InterstitialAd ad) {
-            rewardedAd = ad;
+            interstitialAd = ad;
             Log.i("TAG", "onAdLoaded");
-            rewardedAd.setFullScreenContentCallback(new Quiz4AdCallback(quiz4.this));
+            interstitialAd.setFullScreenContentCallback(new Quiz4AdCallback(quiz4.this));
         }
     }
 

@@ -146,8 +146,8 @@ public class quiz5 extends Activity {
     public RelativeLayout extraCoinsLayout;
     public int rewardGranted = 0;
     public int doubleCoinsRoll = 0;
-    public RewardedAd rewardedInterstitial;
-    public InterstitialAd rewardedAd;
+    public RewardedAd rewardedAd;
+    public InterstitialAd interstitialAd;
     public int adRewardFlag = 0;
     public int totalCoins = 0;
     public int doubleCoinsEarned = 0;
@@ -515,7 +515,7 @@ public class quiz5 extends Activity {
     }
 
     /**
-     * Requests the ad for ad_unit_id. The failure callback onAdFailedToLoad clears rewardedAd so no
+     * Requests the ad for ad_unit_id. The failure callback onAdFailedToLoad clears interstitialAd so no
      * stale object is kept. The success callback onAdLoaded stores the object and attaches
      * Quiz5InterstitialCallback.
      */
@@ -528,15 +528,15 @@ public class quiz5 extends Activity {
                     @Override
                     public void onAdFailedToLoad(LoadAdError error) {
                         Log.i("TAG", error.getMessage());
-                        rewardedAd = null;
+                        interstitialAd = null;
                     }
 
                     @Override
                     public void onAdLoaded(InterstitialAd o) {
-                        rewardedAd = o;
+                        interstitialAd = o;
                         Log.i("TAG", "onAdLoaded");
 
-                        rewardedAd.setFullScreenContentCallback(new Quiz5InterstitialCallback(quiz5.this));
+                        interstitialAd.setFullScreenContentCallback(new Quiz5InterstitialCallback(quiz5.this));
                     }
                 }
         );
@@ -1240,13 +1240,13 @@ public class quiz5 extends Activity {
                     // adRewardFlag is reset before showing. nextInt(1) always returns 0, so
                     // doubleCoinsRoll is always set to 1 here. The reward callback only records
                     // doubleCoinsEarned. With no loaded object, the noad toast shows instead.
-                    if (rewardedInterstitial != null) {
+                    if (rewardedAd != null) {
                         adRewardFlag = 0;
                         extraCoinsLayout.setVisibility(View.GONE);
                         Random rand = new Random();
                         doubleCoinsRoll = rand.nextInt(1) + 1;
                         Activity context = quiz5.this;
-                        rewardedInterstitial.show(context, new OnUserEarnedRewardListener() {
+                        rewardedAd.show(context, new OnUserEarnedRewardListener() {
                             @Override
                             public void onUserEarnedReward(RewardItem reward) {
                                 doubleCoinsEarned = 1;
