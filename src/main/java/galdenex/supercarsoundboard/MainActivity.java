@@ -72,7 +72,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.android.billingclient.api.l;
 import com.google.android.gms.ads.o;
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.google.firebase.iid.r;
+import com.google.firebase.iid.InstanceIdResult;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import java.util.Arrays;
@@ -6438,12 +6438,12 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
         checkCarQuizButton = findViewById(R.id.checkcarquiz);
 
         // Attaches a listener through addOnCompleteListener() to the task returned by
-        // FirebaseInstanceId.k().l(). The listener's onComplete(task) inspects task.isSuccessful() to
+        // FirebaseInstanceId.getInstance().getInstanceId(). The listener's onComplete(task) inspects task.isSuccessful() to
         // choose between the warning path and the logging path.
-        FirebaseInstanceId.k().l()
-                .addOnCompleteListener(new OnCompleteListener<r>() {
+        FirebaseInstanceId.getInstance().getInstanceId()
+                .addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
                     @Override
-                    public void onComplete(Task<r> task) {
+                    public void onComplete(Task<InstanceIdResult> task) {
                         if (!task.isSuccessful()) {
                             // When task.isSuccessful() is false, the exception from task.getException()
                             // is logged as a warning, and the return keeps the success path from reading a result
@@ -6453,9 +6453,9 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
                         }
 
                         // Get new Instance ID token
-                        String token = task.getResult().a();
+                        String token = task.getResult().getToken();
 
-                        // The string from task.getResult().a() is only written to the debug log under
+                        // The string from task.getResult().getToken() is only written to the debug log under
                         // logTag; this callback neither stores nor sends it.
                         Log.d(logTag, token);
 

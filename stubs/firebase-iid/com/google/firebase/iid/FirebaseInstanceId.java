@@ -1,6 +1,6 @@
-// Stand-in for Firebase Instance ID's FirebaseInstanceId under the obfuscated member names
-// MainActivity uses (not served by Maven Central): k() = the instance, l() = the instance-id task,
-// already completed with r, whose a() is a token made on this device (nothing is registered
+// Stand-in for Firebase Instance ID's FirebaseInstanceId (not served by Maven Central):
+// getInstance() = the instance, getInstanceId() = the instance-id task, already completed with an
+// InstanceIdResult, whose getToken() is a token made on this device (nothing is registered
 // anywhere). The task is the served play-services-tasks Task.
 package com.google.firebase.iid;
 
@@ -15,14 +15,14 @@ public final class FirebaseInstanceId {
 
     private final String token = UUID.randomUUID().toString();
 
-    public static synchronized FirebaseInstanceId k() {
+    public static synchronized FirebaseInstanceId getInstance() {
         if (instance == null) {
             instance = new FirebaseInstanceId();
         }
         return instance;
     }
 
-    public Task<r> l() {
-        return Tasks.forResult(new r(token));
+    public Task<InstanceIdResult> getInstanceId() {
+        return Tasks.forResult(new InstanceIdResult(token));
     }
 }
