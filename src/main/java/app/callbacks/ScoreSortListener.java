@@ -1,6 +1,11 @@
 package app.callbacks;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 
 import galdenex.supercarsoundboard.carclass;
 
@@ -12,7 +17,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 // Keeps the children whose keys are among the top keys, sorts them by value descending and completes the task with their keys.
-public final class ScoreSortListener implements l5.s_2 {
+public final class ScoreSortListener implements ValueEventListener {
    public final carclass carClass;
    public final TaskCompletionSource callback;
 
@@ -22,14 +27,14 @@ public final class ScoreSortListener implements l5.s_2 {
    }
 
    @Override
-   public void b(l5.a_2 snapshot) {
+   public void onDataChange(DataSnapshot snapshot) {
       HashMap<String, Long> scoreMap = new HashMap<>();
 
       for (y5.m_2 child : snapshot.a) {
          String childName = child.a.r;
-         l5.f_2 scoreRef = snapshot.b.c(childName);
+         DatabaseReference scoreRef = snapshot.b.child(childName);
          y5.i node = y5.i.l(child.b);
-         String key = scoreRef.d();
+         String key = scoreRef.getKey();
          // Only keys already in carKeys are kept. The cast requires each stored value to be a
          // Long, or it throws ClassCastException.
          if (carClass.carKeys.contains(key)) {
@@ -57,8 +62,8 @@ public final class ScoreSortListener implements l5.s_2 {
    }
 
    @Override
-   public void c(l5.b_2 databaseError) {
-      l5.c_2 exception = databaseError.c();
+   public void onCancelled(DatabaseError databaseError) {
+      DatabaseException exception = databaseError.toException();
       callback.setException(exception);
    }
 }

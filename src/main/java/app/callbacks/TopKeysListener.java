@@ -1,13 +1,18 @@
 package app.callbacks;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 // Collects the child keys in reverse order and completes the task with at most the first 20.
-public final class TopKeysListener implements l5.s_2 {
+public final class TopKeysListener implements ValueEventListener {
    public final TaskCompletionSource callback;
 
    public TopKeysListener(TaskCompletionSource callback) {
@@ -15,14 +20,14 @@ public final class TopKeysListener implements l5.s_2 {
    }
 
    @Override
-   public void b(l5.a_2 dataSnapshot) {
+   public void onDataChange(DataSnapshot dataSnapshot) {
       ArrayList<String> topKeys = new ArrayList<>();
 
       for (y5.m_2 child : dataSnapshot.a) {
          String key = child.a.r;
-         l5.f_2 childRef = dataSnapshot.b.c(key);
+         DatabaseReference childRef = dataSnapshot.b.child(key);
          n5.e_2<y5.m_2> emptyIndex = y5.i.u;
-         topKeys.add(childRef.d());
+         topKeys.add(childRef.getKey());
       }
 
       // The list is reversed before it is cut, so the last 20 children in snapshot order are kept.
@@ -40,8 +45,8 @@ public final class TopKeysListener implements l5.s_2 {
    }
 
    @Override
-   public void c(l5.b_2 databaseError) {
-      l5.c_2 exception = databaseError.c();
+   public void onCancelled(DatabaseError databaseError) {
+      DatabaseException exception = databaseError.toException();
       callback.setException(exception);
    }
 }

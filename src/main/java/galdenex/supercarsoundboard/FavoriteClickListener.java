@@ -28,14 +28,14 @@ public final class FavoriteClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         if (car.favorites.contains(car.currentCarKey)) {
             car.favorites.remove(car.currentCarKey);
-            car.favoritesStore.c(car.currentCarKey).setValue(ServerValue.increment(-1));
+            car.favoritesStore.child(car.currentCarKey).setValue(ServerValue.increment(-1));
             car.favoriteButton.setImageResource(R.drawable.favorite0);
             saveFavorites(car);
         } else if (car.premiumState == 0 && car.favorites.size() >= FREE_FAVORITES) {
             car.showFavoriteNotice(0);
         } else {
             car.favorites.add(car.currentCarKey);
-            car.favoritesStore.c(car.currentCarKey).setValue(ServerValue.increment(1));
+            car.favoritesStore.child(car.currentCarKey).setValue(ServerValue.increment(1));
             car.favoriteButton.setImageResource(R.drawable.favorite1);
             saveFavorites(car);
         }

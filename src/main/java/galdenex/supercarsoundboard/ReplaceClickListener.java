@@ -19,9 +19,9 @@ public final class ReplaceClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         String replaced = (String) car.favorites.remove(0);
-        car.favoritesStore.c(replaced).setValue(ServerValue.increment(-1));
+        car.favoritesStore.child(replaced).setValue(ServerValue.increment(-1));
         car.favorites.add(car.currentCarKey);
-        car.favoritesStore.c(car.currentCarKey).setValue(ServerValue.increment(1));
+        car.favoritesStore.child(car.currentCarKey).setValue(ServerValue.increment(1));
         FavoriteClickListener.saveFavorites(car);
         car.favoriteButton.setImageResource(R.drawable.favorite1);
         car.premiumNoticeLayout.setVisibility(View.GONE);

@@ -73,6 +73,8 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.storage.FirebaseStorage;
 
 import insets.InsetsHelper;
@@ -347,7 +349,7 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
 
         // Must be set before any click handler runs, and before the top20 case in onStart reads
         // it.
-        favoritesStore = l5.h_2.a().b("favorties");
+        favoritesStore = FirebaseDatabase.getInstance().getReference("favorties");
         buttonsScrollView = findViewById(R.id.buttons_scroll_view);
         downloadLayout = findViewById(R.id.ly_download);
         recyclerView = findViewById(R.id.recycler_view);
@@ -1109,7 +1111,7 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
                     // Nothing in this handler changes carKeys. The backgrounds, arrow and
                     // sortOrder switch immediately, before the listeners attached here run.
                     TaskCompletionSource taskSource = new TaskCompletionSource<>();
-                    favoritesStore.b().a(new ScoreSortListener(carclass.this, taskSource));
+                    favoritesStore.orderByValue().addListenerForSingleValueEvent(new ScoreSortListener(carclass.this, taskSource));
 
                     Top20LoadListener loadListener = new Top20LoadListener(carclass.this);
                     taskSource.getTask().addOnCompleteListener(loadListener);
@@ -2047,7 +2049,7 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
                         sortOrder = "za";
 
                         TaskCompletionSource taskSource = new TaskCompletionSource<>();
-                        favoritesStore.b().a(new TopKeysListener(taskSource));
+                        favoritesStore.orderByValue().addListenerForSingleValueEvent(new TopKeysListener(taskSource));
 
                         CarClassLoadListener loadListener = new CarClassLoadListener(this);
                         taskSource.getTask().addOnCompleteListener(loadListener);
@@ -3982,7 +3984,7 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
     public String sortOrder = "az";
 
 
-    public l5.f_2 favoritesStore;
+    public DatabaseReference favoritesStore;
 
     /**
      * noticeType 0 shows the too-many-cars notice naming favorites.get(0), so favorites must not

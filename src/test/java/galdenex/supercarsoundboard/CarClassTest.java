@@ -30,6 +30,7 @@ import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -67,7 +68,7 @@ public class CarClassTest {
     MainActivity.appContext = RuntimeEnvironment.getApplication();
     SharedCounter.count = 0;
     carclass.clickCount = 0;
-    l5.h_2.a().b("favorties").setValue(null);
+    FirebaseDatabase.getInstance().getReference("favorties").setValue(null);
     // The host's part of playing: media info for every sound.
     ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(400, 0));
   }
@@ -328,9 +329,9 @@ public class CarClassTest {
 
     buy("allr");
     // Other users' hearts in the shared database, then this user's heart on the 4C.
-    l5.h_2.a().b("favorties").c("Alfa Romeo 8C").setValue(5);
-    l5.h_2.a().b("favorties").c("Alfa Romeo 4C").setValue(5);
-    l5.h_2.a().b("favorties").c("Alfa Romeo Giulia QV").setValue(1);
+    FirebaseDatabase.getInstance().getReference("favorties").child("Alfa Romeo 8C").setValue(5);
+    FirebaseDatabase.getInstance().getReference("favorties").child("Alfa Romeo 4C").setValue(5);
+    FirebaseDatabase.getInstance().getReference("favorties").child("Alfa Romeo Giulia QV").setValue(1);
     carclass premium = open(carRow("alfa", "Alfa Romeo 4C"));
     premium.favoriteButton.performClick();
     premium.onBackPressed();

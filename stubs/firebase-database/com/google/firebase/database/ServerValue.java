@@ -1,5 +1,5 @@
 // Stand-in for Firebase Realtime Database's ServerValue (not served by Maven Central):
-// increment(delta) gives a value that, when written with setValue (l5.f_2), adds delta to the
+// increment(delta) gives a value that, when written with setValue (DatabaseReference), adds delta to the
 // number stored there (a missing one counts as 0).
 package com.google.firebase.database;
 

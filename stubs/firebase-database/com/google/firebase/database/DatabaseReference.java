@@ -1,25 +1,22 @@
-// Stand-in for Firebase Realtime Database's DatabaseReference under the obfuscated name the screens
-// use (not served by Maven Central): c(name) = child, d() = key (last path part). setValue(value)
-// writes in memory (whole numbers kept as Long; null removes; ServerValue.increment(n) adds n to
+// Stand-in for Firebase Realtime Database's DatabaseReference (not served by Maven Central):
+// child(name) = the reference below, getKey() = key (last path part). setValue(value) writes in memory (whole numbers kept as Long; null removes; ServerValue.increment(n) adds n to
 // the number there). Reading is Query's.
-package l5;
-
-import com.google.firebase.database.ServerValue;
+package com.google.firebase.database;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class f_2 extends Query {
+public class DatabaseReference extends Query {
 
-    f_2(h_2 database, String path) {
+    DatabaseReference(FirebaseDatabase database, String path) {
         super(database, path, false);
     }
 
-    public f_2 c(String name) {
-        return new f_2(database, path + "/" + name);
+    public DatabaseReference child(String name) {
+        return new DatabaseReference(database, path + "/" + name);
     }
 
-    public String d() {
+    public String getKey() {
         return path.substring(path.lastIndexOf('/') + 1);
     }
 

@@ -1,7 +1,7 @@
-// Stand-in for Firebase Realtime Database's Query (not served by Maven Central; the screens never
-// name this type): b() = the same place ordered by value, a(listener) = read it once: the
-// listener's b(snapshot) gets the children as they stand, on the main thread.
-package l5;
+// Stand-in for Firebase Realtime Database's Query (not served by Maven Central): orderByValue() =
+// the same place ordered by value, addListenerForSingleValueEvent(listener) = read it once: the
+// listener's onDataChange(snapshot) gets the children as they stand, on the main thread.
+package com.google.firebase.database;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -18,33 +18,33 @@ public class Query {
         return new Handler(Looper.getMainLooper());
     }
 
-    final h_2 database;
+    final FirebaseDatabase database;
     final String path;
     private final boolean byValue;
 
-    Query(h_2 database, String path, boolean byValue) {
+    Query(FirebaseDatabase database, String path, boolean byValue) {
         this.database = database;
         this.path = path;
         this.byValue = byValue;
     }
 
-    public Query b() {
+    public Query orderByValue() {
         return new Query(database, path, true);
     }
 
-    public void a(final s_2 listener) {
+    public void addListenerForSingleValueEvent(final ValueEventListener listener) {
         main().post(new Runnable() {
             @Override
             public void run() {
-                listener.b(snapshot());
+                listener.onDataChange(snapshot());
             }
         });
     }
 
-    private a_2 snapshot() {
+    private DataSnapshot snapshot() {
         List<y5.m_2> children = new ArrayList<>();
         synchronized (database.root) {
-            Object node = f_2.find(database.root, path);
+            Object node = DatabaseReference.find(database.root, path);
             if (node instanceof Map) {
                 for (Map.Entry<?, ?> entry : ((Map<?, ?>) node).entrySet()) {
                     children.add(new y5.m_2(new y5.ChildKey((String) entry.getKey()), new y5.Node(entry.getValue())));
@@ -55,7 +55,7 @@ public class Query {
             int order = byValue ? compareValues(x.b.getValue(), y.b.getValue()) : 0;
             return order != 0 ? order : x.a.r.compareTo(y.a.r);
         });
-        return new a_2(children, new f_2(database, path));
+        return new DataSnapshot(children, new DatabaseReference(database, path));
     }
 
     // null, then false/true, then numbers, then text, then maps
