@@ -4,7 +4,6 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseException;
-import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.ValueEventListener;
 
 import galdenex.supercarsoundboard.carclass;
@@ -30,15 +29,12 @@ public final class ScoreSortListener implements ValueEventListener {
    public void onDataChange(DataSnapshot snapshot) {
       HashMap<String, Long> scoreMap = new HashMap<>();
 
-      for (y5.m_2 child : snapshot.a) {
-         String childName = child.a.r;
-         DatabaseReference scoreRef = snapshot.b.child(childName);
-         y5.i node = y5.i.l(child.b);
-         String key = scoreRef.getKey();
+      for (DataSnapshot child : snapshot.getChildren()) {
+         String key = child.getKey();
          // Only keys already in carKeys are kept. The cast requires each stored value to be a
          // Long, or it throws ClassCastException.
          if (carClass.carKeys.contains(key)) {
-            scoreMap.put(key, (Long) node.r.getValue());
+            scoreMap.put(key, (Long) child.getValue());
          }
       }
 

@@ -4,7 +4,6 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseException;
-import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
@@ -23,11 +22,9 @@ public final class TopKeysListener implements ValueEventListener {
    public void onDataChange(DataSnapshot dataSnapshot) {
       ArrayList<String> topKeys = new ArrayList<>();
 
-      for (y5.m_2 child : dataSnapshot.a) {
-         String key = child.a.r;
-         DatabaseReference childRef = dataSnapshot.b.child(key);
-         n5.e_2<y5.m_2> emptyIndex = y5.i.u;
-         topKeys.add(childRef.getKey());
+      for (DataSnapshot child : dataSnapshot.getChildren()) {
+         String key = child.getKey();
+         topKeys.add(key);
       }
 
       // The list is reversed before it is cut, so the last 20 children in snapshot order are kept.

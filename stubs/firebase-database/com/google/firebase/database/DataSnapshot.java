@@ -1,13 +1,33 @@
 // Stand-in for Firebase Realtime Database's DataSnapshot (not served by Maven Central):
-// a = the children (name a.r, value b), b = the reference read.
+// getChildren() = the children as snapshots (in the query's order), getKey() = the key of the
+// place read (last path part), getValue() = the value stored there (a Long for whole numbers, a
+// map for a place with children, null when nothing is there), getRef() = the reference read.
 package com.google.firebase.database;
 
 public class DataSnapshot {
-    public final Iterable<y5.m_2> a;
-    public final DatabaseReference b;
+    private final DatabaseReference reference;
+    private final Object value;
+    private final Iterable<DataSnapshot> children;
 
-    DataSnapshot(Iterable<y5.m_2> children, DatabaseReference reference) {
-        this.a = children;
-        this.b = reference;
+    DataSnapshot(DatabaseReference reference, Object value, Iterable<DataSnapshot> children) {
+        this.reference = reference;
+        this.value = value;
+        this.children = children;
+    }
+
+    public Iterable<DataSnapshot> getChildren() {
+        return children;
+    }
+
+    public String getKey() {
+        return reference.getKey();
+    }
+
+    public Object getValue() {
+        return value;
+    }
+
+    public DatabaseReference getRef() {
+        return reference;
     }
 }

@@ -6,6 +6,7 @@ package com.google.firebase.database;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -42,20 +43,30 @@ public class Query {
     }
 
     private DataSnapshot snapshot() {
-        List<y5.m_2> children = new ArrayList<>();
+        DatabaseReference reference = new DatabaseReference(database, path);
         synchronized (database.root) {
-            Object node = DatabaseReference.find(database.root, path);
-            if (node instanceof Map) {
-                for (Map.Entry<?, ?> entry : ((Map<?, ?>) node).entrySet()) {
-                    children.add(new y5.m_2(new y5.ChildKey((String) entry.getKey()), new y5.Node(entry.getValue())));
-                }
+            return snapshot(reference, DatabaseReference.find(database.root, path), byValue);
+        }
+    }
+
+    // The children of a map value come by value first when byValue, then by name; a child's own
+    // children come by name.
+    private static DataSnapshot snapshot(DatabaseReference reference, Object value, boolean byValue) {
+        List<Map.Entry<String, Object>> entries = new ArrayList<>();
+        if (value instanceof Map) {
+            for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
+                entries.add(new AbstractMap.SimpleImmutableEntry<>((String) entry.getKey(), entry.getValue()));
             }
         }
-        Collections.sort(children, (x, y) -> {
-            int order = byValue ? compareValues(x.b.getValue(), y.b.getValue()) : 0;
-            return order != 0 ? order : x.a.r.compareTo(y.a.r);
+        Collections.sort(entries, (x, y) -> {
+            int order = byValue ? compareValues(x.getValue(), y.getValue()) : 0;
+            return order != 0 ? order : x.getKey().compareTo(y.getKey());
         });
-        return new DataSnapshot(children, new DatabaseReference(database, path));
+        List<DataSnapshot> children = new ArrayList<>();
+        for (Map.Entry<String, Object> entry : entries) {
+            children.add(snapshot(reference.child(entry.getKey()), entry.getValue(), false));
+        }
+        return new DataSnapshot(reference, value, children);
     }
 
     // null, then false/true, then numbers, then text, then maps
