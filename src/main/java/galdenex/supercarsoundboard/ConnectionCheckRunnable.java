@@ -2,8 +2,6 @@ package galdenex.supercarsoundboard;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.hw0;
-
 /**
  * Runs 5 seconds after a stream attempt. Only if nothing has played yet (videoPlayed 0) does it
  * schedule HideConnectionTextRunnable for 5 seconds later.
@@ -19,7 +17,8 @@ public final class ConnectionCheckRunnable implements Runnable {
     public final void run() {
         if (listener.quiz.videoPlayed == 0) {
             View mView = listener.quiz.connectionText;
-            hw0.e(mView, 0).postDelayed(new HideConnectionTextRunnable(this), 5000);
+            mView.setVisibility(0);
+            mView.postDelayed(new HideConnectionTextRunnable(this), 5000);
         }
     }
 }

@@ -5,8 +5,6 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.hw0;
-
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -81,7 +79,8 @@ public final class EngineClickListener implements View.OnClickListener {
                         e.printStackTrace();
                     }
                 } else {
-                    hw0.e(owner.statusText, View.VISIBLE).postDelayed(new EngineNoNetworkRunnable(this), 5000);
+                    owner.statusText.setVisibility(View.VISIBLE);
+                    owner.statusText.postDelayed(new EngineNoNetworkRunnable(this), 5000);
                 }
             }
             // The acceleration button still showed stop for the player just released, so it is

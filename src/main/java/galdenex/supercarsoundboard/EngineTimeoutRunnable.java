@@ -2,8 +2,6 @@ package galdenex.supercarsoundboard;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.hw0;
-
 /**
  * Posted 5000 ms after streaming begins. If isPlaying is still 0, shows the status text for
  * another 5000 ms. isPlaying is shared, so a playing acceleration sound also suppresses it.
@@ -20,7 +18,8 @@ public final class EngineTimeoutRunnable implements Runnable {
     public final void run() {
         // Still not playing after the delay
         if (clickListener.owner.isPlaying == 0) {
-            hw0.e(clickListener.owner.statusText, View.VISIBLE).postDelayed(new EngineHideStatusRunnable(this), 5000);
+            clickListener.owner.statusText.setVisibility(View.VISIBLE);
+            clickListener.owner.statusText.postDelayed(new EngineHideStatusRunnable(this), 5000);
         }
     }
 }

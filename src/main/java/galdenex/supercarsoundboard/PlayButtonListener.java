@@ -9,8 +9,6 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.hw0;
-
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -130,7 +128,8 @@ public final class PlayButtonListener implements View.OnClickListener {
                     }
                 } else {
 
-                    hw0.e(this.quiz.connectionText, 0).postDelayed(new OfflineHideTask(this), 5000);
+                    this.quiz.connectionText.setVisibility(0);
+                    this.quiz.connectionText.postDelayed(new OfflineHideTask(this), 5000);
 
                 }
             }

@@ -9,8 +9,6 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.hw0;
-
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -110,7 +108,8 @@ public final class PlaySoundListener implements View.OnClickListener {
                     }
                 } else {
                     View mView = quiz.connectionText;
-                    hw0.e(mView, 0).postDelayed(new HideConnectionRunnable(this), 5000);
+                    mView.setVisibility(0);
+                    mView.postDelayed(new HideConnectionRunnable(this), 5000);
                 }
             }
         }

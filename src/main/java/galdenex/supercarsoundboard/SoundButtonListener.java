@@ -9,8 +9,6 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.hw0;
-
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -101,7 +99,8 @@ public final class SoundButtonListener implements View.OnClickListener {
                 } else {
                     // When offline, OfflineMessageRunnable hides connectionText again after 5000
                     // ms.
-                    hw0.e(quiz.connectionText, 0).postDelayed(new OfflineMessageRunnable(this), 5000);
+                    quiz.connectionText.setVisibility(0);
+                    quiz.connectionText.postDelayed(new OfflineMessageRunnable(this), 5000);
                 }
             }
         }

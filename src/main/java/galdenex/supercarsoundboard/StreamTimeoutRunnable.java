@@ -1,7 +1,5 @@
 package galdenex.supercarsoundboard;
 
-import com.google.android.gms.internal.ads.hw0;
-
 /**
  * Runnable to check whether streaming has finished loading.
  */
@@ -18,7 +16,8 @@ public final class StreamTimeoutRunnable implements Runnable {
         // This runs 5000 ms after prepare began; a streamReady of 0 means no prepared callback has
         // arrived yet.
         if (listener.quiz.streamReady == 0) {
-            hw0.e(listener.quiz.connectionText, 0).postDelayed(new HideMessageRunnable(this), 5000);
+            listener.quiz.connectionText.setVisibility(0);
+            listener.quiz.connectionText.postDelayed(new HideMessageRunnable(this), 5000);
         }
     }
 }

@@ -52,7 +52,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.hw0;
 import com.google.android.gms.internal.ads.j10;
 import com.google.android.gms.internal.ads.ol;
 import com.google.android.gms.internal.ads.yu;
@@ -3608,7 +3607,8 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
 
                 } else {
                     // Without a network, checkConnectionText is hidden again after 5 s.
-                    hw0.e(checkConnectionText, 0).
+                    checkConnectionText.setVisibility(0);
+                    checkConnectionText.
 
                             postDelayed(new Runnable() {
                                 @Override
@@ -3933,7 +3933,8 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
 
 
                 } else {
-                    hw0.e(checkConnectionText, 0).postDelayed(new Runnable() {
+                    checkConnectionText.setVisibility(0);
+                    checkConnectionText.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             checkConnectionText.setVisibility(View.GONE);

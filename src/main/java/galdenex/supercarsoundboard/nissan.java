@@ -41,7 +41,6 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.hw0;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -776,7 +775,8 @@ public class nissan extends Activity {
                 });
             } else {
                 // statusText is hidden again 5000 ms after being shown.
-                hw0.e(statusText, View.VISIBLE).postDelayed(new Runnable() {
+                statusText.setVisibility(View.VISIBLE);
+                statusText.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         statusText.setVisibility(View.GONE);
@@ -889,7 +889,8 @@ public class nissan extends Activity {
                     }
                 });
             } else {
-                hw0.e(statusText, View.VISIBLE).postDelayed(new Runnable() {
+                statusText.setVisibility(View.VISIBLE);
+                statusText.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         statusText.setVisibility(View.GONE);

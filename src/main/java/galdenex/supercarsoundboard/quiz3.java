@@ -26,7 +26,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.hw0;
 import com.google.android.gms.internal.ads.m01;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -738,7 +737,8 @@ public class quiz3 extends Activity {
                                 new Handler().postDelayed(new Runnable() {
                                     public void run() {
                                         if (streamReady == 0){
-                                            hw0.e(connectionText, 0).postDelayed(new Runnable() {
+                                            connectionText.setVisibility(0);
+                                            connectionText.postDelayed(new Runnable() {
                                                 public void run() {
                                                     connectionText.setVisibility(View.GONE);
                                                 }
@@ -754,7 +754,8 @@ public class quiz3 extends Activity {
                             }
 
                         } else {
-                            hw0.e(connectionText, 0).postDelayed(new Runnable() {
+                            connectionText.setVisibility(0);
+                            connectionText.postDelayed(new Runnable() {
                                 public void run() {
                                     connectionText.setVisibility(View.GONE);
                                 }

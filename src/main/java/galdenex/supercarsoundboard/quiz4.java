@@ -27,7 +27,6 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.dt;
-import com.google.android.gms.internal.ads.hw0;
 import com.google.android.gms.internal.ads.m01;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -643,7 +642,8 @@ public class quiz4 extends Activity {
                                     @Override
                                     public void run() {
                                         if (soundPrepared == 0) {
-                                            hw0.e(connectionText, 0).postDelayed(new Runnable() {
+                                            connectionText.setVisibility(0);
+                                            connectionText.postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     connectionText.setVisibility(View.GONE);
@@ -657,7 +657,8 @@ public class quiz4 extends Activity {
                                 e.printStackTrace();
                             }
                         } else {
-                            hw0.e(connectionText, 0).postDelayed(new Runnable() {
+                            connectionText.setVisibility(0);
+                            connectionText.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     connectionText.setVisibility(View.GONE);

@@ -25,7 +25,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.hw0;
 import com.google.android.gms.internal.ads.m01;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -1063,14 +1062,16 @@ public class quiz6 extends Activity {
                                     wrongAns.postDelayed(new Runnable() {
                                         public void run() {
                                             if (videoReady == 0) {
-                                                hw0.e(connectionText, 0).postDelayed(new Runnable() {
+                                                connectionText.setVisibility(0);
+                                                connectionText.postDelayed(new Runnable() {
                                                     public void run() {
                                                         connectionText.setVisibility(View.GONE); }
                                                 }, 5000); } }
                                     }, 5000); mediaPlayer.prepare(); } catch (IOException e) { e.printStackTrace();
                                 }
                             } else {
-                                hw0.e(connectionText, 0).postDelayed(new Runnable() {
+                                connectionText.setVisibility(0);
+                                connectionText.postDelayed(new Runnable() {
                                     public void run() {
                                         connectionText.setVisibility(View.GONE); }
                                 }, 5000); }}
