@@ -5,8 +5,6 @@ import android.widget.TextView;
 
 import galdenex.supercarsoundboard.quiz_endless;
 
-import com.google.android.gms.internal.ads.dt;
-
 /**
  * Counts the bonus coins into the coin totals one step at a time. While bonusPending is 0 the
  * bonus is drained coin by coin; when it is 1 the totals jump straight to the final values.
@@ -43,7 +41,7 @@ public final class CountdownTicker implements Runnable {
             quiz.bonusCoins = bonusCoins - 1;
             TextView bonusText = quiz.bonusText;
             StringBuilder builder = new StringBuilder("+");
-            dt.h(quiz.bonusCoins, builder, bonusText);
+            bonusText.setText(builder.append(quiz.bonusCoins).toString());
             int value = quiz.sessionProgress + 1;
             quiz.sessionProgress = value;
             quiz.endScreenCoinsText.setText(String.valueOf(value));

@@ -7,8 +7,6 @@ import android.widget.TextView;
 
 import galdenex.supercarsoundboard.quiz_endless;
 
-import com.google.android.gms.internal.ads.dt;
-
 /**
  * Rewarded ad callbacks for quiz_endless.
  */
@@ -35,7 +33,7 @@ public final class EndlessRewardedAdCallback extends androidx.activity.result.c_
             
             TextView bonusText = quiz.bonusText;
             StringBuilder sb = new StringBuilder("+");
-            dt.h(quiz.bonusCoins, sb, bonusText);
+            bonusText.setText(sb.append(quiz.bonusCoins).toString());
             quiz.bonusText.setVisibility(View.VISIBLE);
             
             int sessionScore = quiz.sessionProgress;

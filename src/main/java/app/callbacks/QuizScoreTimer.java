@@ -5,8 +5,6 @@ import android.widget.TextView;
 
 import galdenex.supercarsoundboard.quiz5;
 
-import com.google.android.gms.internal.ads.dt;
-
 /**
  * Every 17 ms moves one coin from bonusAmount into animatedCoins and totalCoins. bonusFlag 1 jumps
  * to the final values.
@@ -35,7 +33,7 @@ public final class QuizScoreTimer implements Runnable {
                 --quiz5.bonusAmount;
                 TextView bonusView = quiz5.bonusText;
                 StringBuilder builder = new StringBuilder("+");
-                dt.h(quiz5.bonusAmount, builder, bonusView);
+                bonusView.setText(builder.append(quiz5.bonusAmount).toString());
                 ++quiz5.animatedCoins;
                 quiz5.endCoins.setText(String.valueOf(quiz5.animatedCoins));
                 ++quiz5.totalCoins;

@@ -26,7 +26,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.dt;
 import com.google.android.gms.internal.ads.m01;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -736,7 +735,7 @@ public class quiz4 extends Activity {
         bonusRunning = 1;
         TextView bonusText2 = bonusText;
         final StringBuilder sb = new StringBuilder("+");
-        dt.h(bonusAmount, sb, bonusText2);
+        bonusText2.setText(sb.append(bonusAmount).toString());
         bonusText.setVisibility(View.VISIBLE);
         // Both targets are fixed before counting starts, so a skip jumps straight to the same end
         // values the full count would reach. Example: roundCoins 10 and coins 200 give targetCoins
@@ -770,7 +769,7 @@ public class quiz4 extends Activity {
                     bonusAmount = bonusAmount - 1;
                     TextView bonusText2 = bonusText;
                     final StringBuilder sb = new StringBuilder("+");
-                    dt.h(bonusAmount, sb, bonusText2);
+                    bonusText2.setText(sb.append(bonusAmount).toString());
                     roundCoins += 1;
                     endCoinsText.setText(String.valueOf(roundCoins));
                     coins += 1;

@@ -22,7 +22,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.dt;
 import com.google.android.gms.internal.ads.m01;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -1276,7 +1275,7 @@ public class quiz7 extends Activity {
         bonusAmount = 50;
         bonusRunning = 1;
 
-        dt.h(bonusAmount, new StringBuilder("+"), bonusText);
+        bonusText.setText(new StringBuilder("+").append(bonusAmount).toString());
         bonusText.setVisibility(View.VISIBLE);
 
         // Final values are fixed up front, so a skip lands on the same totals a full count
@@ -1296,7 +1295,7 @@ public class quiz7 extends Activity {
 
                     if (bonusAmount != 0) {
                         bonusAmount--;
-                        dt.h(bonusAmount, new StringBuilder("+"), bonusText);
+                        bonusText.setText(new StringBuilder("+").append(bonusAmount).toString());
                         earnedCoins++;
                         endCoinsText.setText(String.valueOf(earnedCoins));
                         coins++;
