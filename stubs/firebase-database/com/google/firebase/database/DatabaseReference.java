@@ -1,6 +1,7 @@
 // Stand-in for Firebase Realtime Database's DatabaseReference (not served by Maven Central):
-// child(name) = the reference below, getKey() = key (last path part). setValue(value) writes in memory (whole numbers kept as Long; null removes; ServerValue.increment(n) adds n to
-// the number there). Reading is Query's.
+// child(name) = the reference below, getKey() = key (last path part). setValue(value) writes in
+// memory (whole numbers kept as Long; null removes; ServerValue.increment(n) adds n to the number
+// there). Reading is Query's.
 package com.google.firebase.database;
 
 import java.util.LinkedHashMap;
