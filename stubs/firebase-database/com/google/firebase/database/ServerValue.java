@@ -1,6 +1,6 @@
 // Stand-in for Firebase Realtime Database's ServerValue (not served by Maven Central):
-// increment(delta) gives a value that, when written with setValue (DatabaseReference), adds delta to the
-// number stored there (a missing one counts as 0).
+// increment(delta) gives a value that, when written with setValue (DatabaseReference), adds delta
+// to the number stored there (a missing one counts as 0).
 package com.google.firebase.database;
 
 public final class ServerValue {
