@@ -10,8 +10,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 import galdenex.supercarsoundboard.quiz_endless;
 
-import com.google.android.gms.internal.ads.dt;
-
 /**
  * Rewarded ad callbacks for quiz_endless.
  */
@@ -38,7 +36,7 @@ public final class EndlessRewardedAdCallback extends FullScreenContentCallback {
             
             TextView bonusText = quiz.bonusText;
             StringBuilder sb = new StringBuilder("+");
-            dt.h(quiz.bonusCoins, sb, bonusText);
+            bonusText.setText(sb.append(quiz.bonusCoins).toString());
             quiz.bonusText.setVisibility(View.VISIBLE);
             
             int sessionScore = quiz.shownEarnedCoins;

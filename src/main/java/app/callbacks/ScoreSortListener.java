@@ -1,6 +1,10 @@
 package app.callbacks;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.ValueEventListener;
 
 import galdenex.supercarsoundboard.carclass;
 
@@ -12,7 +16,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 // Keeps the children whose keys are among the top keys, sorts them by value descending and completes the task with their keys.
-public final class ScoreSortListener implements l5.s_2 {
+public final class ScoreSortListener implements ValueEventListener {
    public final carclass carClass;
    public final TaskCompletionSource callback;
 
@@ -22,18 +26,15 @@ public final class ScoreSortListener implements l5.s_2 {
    }
 
    @Override
-   public void b(l5.a_2 snapshot) {
+   public void onDataChange(DataSnapshot snapshot) {
       HashMap<String, Long> scoreMap = new HashMap<>();
 
-      for (y5.m_2 child : snapshot.a) {
-         String childName = child.a.r;
-         l5.f_2 scoreRef = snapshot.b.c(childName);
-         y5.i node = y5.i.l(child.b);
-         String key = scoreRef.d();
+      for (DataSnapshot child : snapshot.getChildren()) {
+         String key = child.getKey();
          // Only keys already in carKeys are kept. The cast requires each stored value to be a
          // Long, or it throws ClassCastException.
          if (carClass.carKeys.contains(key)) {
-            scoreMap.put(key, (Long) node.r.getValue());
+            scoreMap.put(key, (Long) child.getValue());
          }
       }
 
@@ -57,8 +58,8 @@ public final class ScoreSortListener implements l5.s_2 {
    }
 
    @Override
-   public void c(l5.b_2 databaseError) {
-      l5.c_2 exception = databaseError.c();
+   public void onCancelled(DatabaseError databaseError) {
+      DatabaseException exception = databaseError.toException();
       callback.setException(exception);
    }
 }

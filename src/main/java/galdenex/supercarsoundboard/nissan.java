@@ -42,7 +42,6 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.hw0;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -777,7 +776,8 @@ public class nissan extends Activity {
                 });
             } else {
                 // statusText is hidden again 5000 ms after being shown.
-                hw0.e(statusText, View.VISIBLE).postDelayed(new Runnable() {
+                statusText.setVisibility(View.VISIBLE);
+                statusText.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         statusText.setVisibility(View.GONE);
@@ -890,7 +890,8 @@ public class nissan extends Activity {
                     }
                 });
             } else {
-                hw0.e(statusText, View.VISIBLE).postDelayed(new Runnable() {
+                statusText.setVisibility(View.VISIBLE);
+                statusText.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         statusText.setVisibility(View.GONE);

@@ -33,7 +33,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.internal.ads.hw0;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
@@ -744,7 +743,8 @@ public class quiz3 extends Activity {
                                 new Handler().postDelayed(new Runnable() {
                                     public void run() {
                                         if (streamReady == 0){
-                                            hw0.e(connectionText, 0).postDelayed(new Runnable() {
+                                            connectionText.setVisibility(View.VISIBLE);
+                                            connectionText.postDelayed(new Runnable() {
                                                 public void run() {
                                                     connectionText.setVisibility(View.GONE);
                                                 }
@@ -760,7 +760,8 @@ public class quiz3 extends Activity {
                             }
 
                         } else {
-                            hw0.e(connectionText, 0).postDelayed(new Runnable() {
+                            connectionText.setVisibility(View.VISIBLE);
+                            connectionText.postDelayed(new Runnable() {
                                 public void run() {
                                     connectionText.setVisibility(View.GONE);
                                 }

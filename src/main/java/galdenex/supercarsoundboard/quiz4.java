@@ -34,8 +34,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.internal.ads.dt;
-import com.google.android.gms.internal.ads.hw0;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
@@ -650,7 +648,8 @@ public class quiz4 extends Activity {
                                     @Override
                                     public void run() {
                                         if (soundPrepared == 0) {
-                                            hw0.e(connectionText, 0).postDelayed(new Runnable() {
+                                            connectionText.setVisibility(View.VISIBLE);
+                                            connectionText.postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     connectionText.setVisibility(View.GONE);
@@ -664,7 +663,8 @@ public class quiz4 extends Activity {
                                 e.printStackTrace();
                             }
                         } else {
-                            hw0.e(connectionText, 0).postDelayed(new Runnable() {
+                            connectionText.setVisibility(View.VISIBLE);
+                            connectionText.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     connectionText.setVisibility(View.GONE);
@@ -742,7 +742,7 @@ public class quiz4 extends Activity {
         bonusRunning = 1;
         TextView bonusText2 = bonusText;
         final StringBuilder sb = new StringBuilder("+");
-        dt.h(bonusAmount, sb, bonusText2);
+        bonusText2.setText(sb.append(bonusAmount).toString());
         bonusText.setVisibility(View.VISIBLE);
         // Both targets are fixed before counting starts, so a skip jumps straight to the same end
         // values the full count would reach. Example: roundCoins 10 and coins 200 give targetCoins
@@ -776,7 +776,7 @@ public class quiz4 extends Activity {
                     bonusAmount = bonusAmount - 1;
                     TextView bonusText2 = bonusText;
                     final StringBuilder sb = new StringBuilder("+");
-                    dt.h(bonusAmount, sb, bonusText2);
+                    bonusText2.setText(sb.append(bonusAmount).toString());
                     roundCoins += 1;
                     endCoinsText.setText(String.valueOf(roundCoins));
                     coins += 1;

@@ -32,7 +32,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.internal.ads.hw0;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
@@ -1069,14 +1068,16 @@ public class quiz6 extends Activity {
                                     wrongAns.postDelayed(new Runnable() {
                                         public void run() {
                                             if (videoReady == 0) {
-                                                hw0.e(connectionText, 0).postDelayed(new Runnable() {
+                                                connectionText.setVisibility(View.VISIBLE);
+                                                connectionText.postDelayed(new Runnable() {
                                                     public void run() {
                                                         connectionText.setVisibility(View.GONE); }
                                                 }, 5000); } }
                                     }, 5000); mediaPlayer.prepare(); } catch (IOException e) { e.printStackTrace();
                                 }
                             } else {
-                                hw0.e(connectionText, 0).postDelayed(new Runnable() {
+                                connectionText.setVisibility(View.VISIBLE);
+                                connectionText.postDelayed(new Runnable() {
                                     public void run() {
                                         connectionText.setVisibility(View.GONE); }
                                 }, 5000); }}

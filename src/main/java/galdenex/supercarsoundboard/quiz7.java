@@ -29,7 +29,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.internal.ads.dt;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -1282,7 +1281,7 @@ public class quiz7 extends Activity {
         bonusAmount = 50;
         bonusRunning = 1;
 
-        dt.h(bonusAmount, new StringBuilder("+"), bonusText);
+        bonusText.setText(new StringBuilder("+").append(bonusAmount).toString());
         bonusText.setVisibility(View.VISIBLE);
 
         // Final values are fixed up front, so a skip lands on the same totals a full count
@@ -1302,7 +1301,7 @@ public class quiz7 extends Activity {
 
                     if (bonusAmount != 0) {
                         bonusAmount--;
-                        dt.h(bonusAmount, new StringBuilder("+"), bonusText);
+                        bonusText.setText(new StringBuilder("+").append(bonusAmount).toString());
                         earnedCoins++;
                         endCoinsText.setText(String.valueOf(earnedCoins));
                         coins++;
