@@ -60,7 +60,7 @@ public final class EndlessAnimationEndHandler implements Animation.AnimationList
       if (activity.storedBestScore >= activity.currentScore) {
          // Created in an animation callback, so the Handler runs its tasks on the UI thread.
          activity.handler = new Handler();
-         activity.handler.postDelayed(new EndlessTimerTask(activity, target, i), (long) activity.coinTickDelay);
+         activity.handler.postDelayed(new EndlessTimerTask(activity, target, i), activity.coinTickDelay);
       } else {
          int countTarget;
          if (activity.endScreenShown == 1) {
@@ -92,7 +92,7 @@ public final class EndlessAnimationEndHandler implements Animation.AnimationList
 
          countTarget = activity.coins + amount;
          activity.handler = new Handler();
-         activity.handler.postDelayed(new EndlessCountTask(activity, countTarget), (long) activity.coinTickDelay);
+         activity.handler.postDelayed(new EndlessCountTask(activity, countTarget), activity.coinTickDelay);
       }
 
       activity.scoreCountRunning = 1;
@@ -124,7 +124,7 @@ public final class EndlessAnimationEndHandler implements Animation.AnimationList
       // The tick runs on its own Handler, so removeCallbacks on activity.handler does not cancel
       // it.
       Handler tickHandler = new Handler();
-      tickHandler.postDelayed(new EndlessTickRunnable(activity, tickHandler), (long) activity.scoreTickDelay);
+      tickHandler.postDelayed(new EndlessTickRunnable(activity, tickHandler), activity.scoreTickDelay);
    }
 
    @Override

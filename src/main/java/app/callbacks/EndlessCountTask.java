@@ -17,7 +17,7 @@ public final class EndlessCountTask implements Runnable {
     @Override
     public final void run() {
         quiz_endless endlessTask = this.quiz;
-        endlessTask.handler.postDelayed(this, (long) endlessTask.coinTickDelay);
+        endlessTask.handler.postDelayed(this, endlessTask.coinTickDelay);
         int state = endlessTask.skipCoinCount;
         if (state == 0) {
             if (endlessTask.shownEarnedCoins == endlessTask.earnedCoinsTarget) {

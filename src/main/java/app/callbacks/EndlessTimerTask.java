@@ -19,7 +19,7 @@ public final class EndlessTimerTask implements Runnable {
     @Override
     public final void run() {
         quiz_endless endlessTask = this.quiz;
-        endlessTask.handler.postDelayed(this, (long) endlessTask.coinTickDelay);
+        endlessTask.handler.postDelayed(this, endlessTask.coinTickDelay);
         int i = endlessTask.skipCoinCount;
         if (i == 0) {
             if (endlessTask.shownEarnedCoins != this.targetProgress) {

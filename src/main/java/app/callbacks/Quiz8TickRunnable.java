@@ -21,7 +21,7 @@ public final class Quiz8TickRunnable implements Runnable {
    @Override
    public void run() {
       // Re-posted first. removeCallbacks in the finishing branches then cancels this pending post.
-      quiz.timerHandler.postDelayed(this, (long)delayMillis);
+      quiz.timerHandler.postDelayed(this, delayMillis);
       int phase = quiz.pendingCoinsExit;
       if (phase == 0) {
          // Compares against quiz.targetScore, while the skip path sets coins from this runnable's

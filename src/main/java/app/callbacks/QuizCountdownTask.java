@@ -21,7 +21,7 @@ public final class QuizCountdownTask implements Runnable {
     public final void run() {
         quiz5 quiz5 = this.quiz;
         // Reposted before any check; only the finishing paths call removeCallbacks.
-        quiz5.delayHandler.postDelayed(this, (long) this.interval);
+        quiz5.delayHandler.postDelayed(this, this.interval);
         int state = quiz5.clearedFlag;
         if (state == 0) {
             // Requires animatedCoins <= targetCoins, since counting only goes up.

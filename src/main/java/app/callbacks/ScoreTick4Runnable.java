@@ -22,7 +22,7 @@ public final class ScoreTick4Runnable implements Runnable {
    public void run() {
       // Re-posted at the start of every tick. The finishing branches can cancel it with
       // removeCallbacks only because this post has already happened.
-      quiz.handler.postDelayed(this, (long)delayMillis);
+      quiz.handler.postDelayed(this, delayMillis);
       int action = quiz.pendingMenuExit;
       if (action == 0) {
          // Adds one to roundCoins and coins per tick until roundCoins equals counterTarget.

@@ -1355,10 +1355,10 @@ public class quiz4 extends Activity {
         int rng = randomShuffle.nextInt(11);
         switch (rng) {
             case 0:
-                car1Params.setMargins(car1Params.leftMargin,car1Params.topMargin,car1Params.rightMargin, (int)bottomMarginC);
-                car2Params.setMargins(car2Params.leftMargin,car2Params.topMargin,car2Params.rightMargin, (int)bottomMarginD);
-                car3Params.setMargins(car3Params.leftMargin,car3Params.topMargin,car3Params.rightMargin, (int)bottomMarginA);
-                car4Params.setMargins(car4Params.leftMargin,car4Params.topMargin,car4Params.rightMargin, (int)bottomMarginB);
+                car1Params.setMargins(car1Params.leftMargin,car1Params.topMargin,car1Params.rightMargin, bottomMarginC);
+                car2Params.setMargins(car2Params.leftMargin,car2Params.topMargin,car2Params.rightMargin, bottomMarginD);
+                car3Params.setMargins(car3Params.leftMargin,car3Params.topMargin,car3Params.rightMargin, bottomMarginA);
+                car4Params.setMargins(car4Params.leftMargin,car4Params.topMargin,car4Params.rightMargin, bottomMarginB);
                 car1Button.setLayoutParams(car1Params);
                 car2Button.setLayoutParams(car2Params);
                 car3Button.setLayoutParams(car3Params);
@@ -1366,10 +1366,10 @@ public class quiz4 extends Activity {
                 break;
 
             case 1:
-                car1Params.setMargins(car1Params.leftMargin,car1Params.topMargin,car1Params.rightMargin, (int)bottomMarginD);
-                car2Params.setMargins(car2Params.leftMargin,car2Params.topMargin,car2Params.rightMargin, (int)bottomMarginA);
-                car3Params.setMargins(car3Params.leftMargin,car3Params.topMargin,car3Params.rightMargin, (int)bottomMarginB);
-                car4Params.setMargins(car4Params.leftMargin,car4Params.topMargin,car4Params.rightMargin, (int)bottomMarginC);
+                car1Params.setMargins(car1Params.leftMargin,car1Params.topMargin,car1Params.rightMargin, bottomMarginD);
+                car2Params.setMargins(car2Params.leftMargin,car2Params.topMargin,car2Params.rightMargin, bottomMarginA);
+                car3Params.setMargins(car3Params.leftMargin,car3Params.topMargin,car3Params.rightMargin, bottomMarginB);
+                car4Params.setMargins(car4Params.leftMargin,car4Params.topMargin,car4Params.rightMargin, bottomMarginC);
                 car1Button.setLayoutParams(car1Params);
                 car2Button.setLayoutParams(car2Params);
                 car3Button.setLayoutParams(car3Params);
@@ -1377,10 +1377,10 @@ public class quiz4 extends Activity {
                 break;
 
             case 2:
-                car1Params.setMargins(car1Params.leftMargin,car1Params.topMargin,car1Params.rightMargin, (int)bottomMarginA);
-                car2Params.setMargins(car2Params.leftMargin,car2Params.topMargin,car2Params.rightMargin, (int)bottomMarginB);
-                car3Params.setMargins(car3Params.leftMargin,car3Params.topMargin,car3Params.rightMargin, (int)bottomMarginC);
-                car4Params.setMargins(car4Params.leftMargin,car4Params.topMargin,car4Params.rightMargin, (int)bottomMarginD);
+                car1Params.setMargins(car1Params.leftMargin,car1Params.topMargin,car1Params.rightMargin, bottomMarginA);
+                car2Params.setMargins(car2Params.leftMargin,car2Params.topMargin,car2Params.rightMargin, bottomMarginB);
+                car3Params.setMargins(car3Params.leftMargin,car3Params.topMargin,car3Params.rightMargin, bottomMarginC);
+                car4Params.setMargins(car4Params.leftMargin,car4Params.topMargin,car4Params.rightMargin, bottomMarginD);
                 car1Button.setLayoutParams(car1Params);
                 car2Button.setLayoutParams(car2Params);
                 car3Button.setLayoutParams(car3Params);
@@ -1388,10 +1388,10 @@ public class quiz4 extends Activity {
                 break;
 
             case 3:
-                car1Params.setMargins(car1Params.leftMargin,car1Params.topMargin,car1Params.rightMargin, (int)bottomMarginB);
-                car2Params.setMargins(car2Params.leftMargin,car2Params.topMargin,car2Params.rightMargin, (int)bottomMarginC);
-                car3Params.setMargins(car3Params.leftMargin,car3Params.topMargin,car3Params.rightMargin, (int)bottomMarginD);
-                car4Params.setMargins(car4Params.leftMargin,car4Params.topMargin,car4Params.rightMargin, (int)bottomMarginA);
+                car1Params.setMargins(car1Params.leftMargin,car1Params.topMargin,car1Params.rightMargin, bottomMarginB);
+                car2Params.setMargins(car2Params.leftMargin,car2Params.topMargin,car2Params.rightMargin, bottomMarginC);
+                car3Params.setMargins(car3Params.leftMargin,car3Params.topMargin,car3Params.rightMargin, bottomMarginD);
+                car4Params.setMargins(car4Params.leftMargin,car4Params.topMargin,car4Params.rightMargin, bottomMarginA);
                 car1Button.setLayoutParams(car1Params);
                 car2Button.setLayoutParams(car2Params);
                 car3Button.setLayoutParams(car3Params);
@@ -1399,10 +1399,10 @@ public class quiz4 extends Activity {
                 break;
 
             case 4:
-                car1Params.setMargins(car1Params.leftMargin,car1Params.topMargin,car1Params.rightMargin, (int)bottomMarginD);
-                car2Params.setMargins(car2Params.leftMargin,car2Params.topMargin,car2Params.rightMargin, (int)bottomMarginC);
-                car3Params.setMargins(car3Params.leftMargin,car3Params.topMargin,car3Params.rightMargin, (int)bottomMarginB);
-                car4Params.setMargins(car4Params.leftMargin,car4Params.topMargin,car4Params.rightMargin, (int)bottomMarginA);
+                car1Params.setMargins(car1Params.leftMargin,car1Params.topMargin,car1Params.rightMargin, bottomMarginD);
+                car2Params.setMargins(car2Params.leftMargin,car2Params.topMargin,car2Params.rightMargin, bottomMarginC);
+                car3Params.setMargins(car3Params.leftMargin,car3Params.topMargin,car3Params.rightMargin, bottomMarginB);
+                car4Params.setMargins(car4Params.leftMargin,car4Params.topMargin,car4Params.rightMargin, bottomMarginA);
                 car1Button.setLayoutParams(car1Params);
                 car2Button.setLayoutParams(car2Params);
                 car3Button.setLayoutParams(car3Params);
@@ -1410,10 +1410,10 @@ public class quiz4 extends Activity {
                 break;
 
             case 5:
-                car1Params.setMargins(car1Params.leftMargin,car1Params.topMargin,car1Params.rightMargin, (int)bottomMarginD);
-                car2Params.setMargins(car2Params.leftMargin,car2Params.topMargin,car2Params.rightMargin, (int)bottomMarginB);
-                car3Params.setMargins(car3Params.leftMargin,car3Params.topMargin,car3Params.rightMargin, (int)bottomMarginC);
-                car4Params.setMargins(car4Params.leftMargin,car4Params.topMargin,car4Params.rightMargin, (int)bottomMarginA);
+                car1Params.setMargins(car1Params.leftMargin,car1Params.topMargin,car1Params.rightMargin, bottomMarginD);
+                car2Params.setMargins(car2Params.leftMargin,car2Params.topMargin,car2Params.rightMargin, bottomMarginB);
+                car3Params.setMargins(car3Params.leftMargin,car3Params.topMargin,car3Params.rightMargin, bottomMarginC);
+                car4Params.setMargins(car4Params.leftMargin,car4Params.topMargin,car4Params.rightMargin, bottomMarginA);
                 car1Button.setLayoutParams(car1Params);
                 car2Button.setLayoutParams(car2Params);
                 car3Button.setLayoutParams(car3Params);
@@ -1421,10 +1421,10 @@ public class quiz4 extends Activity {
                 break;
 
             case 6:
-                car1Params.setMargins(car1Params.leftMargin,car1Params.topMargin,car1Params.rightMargin, (int)bottomMarginD);
-                car2Params.setMargins(car2Params.leftMargin,car2Params.topMargin,car2Params.rightMargin, (int)bottomMarginB);
-                car3Params.setMargins(car3Params.leftMargin,car3Params.topMargin,car3Params.rightMargin, (int)bottomMarginA);
-                car4Params.setMargins(car4Params.leftMargin,car4Params.topMargin,car4Params.rightMargin, (int)bottomMarginC);
+                car1Params.setMargins(car1Params.leftMargin,car1Params.topMargin,car1Params.rightMargin, bottomMarginD);
+                car2Params.setMargins(car2Params.leftMargin,car2Params.topMargin,car2Params.rightMargin, bottomMarginB);
+                car3Params.setMargins(car3Params.leftMargin,car3Params.topMargin,car3Params.rightMargin, bottomMarginA);
+                car4Params.setMargins(car4Params.leftMargin,car4Params.topMargin,car4Params.rightMargin, bottomMarginC);
                 car1Button.setLayoutParams(car1Params);
                 car2Button.setLayoutParams(car2Params);
                 car3Button.setLayoutParams(car3Params);
@@ -1432,10 +1432,10 @@ public class quiz4 extends Activity {
                 break;
 
             case 7:
-                car1Params.setMargins(car1Params.leftMargin,car1Params.topMargin,car1Params.rightMargin, (int)bottomMarginA);
-                car2Params.setMargins(car2Params.leftMargin,car2Params.topMargin,car2Params.rightMargin, (int)bottomMarginD);
-                car3Params.setMargins(car3Params.leftMargin,car3Params.topMargin,car3Params.rightMargin, (int)bottomMarginB);
-                car4Params.setMargins(car4Params.leftMargin,car4Params.topMargin,car4Params.rightMargin, (int)bottomMarginC);
+                car1Params.setMargins(car1Params.leftMargin,car1Params.topMargin,car1Params.rightMargin, bottomMarginA);
+                car2Params.setMargins(car2Params.leftMargin,car2Params.topMargin,car2Params.rightMargin, bottomMarginD);
+                car3Params.setMargins(car3Params.leftMargin,car3Params.topMargin,car3Params.rightMargin, bottomMarginB);
+                car4Params.setMargins(car4Params.leftMargin,car4Params.topMargin,car4Params.rightMargin, bottomMarginC);
                 car1Button.setLayoutParams(car1Params);
                 car2Button.setLayoutParams(car2Params);
                 car3Button.setLayoutParams(car3Params);
@@ -1443,10 +1443,10 @@ public class quiz4 extends Activity {
                 break;
 
             case 8:
-                car1Params.setMargins(car1Params.leftMargin,car1Params.topMargin,car1Params.rightMargin, (int)bottomMarginC);
-                car2Params.setMargins(car2Params.leftMargin,car2Params.topMargin,car2Params.rightMargin, (int)bottomMarginB);
-                car3Params.setMargins(car3Params.leftMargin,car3Params.topMargin,car3Params.rightMargin, (int)bottomMarginD);
-                car4Params.setMargins(car4Params.leftMargin,car4Params.topMargin,car4Params.rightMargin, (int)bottomMarginA);
+                car1Params.setMargins(car1Params.leftMargin,car1Params.topMargin,car1Params.rightMargin, bottomMarginC);
+                car2Params.setMargins(car2Params.leftMargin,car2Params.topMargin,car2Params.rightMargin, bottomMarginB);
+                car3Params.setMargins(car3Params.leftMargin,car3Params.topMargin,car3Params.rightMargin, bottomMarginD);
+                car4Params.setMargins(car4Params.leftMargin,car4Params.topMargin,car4Params.rightMargin, bottomMarginA);
                 car1Button.setLayoutParams(car1Params);
                 car2Button.setLayoutParams(car2Params);
                 car3Button.setLayoutParams(car3Params);
@@ -1454,10 +1454,10 @@ public class quiz4 extends Activity {
                 break;
 
             case 9:
-                car1Params.setMargins(car1Params.leftMargin,car1Params.topMargin,car1Params.rightMargin, (int)bottomMarginB);
-                car2Params.setMargins(car2Params.leftMargin,car2Params.topMargin,car2Params.rightMargin, (int)bottomMarginD);
-                car3Params.setMargins(car3Params.leftMargin,car3Params.topMargin,car3Params.rightMargin, (int)bottomMarginA);
-                car4Params.setMargins(car4Params.leftMargin,car4Params.topMargin,car4Params.rightMargin, (int)bottomMarginC);
+                car1Params.setMargins(car1Params.leftMargin,car1Params.topMargin,car1Params.rightMargin, bottomMarginB);
+                car2Params.setMargins(car2Params.leftMargin,car2Params.topMargin,car2Params.rightMargin, bottomMarginD);
+                car3Params.setMargins(car3Params.leftMargin,car3Params.topMargin,car3Params.rightMargin, bottomMarginA);
+                car4Params.setMargins(car4Params.leftMargin,car4Params.topMargin,car4Params.rightMargin, bottomMarginC);
                 car1Button.setLayoutParams(car1Params);
                 car2Button.setLayoutParams(car2Params);
                 car3Button.setLayoutParams(car3Params);
@@ -1465,10 +1465,10 @@ public class quiz4 extends Activity {
                 break;
 
             case 10:
-                car1Params.setMargins(car1Params.leftMargin,car1Params.topMargin,car1Params.rightMargin, (int)bottomMarginB);
-                car2Params.setMargins(car2Params.leftMargin,car2Params.topMargin,car2Params.rightMargin, (int)bottomMarginA);
-                car3Params.setMargins(car3Params.leftMargin,car3Params.topMargin,car3Params.rightMargin, (int)bottomMarginD);
-                car4Params.setMargins(car4Params.leftMargin,car4Params.topMargin,car4Params.rightMargin, (int)bottomMarginC);
+                car1Params.setMargins(car1Params.leftMargin,car1Params.topMargin,car1Params.rightMargin, bottomMarginB);
+                car2Params.setMargins(car2Params.leftMargin,car2Params.topMargin,car2Params.rightMargin, bottomMarginA);
+                car3Params.setMargins(car3Params.leftMargin,car3Params.topMargin,car3Params.rightMargin, bottomMarginD);
+                car4Params.setMargins(car4Params.leftMargin,car4Params.topMargin,car4Params.rightMargin, bottomMarginC);
                 car1Button.setLayoutParams(car1Params);
                 car2Button.setLayoutParams(car2Params);
                 car3Button.setLayoutParams(car3Params);
@@ -1502,25 +1502,25 @@ public class quiz4 extends Activity {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) car1Button.getLayoutParams();
             params.height = car1Button.getHeight();
             params.width = maxWidth;
-            params.setMargins(params.leftMargin, params.topMargin, params.rightMargin, (int)bottomMarginA);
+            params.setMargins(params.leftMargin, params.topMargin, params.rightMargin, bottomMarginA);
             car1Button.setLayoutParams(params);
 
             params = (RelativeLayout.LayoutParams) car2Button.getLayoutParams();
             params.height = car2Button.getHeight();
             params.width = maxWidth;
-            params.setMargins(params.leftMargin, params.topMargin, params.rightMargin, (int)bottomMarginB);
+            params.setMargins(params.leftMargin, params.topMargin, params.rightMargin, bottomMarginB);
             car2Button.setLayoutParams(params);
 
             params = (RelativeLayout.LayoutParams) car3Button.getLayoutParams();
             params.height = car3Button.getHeight();
             params.width = maxWidth;
-            params.setMargins(params.leftMargin, params.topMargin, params.rightMargin, (int)bottomMarginC);
+            params.setMargins(params.leftMargin, params.topMargin, params.rightMargin, bottomMarginC);
             car3Button.setLayoutParams(params);
 
             params = (RelativeLayout.LayoutParams) car4Button.getLayoutParams();
             params.height = car4Button.getHeight();
             params.width = maxWidth;
-            params.setMargins(params.leftMargin, params.topMargin, params.rightMargin, (int)bottomMarginD);
+            params.setMargins(params.leftMargin, params.topMargin, params.rightMargin, bottomMarginD);
             car4Button.setLayoutParams(params);
         }
         // The first question's buttons get their random slots once the slots are measured.
