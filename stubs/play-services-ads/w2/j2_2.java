@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' ad request data under the obfuscated name the screens use (not
-// served by Maven Central): j = the request agent.
+// Stand-in for Google Mobile Ads' ad request data under the obfuscated name the inlined SDK code in
+// MyApplication uses (not served by Maven Central): j = the request agent.
 package w2;
 
 public final class j2_2 {

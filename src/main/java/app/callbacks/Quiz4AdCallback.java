@@ -31,6 +31,6 @@ public final class Quiz4AdCallback extends FullScreenContentCallback {
       // activity again. Dismissal and failure only log.
       quiz.interstitialAd = null;
       Log.d("TAG", "The ad was shown.");
-      quiz.loadRewardedAd();
+      quiz.loadInterstitialAd();
    }
 }

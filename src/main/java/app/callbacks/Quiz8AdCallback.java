@@ -31,6 +31,6 @@ public final class Quiz8AdCallback extends FullScreenContentCallback {
       // activity again. Dismissal and failure only log.
       quiz.mInterstitialAd = null;
       Log.d("TAG", "The ad was shown.");
-      quiz.loadRewardedAd();
+      quiz.loadInterstitialAd();
    }
 }

@@ -46,7 +46,7 @@ public final class Quiz8CountRunnable implements Runnable {
                if (ad != null) {
                   ad.show(quiz);
                } else {
-                  quiz.loadRewardedAd();
+                  quiz.loadInterstitialAd();
                }
             }
          }
@@ -65,7 +65,7 @@ public final class Quiz8CountRunnable implements Runnable {
             if (ad != null) {
                ad.show(quiz);
             } else {
-               quiz.loadRewardedAd();
+               quiz.loadInterstitialAd();
             }
          }
 

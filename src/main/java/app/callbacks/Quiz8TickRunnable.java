@@ -42,7 +42,7 @@ public final class Quiz8TickRunnable implements Runnable {
                if (ad != null) {
                   ad.show(quiz);
                } else {
-                  quiz.loadRewardedAd();
+                  quiz.loadInterstitialAd();
                }
             }
 
@@ -63,7 +63,7 @@ public final class Quiz8TickRunnable implements Runnable {
             if (ad != null) {
                ad.show(quiz);
             } else {
-               quiz.loadRewardedAd();
+               quiz.loadInterstitialAd();
             }
          }
 

@@ -43,7 +43,7 @@ public final class QuizTickRunnable2 implements Runnable {
                     if (quiz.interstitialAd != null) {
                         quiz.interstitialAd.show(quiz);
                     } else {
-                        quiz.loadRewardedAd();
+                        quiz.loadInterstitialAd();
                     }
                 }
             }
@@ -61,7 +61,7 @@ public final class QuizTickRunnable2 implements Runnable {
                 if (quiz.interstitialAd != null) {
                     quiz.interstitialAd.show(quiz);
                 } else {
-                    quiz.loadRewardedAd();
+                    quiz.loadInterstitialAd();
                 }
             }
             quiz.roundEnded = 0;

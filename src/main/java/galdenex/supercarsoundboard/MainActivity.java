@@ -7914,7 +7914,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
      */
 
     /*
-     * Implements the dialog click, query text, billing update and d_2 listener interfaces, so one
+     * Implements the dialog click, query text, billing update and RewardedVideoAdListener interfaces, so one
      * instance receives all of those callbacks.
      */
 

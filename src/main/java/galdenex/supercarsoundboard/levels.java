@@ -589,8 +589,6 @@ public class levels extends Activity {
                 AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_ad));
                 builder.forNativeAd(new LevelsNativeAdLoadedListener(this));
                 builder.withAdListener(new LevelsNativeAdFailedListener(this));
-                // A RemoteException while setting the native ad options is logged inside
-                // withNativeAdOptions and the request still goes ahead.
                 builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
                 AdLoader adLoader = builder.build();
                 AdRequest.Builder request = new AdRequest.Builder();

@@ -438,7 +438,7 @@ public class quiz3 extends Activity {
                 // setupLevel hides the engine text every round, so this hint
                 // can be spent once per round; once the text is visible, further presses do
                 // nothing.
-                if (engineTextVisibility == 4) {
+                if (engineTextVisibility == View.INVISIBLE) {
                     engineText.setVisibility(View.VISIBLE);
                     String hintsLeft2 = String.valueOf(hintsLeft - 1);
                     hintCountText.setText(hintsLeft2);

@@ -1108,7 +1108,7 @@ public class quiz4 extends Activity {
         }
     }
 
-    public final void loadRewardedAd() {
+    public final void loadInterstitialAd() {
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         AdRequest adRequest = adRequestBuilder.build();
         InterstitialAd.load(this, getString(R.string.ad_unit_id), adRequest, new RewardedAdLoadCallback());
@@ -1279,7 +1279,7 @@ public class quiz4 extends Activity {
         SharedPreferences adPrefs = getSharedPreferences("MyAd", MODE_PRIVATE);
         if (adPrefs != null) {
             // The value "1" under "ad" in MyAd hides the banner. Any other value loads the banner
-            // and a rewarded ad.
+            // and an interstitial.
             if (adPrefs.getString(adPrefKey, "0").matches("1")) {
                 AdView adView = findViewById(R.id.adView);
                 adView.setVisibility(View.INVISIBLE);
@@ -1290,7 +1290,7 @@ public class quiz4 extends Activity {
                 adReqBuilder.setRequestAgent("android_studio:ad_template");
                 adView.loadAd(adReqBuilder.build());
                 adState = 2;
-                loadRewardedAd();
+                loadInterstitialAd();
             }
         }
 

@@ -1283,7 +1283,7 @@ public class quiz5 extends Activity {
      */
     @Override
     public final void onStart() {
-        // Load a rewarded interstitial ad
+        // Load a rewarded ad
         AdRequest.Builder rewardBuilder = new AdRequest.Builder();
         AdRequest rewardRequest = rewardBuilder.build();
         RewardedAd.load(this, getString(R.string.quiz_reward),
@@ -1349,7 +1349,7 @@ public class quiz5 extends Activity {
         final SharedPreferences mySavedAd = getSharedPreferences("MyAd", MODE_PRIVATE);
         if (mySavedAd != null) {
             // A "1" under key "ad" in MyAd turns ads off: the banner is hidden (INVISIBLE keeps
-            // its space) and adState is 1. Otherwise the banner and the rewarded ad both load and
+            // its space) and adState is 1. Otherwise the banner and the interstitial both load and
             // adState is 2.
             Boolean noAds = mySavedAd.getString(adPrefs, "0").matches("1");
             if (!noAds) {

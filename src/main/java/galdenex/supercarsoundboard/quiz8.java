@@ -389,7 +389,7 @@ public class quiz8 extends Activity {
         });
     }
 
-    public final void loadRewardedAd() {
+    public final void loadInterstitialAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
         // Loads an interstitial into mInterstitialAd. After each dismissal another one is loaded
         // so an ad is ready for the next show, and a failed load or show leaves the field null.
@@ -410,7 +410,7 @@ public class quiz8 extends Activity {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 Log.d("TAG", "Ad dismissed fullscreen content.");
-                                loadRewardedAd();
+                                loadInterstitialAd();
                             }
 
                                 @Override
@@ -1414,7 +1414,7 @@ public class quiz8 extends Activity {
                 AdRequest adRequest2 = new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
                 mAdView.loadAd(adRequest2);
                 adState = 2;
-                loadRewardedAd();
+                loadInterstitialAd();
             }
         }
         final View margin_top_quiz = findViewById(R.id.margin_top_quiz);

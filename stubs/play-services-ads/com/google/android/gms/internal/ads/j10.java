@@ -1,5 +1,6 @@
-// Stand-in for Google Mobile Ads' client log, under the obfuscated name the screens use (not served
-// by Maven Central): b = debug, h = error, i = warning, all to logcat under the tag "Ads".
+// Stand-in for Google Mobile Ads' client log, under the obfuscated name the inlined SDK code in
+// Splashscreen and MyApplication uses (not served by Maven Central): b = debug, h = error, i =
+// warning, all to logcat under the tag "Ads".
 package com.google.android.gms.internal.ads;
 
 import android.util.Log;
