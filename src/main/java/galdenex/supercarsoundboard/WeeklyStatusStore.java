@@ -381,36 +381,13 @@ public class WeeklyStatusStore {
                 opelCount = 2;
             }
             Date sDate10 = format.parse("27/01/2022");
-            Date eDate10 = format.parse("04/02/2022");
 
-            if(currentDate.compareTo(sDate10)>0 && currentDate.compareTo(eDate10)<0)
+            // The last window has no end, so its counts stay after it.
+            if(currentDate.compareTo(sDate10)>0)
             {
 
                 Log.e("carsounds","rightdate");
                 if (!status.matches("10") & !status.matches("110")) {
-                    status = "10";
-                }
-                //hyundai SounddCount:
-                hyundaiCount = 4;
-                //bmw SounddCount:
-                bmwCount = 23;
-                //chevrolet SounddCount:
-                chevroletCount = 10;
-                //landrover SounddCount:
-                landroverCount = 4;
-                //detoMaso SounddCount:
-                detomasoCount = 4;
-                //tvr SounddCount:
-                tvrCount = 3;
-                //opel SounddCount:
-                opelCount = 3;
-            }
-            // Applies from the last window's start onward, with no end. It holds status at 10 or
-            // 110 and keeps the last window's counts after the last window.
-            if (currentDate.compareTo(sDate10)>0 ) {
-
-                Log.e("carsounds","rightdate");
-                if ((!status.matches("10")) & !(status.matches("110"))) {
                     status = "10";
                 }
                 //hyundai SounddCount:
