@@ -94,6 +94,8 @@ import app.callbacks.SharedCounter;
 import app.callbacks.Top20LoadListener;
 import app.callbacks.TopKeysListener;
 
+import util.Streams;
+
 /**
  * Lists the cars of one brand or category chosen by the "selectedcon" extra, either as up to 50
  * fixed buttons or in a RecyclerView. It also shows one car's details, exports its sounds as
@@ -3322,7 +3324,7 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
                 outputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
-                closeStreams();
+                Streams.close(inputStream, outputStream);
                 Toast.makeText(getApplicationContext(), getString(R.string.Error2) + ". " + getString(R.string.gotohelp), Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -3464,7 +3466,7 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
                     outputStream.close();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    closeStreams();
+                    Streams.close(inputStream, outputStream);
                     Toast.makeText(getApplicationContext(), getString(R.string.Error2) + ". " + getString(R.string.gotohelp), Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -3660,7 +3662,7 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
                 outputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
-                closeStreams();
+                Streams.close(inputStream, outputStream);
                 Toast.makeText(getApplicationContext(), getString(R.string.Error2) + ". " + getString(R.string.gotohelp), Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -3794,7 +3796,7 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
                     outputStream.close();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    closeStreams();
+                    Streams.close(inputStream, outputStream);
                     Toast.makeText(getApplicationContext(), getString(R.string.Error2) + ". " + getString(R.string.gotohelp), Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -4034,23 +4036,6 @@ public class carclass extends Activity implements CarAdapter.OnItemClickListener
             rateHandler.removeCallbacksAndMessages(null);
         }
         super.onDestroy();
-    }
-
-    private void closeStreams() {
-        try {
-            if (inputStream != null) {
-                inputStream.close();
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        try {
-            if (outputStream != null) {
-                outputStream.close();
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 
     /**

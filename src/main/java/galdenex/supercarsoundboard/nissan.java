@@ -58,6 +58,8 @@ import app.callbacks.NissanHintTextRunnable;
 import app.callbacks.NoOpAnimationListener2;
 import app.callbacks.SharedCounter;
 
+import util.Streams;
+
 /**
  * Activity with two panes from one layout: a picker of eight cars (selectView) and a detail pane
  * (carView). The detail pane has two buttons, one for an engine sound and one for an acceleration
@@ -685,7 +687,7 @@ public class nissan extends Activity {
                 outputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
-                closeStreams();
+                Streams.close(inputStream, outputStream);
                 Toast.makeText(getApplicationContext(), getString(R.string.Error2) + ". " + getString(R.string.gotohelp), Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -813,7 +815,7 @@ public class nissan extends Activity {
                 outputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
-                closeStreams();
+                Streams.close(inputStream, outputStream);
                 Toast.makeText(getApplicationContext(), getString(R.string.Error2) + ". " + getString(R.string.gotohelp), Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -1275,22 +1277,5 @@ public class nissan extends Activity {
             rateHandler.removeCallbacksAndMessages(null);
         }
         super.onDestroy();
-    }
-
-    private void closeStreams() {
-        try {
-            if (inputStream != null) {
-                inputStream.close();
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        try {
-            if (outputStream != null) {
-                outputStream.close();
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 }
