@@ -28,8 +28,8 @@ public final class CarCatalog {
      */
     public final HashMap<String, CarEntry> cars = new HashMap<>();
 
-    /** TypedArrays obtained through loadTypedArray on this thread while the constructor runs. */
-    private static final ThreadLocal<ArrayList<TypedArray>> constructing = new ThreadLocal<>();
+    /** TypedArrays obtained through loadTypedArray; the constructor recycles them when it ends. */
+    private final ArrayList<TypedArray> obtained = new ArrayList<>();
 
     /**
      * Builds every entry eagerly from the resources of ctx. If a lookup fails, construction throws
@@ -41,8 +41,6 @@ public final class CarCatalog {
      * exactly, including accents such as in "Coupé", "Guarà" and "Käfer".
      */
     public CarCatalog(Context ctx) {
-        ArrayList<TypedArray> obtained = new ArrayList<>();
-        constructing.set(obtained);
         try {
         // First layout. The picture, st and acc ids come from index i of pics_, st_ and acc_
         // arrays, and the trivia from trivia_[i]. When the item at i is not defined or not a
@@ -2243,7 +2241,7 @@ public final class CarCatalog {
 
         } finally {
             for (TypedArray typed : obtained) typed.recycle();
-            constructing.remove();
+            obtained.clear();
         }
     }
 
@@ -2258,14 +2256,13 @@ public final class CarCatalog {
     }
 
     /**
-     * Returns a new TypedArray from the resources on each call. Those obtained while the
-     * constructor runs are recycled when it ends; any other caller owns its array. An unknown
-     * array id throws a resource-not-found error rather than returning null.
+     * Returns a new TypedArray from the resources on each call and keeps it in obtained, which the
+     * constructor recycles when it ends. An unknown array id throws a resource-not-found error
+     * rather than returning null.
      */
-    public static TypedArray loadTypedArray(Context ctx, int array) {
+    public TypedArray loadTypedArray(Context ctx, int array) {
         TypedArray typed = ctx.getResources().obtainTypedArray(array);
-        ArrayList<TypedArray> obtained = constructing.get();
-        if (obtained != null) obtained.add(typed);
+        obtained.add(typed);
         return typed;
     }
 
