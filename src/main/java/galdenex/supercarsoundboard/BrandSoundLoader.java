@@ -915,161 +915,159 @@ public class BrandSoundLoader
             File file = new File(dir, fileBaseName + "int");
             boolean deleted = file.delete();
         }
-        {
-            // If the last file has been reached,
-            if (fileIndex == (currentFileIndex - 1)) {
-                // Default value
-                int _step = -1;
-                // Keyed on currentBrand, chosen by selectNextBrand, not on the brandKey that the
-                // download path uses.
-                switch (currentBrand) {
-                    case "nissan":
-                        _step = 0;
-                        break;
-                    case "chevrolet":
-                        _step = 1;
-                        break;
-                    case "ford":
-                        _step = 2;
-                        break;
-                    case "lexus":
-                        _step = 3;
-                        break;
-                    case "jaguar":
-                        _step = 4;
-                        break;
-                    case "subaru":
-                        _step = 5;
-                        break;
-                    case "vw":
-                        _step = 6;
-                        break;
-                    case "honda":
-                        _step = 7;
-                        break;
-                    case "hennessey":
-                        _step = 8;
-                        break;
-                    case "lotus":
-                        _step = 9;
-                        break;
-                    case "pontiac":
-                        _step = 10;
-                        break;
-                    case "plymouth":
-                        _step = 11;
-                        break;
-                    case "mitsubishi":
-                        _step = 12;
-                        break;
-                    case "lancia":
-                        _step = 13;
-                        break;
-                    case "renault":
-                        _step = 14;
-                        break;
-                    case "detomaso":
-                        _step = 15;
-                        break;
-                    case "opel":
-                        _step = 16;
-                        break;
-                    case "tvr":
-                        _step = 17;
-                        break;
-                    default:
-                        break;
-                }
-                // The brand's preference is written as "0" and its MainActivity flag cleared,
-                // which keeps selectNextBrand from choosing it again.
-                switch (_step) {
-                    case 0:
-                        saveNissan("0", 0);
-                        MainActivity.nissanDownloaded = 0;
-                        break;
-                    case 1:
-                        saveChevrolet("0", 0);
-                        MainActivity.chevroletDownloaded = 0;
-                        break;
-                    case 2:
-                        saveFord("0", 0);
-                        MainActivity.fordDownloaded = 0;
-                        break;
-                    case 3:
-                        saveLexus("0", 0);
-                        MainActivity.lexusDownloaded = 0;
-                        break;
-                    case 4:
-                        saveJaguar("0", 0);
-                        MainActivity.jaguarDownloaded = 0;
-                        break;
-                    case 5:
-                        saveSubaru("0", 0);
-                        MainActivity.subaruDownloaded = 0;
-                        break;
-                    case 6:
-                        saveVw("0", 0);
-                        MainActivity.vwDownloaded = 0;
-                        break;
-                    case 7:
-                        saveHonda("0", 0);
-                        MainActivity.hondaDownloaded = 0;
-                        break;
-                    case 8:
-                        saveHennessey("0", 0);
-                        MainActivity.hennesseyDownloaded = 0;
-                        break;
-                    case 9:
-                        saveLotus("0", 0);
-                        MainActivity.lotusDownloaded = 0;
-                        break;
-                    case 10:
-                        savePontiac("0", 0);
-                        MainActivity.pontiacDownloaded = 0;
-                        break;
-                    case 11:
-                        savePlymouth("0", 0);
-                        MainActivity.plymouthDownloaded = 0;
-                        break;
-                    case 12:
-                        saveMitsubishi("0", 0);
-                        MainActivity.mitsubishiDownloaded = 0;
-                        break;
-                    case 13:
-                        saveLancia("0", 0);
-                        MainActivity.lanciaDownloaded = 0;
-                        break;
-                    case 14:
-                        saveRenault("0", 0);
-                        MainActivity.renaultDownloaded = 0;
-                        break;
-                    case 15:
-                        saveDetomaso("0", 0);
-                        MainActivity.detomasoDownloaded = 0;
-                        break;
-                    case 16:
-                        saveOpel("0", 0);
-                        MainActivity.opelDownloaded = 0;
-                        break;
-                    case 17:
-                        saveTvr("0", 0);
-                        MainActivity.tvrDownloaded = 0;
-                        break;
-                }
-                saveAutoDownloadFlag(2);
-                MainActivity.downloadMode = 2;
-
-                // If the car page shows this brand, its file counter goes back to 1.
-                if (carclass.downloadProgress != null && carclass.selectedBrand.matches(currentBrand)) {
-                    carclass.downloadIndex = 1;
-                }
-                selectNextBrand();
-            } else {
-                // Call this function again via the fileindex
-                fileIndex = fileIndex + 1;
-                // Recursive: call depth grows by one per file of the brand.
-                downloadNextFile();
+        // If the last file has been reached,
+        if (fileIndex == (currentFileIndex - 1)) {
+            // Default value
+            int _step = -1;
+            // Keyed on currentBrand, chosen by selectNextBrand, not on the brandKey that the
+            // download path uses.
+            switch (currentBrand) {
+                case "nissan":
+                    _step = 0;
+                    break;
+                case "chevrolet":
+                    _step = 1;
+                    break;
+                case "ford":
+                    _step = 2;
+                    break;
+                case "lexus":
+                    _step = 3;
+                    break;
+                case "jaguar":
+                    _step = 4;
+                    break;
+                case "subaru":
+                    _step = 5;
+                    break;
+                case "vw":
+                    _step = 6;
+                    break;
+                case "honda":
+                    _step = 7;
+                    break;
+                case "hennessey":
+                    _step = 8;
+                    break;
+                case "lotus":
+                    _step = 9;
+                    break;
+                case "pontiac":
+                    _step = 10;
+                    break;
+                case "plymouth":
+                    _step = 11;
+                    break;
+                case "mitsubishi":
+                    _step = 12;
+                    break;
+                case "lancia":
+                    _step = 13;
+                    break;
+                case "renault":
+                    _step = 14;
+                    break;
+                case "detomaso":
+                    _step = 15;
+                    break;
+                case "opel":
+                    _step = 16;
+                    break;
+                case "tvr":
+                    _step = 17;
+                    break;
+                default:
+                    break;
             }
+            // The brand's preference is written as "0" and its MainActivity flag cleared,
+            // which keeps selectNextBrand from choosing it again.
+            switch (_step) {
+                case 0:
+                    saveNissan("0", 0);
+                    MainActivity.nissanDownloaded = 0;
+                    break;
+                case 1:
+                    saveChevrolet("0", 0);
+                    MainActivity.chevroletDownloaded = 0;
+                    break;
+                case 2:
+                    saveFord("0", 0);
+                    MainActivity.fordDownloaded = 0;
+                    break;
+                case 3:
+                    saveLexus("0", 0);
+                    MainActivity.lexusDownloaded = 0;
+                    break;
+                case 4:
+                    saveJaguar("0", 0);
+                    MainActivity.jaguarDownloaded = 0;
+                    break;
+                case 5:
+                    saveSubaru("0", 0);
+                    MainActivity.subaruDownloaded = 0;
+                    break;
+                case 6:
+                    saveVw("0", 0);
+                    MainActivity.vwDownloaded = 0;
+                    break;
+                case 7:
+                    saveHonda("0", 0);
+                    MainActivity.hondaDownloaded = 0;
+                    break;
+                case 8:
+                    saveHennessey("0", 0);
+                    MainActivity.hennesseyDownloaded = 0;
+                    break;
+                case 9:
+                    saveLotus("0", 0);
+                    MainActivity.lotusDownloaded = 0;
+                    break;
+                case 10:
+                    savePontiac("0", 0);
+                    MainActivity.pontiacDownloaded = 0;
+                    break;
+                case 11:
+                    savePlymouth("0", 0);
+                    MainActivity.plymouthDownloaded = 0;
+                    break;
+                case 12:
+                    saveMitsubishi("0", 0);
+                    MainActivity.mitsubishiDownloaded = 0;
+                    break;
+                case 13:
+                    saveLancia("0", 0);
+                    MainActivity.lanciaDownloaded = 0;
+                    break;
+                case 14:
+                    saveRenault("0", 0);
+                    MainActivity.renaultDownloaded = 0;
+                    break;
+                case 15:
+                    saveDetomaso("0", 0);
+                    MainActivity.detomasoDownloaded = 0;
+                    break;
+                case 16:
+                    saveOpel("0", 0);
+                    MainActivity.opelDownloaded = 0;
+                    break;
+                case 17:
+                    saveTvr("0", 0);
+                    MainActivity.tvrDownloaded = 0;
+                    break;
+            }
+            saveAutoDownloadFlag(2);
+            MainActivity.downloadMode = 2;
+
+            // If the car page shows this brand, its file counter goes back to 1.
+            if (carclass.downloadProgress != null && carclass.selectedBrand.matches(currentBrand)) {
+                carclass.downloadIndex = 1;
+            }
+            selectNextBrand();
+        } else {
+            // Call this function again via the fileindex
+            fileIndex = fileIndex + 1;
+            // Recursive: call depth grows by one per file of the brand.
+            downloadNextFile();
         }
     }
 
