@@ -1901,8 +1901,6 @@ public static void hidePanelIfEmpty(){
             while ((read = in.read(buffer)) > 0) {
                 out.write(buffer, 0, read);
             }
-            in.close();
-            out.close();
 
             Log.e("Download_chevrolet", "try");
         } catch (Exception e) {

@@ -2155,8 +2155,6 @@ public class BrandSoundLoader
             while ((lastBytesRead = in.read(fileBuffer)) > 0) {
                 tmp.write(fileBuffer, 0, lastBytesRead);
             }
-            in.close();
-            tmp.close();
         } catch (Exception e2) {
             // A failed copy removes any partial private copy and ends the run, so a later run
             // fetches that file again.
