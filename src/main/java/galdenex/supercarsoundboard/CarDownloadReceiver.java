@@ -16,6 +16,8 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import util.Streams;
+
 /**
  * Waits for one DownloadManager completion, registers the saved sound with the media store, then
  * offers notification, ringtone or share
@@ -71,11 +73,7 @@ public final class CarDownloadReceiver extends BroadcastReceiver {
                     OutputStream fl = owner.outer.getContentResolver().openOutputStream(owner.outer.mediaUri);
                     if (fl != null) {
                         try (InputStream in = new FileInputStream(owner.outer.soundFile)) {
-                            byte[] buf = new byte[8192];
-                            int n;
-                            while ((n = in.read(buf)) > 0) {
-                                fl.write(buf, 0, n);
-                            }
+                            Streams.copy(in, fl);
                         } finally {
                             fl.close();
                         }

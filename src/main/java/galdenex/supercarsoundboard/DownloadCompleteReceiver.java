@@ -17,6 +17,8 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import util.Streams;
+
 /**
  * Reacts only to the download-complete broadcast carrying the id it was built with. It registers
  * the file in MediaStore, then offers notification, ringtone or share.
@@ -79,17 +81,8 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
                     // swallowed, so the dialog below still appears.
                     OutputStream fos = holder.car.getContentResolver().openOutputStream(holder.car.mediaUri);
                     if (fos != null) {
-                        try {
-                            InputStream in = new FileInputStream(holder.car.soundFile);
-                            try {
-                                byte[] buffer = new byte[8192];
-                                int read;
-                                while ((read = in.read(buffer)) != -1) {
-                                    fos.write(buffer, 0, read);
-                                }
-                            } finally {
-                                in.close();
-                            }
+                        try (InputStream in = new FileInputStream(holder.car.soundFile)) {
+                            Streams.copy(in, fos);
                         } finally {
                             fos.close();
                         }
